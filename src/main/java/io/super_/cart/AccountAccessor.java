@@ -1,0 +1,28 @@
+package io.super_.cart;
+
+import android.accounts.Account;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface AccountAccessor extends IInterface {
+    Account getAccount() throws RemoteException;
+
+    abstract class AccountAccessorStub extends he3 implements AccountAccessor {
+        /**
+         * A null binder yields null. A binder in the same process returns its local object
+         * directly, and any other is wrapped in h04. The descriptor must match the remote side.
+         */
+        public static AccountAccessor asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+            return localInterface instanceof AccountAccessor ? (AccountAccessor) localInterface : new h04(binder);
+        }
+
+        protected AccountAccessorStub() {
+            super(null);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package io.super_.cart;
+
+import android.accounts.Account;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder proxy using the IAccountAccessor interface descriptor.
+ */
+public final class AccountAccessorProxy extends ProxyBase implements AccountAccessor {
+    public AccountAccessorProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.common.internal.IAccountAccessor", 1);
+    }
+
+    @Override
+    public final Account getAccount() throws RemoteException {
+        // Sends transaction code 2 with a fresh parcel. The reply is recycled only after the
+        // Account is read from it.
+        Parcel reply = transact(2, obtainParcel());
+        Account account = (Account) ParcelUtils.readParcelable(reply, Account.CREATOR);
+        reply.recycle();
+        return account;
+    }
+}

@@ -1,0 +1,87 @@
+package io.super_.cart
+
+import ru.sysavik.cosmetic.base.data.model.DataListRemote
+import ru.sysavik.cosmetic.feature.address.data.model.AddressSuggestRemote
+import ru.sysavik.cosmetic.feature.address.data.model.TariffRemote
+import ru.sysavik.cosmetic.feature.address.data.model.TariffRequestRemote
+
+/**
+ * @see AddressRepository
+ */
+internal class AddressRepositoryImpl(
+    private val api: AddressApi,
+    private val mapper: AddressMapper
+) : AddressRepository {
+
+    /**
+     * Passed to every executeNetworkCall in this repository, so both requests share one exception
+     * mapper.
+     */
+    private val dispatcher = DomainExceptionMapper()
+
+    override suspend fun getAddressSuggests(address: String): List<AddressSuggest> {
+        val remote: DataListRemote<AddressSuggestRemote> = executeNetworkCall(dispatcher) {
+            return@executeNetworkCall api.getAddressSuggests(address = address)
+        }
+        return mapper {
+            // The result keeps the server's order, minus the dropped entries.
+            remote.list.mapNotNull {
+                // Suggests without an address are skipped
+                it.address?.let { address ->
+                    AddressSuggest(
+                        address = address,
+                        country = it.country,
+                        postalCode = it.postalCode,
+                        region = it.region,
+                        regionFias = it.regionFias,
+                        area = it.area,
+                        areaFias = it.areaFias,
+                        city = it.city,
+                        cityWithType = it.cityWithType,
+                        cityFias = it.cityFias,
+                        settlement = it.settlement,
+                        settlementFias = it.settlementFias,
+                        street = it.street,
+                        house = it.house,
+                        block = it.block,
+                        flat = it.flat
+                    )
+                }
+            }
+        }
+    }
+
+    override suspend fun getTariffs(address: Address): List<Tariff> {
+        val remote: DataListRemote<TariffRemote> = executeNetworkCall(dispatcher) {
+            // The request is built inside the executeNetworkCall block, so it is rebuilt on each
+            // call.
+            val request = mapper {
+                // Only the postal code and FIAS ids are sent; street, house and flat do not affect
+                // tariffs.
+                TariffRequestRemote(
+                    address = TariffRequestRemote.AddressRemote(
+                        postalCode = address.postalCode,
+                        regionFias = address.regionFias,
+                        areaFias = address.areaFias,
+                        cityFias = address.cityFias,
+                        settlementFias = address.settlementFias
+                    )
+                )
+            }
+            return@executeNetworkCall api.getTariffs(request = request)
+        }
+        return mapper {
+            // Unlike suggests, no tariff is dropped: each remote entry yields exactly one Tariff.
+            remote.list.map {
+                Tariff(
+                    deliveryCode = it.deliveryCode,
+                    courier = it.courier,
+                    deliveryPrice = Price(it.deliveryPrice),
+                    totalPrice = Price(it.totalPrice),
+                    minDeliveryDays = it.minDeliveryDays,
+                    maxDeliveryDays = it.maxDeliveryDays
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package io.super_.cart;
+
+public class ApiClientBase extends com.google.android.gms.common.api.c {
+}

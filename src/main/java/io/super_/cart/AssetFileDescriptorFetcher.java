@@ -1,0 +1,38 @@
+package io.super_.cart;
+
+import android.content.ContentResolver;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+public final class AssetFileDescriptorFetcher extends ContentUriFetcher {
+    public AssetFileDescriptorFetcher(ContentResolver contentResolver, Uri uri) {
+        super(contentResolver, uri);
+    }
+
+    @Override
+    public final Class<AssetFileDescriptor> getDataClass() {
+        return AssetFileDescriptor.class;
+    }
+
+    /**
+     * Expects the descriptor returned by openData.
+     */
+    @Override
+    public final void closeData(Object data) throws IOException {
+        ((AssetFileDescriptor) data).close();
+    }
+
+    @Override
+    public final Object openData(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
+        // The resolver may return null; that becomes FileNotFoundException so callers see one
+        // failure type.
+        AssetFileDescriptor fd = contentResolver.openAssetFileDescriptor(uri, "r");
+        if (fd == null) {
+            throw new FileNotFoundException("FileDescriptor is null for: " + uri);
+        }
+        return fd;
+    }
+}

@@ -1,0 +1,28 @@
+package io.super_.cart;
+
+public final class BannerApiFactory extends FunctionReference implements Function2 {
+  public static final BannerApiFactory instance;
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    Scope2 scope = (Scope2) p1;
+    ParametersHolder params = (ParametersHolder) p2;
+    ImageLoader.checkParamNotNull(scope, "$this$single");
+    ImageLoader.checkParamNotNull(params, "it");
+    AppDiNames names = AppDiNames.instance;
+    Qualifier retrofitKey = AppDiNames.retrofitKey;
+    // BannerApi is built from the Retrofit bound under retrofitKey, so it uses that instance's
+    // base URL and converters.
+    return ((Retrofit) scope.get(ClassReference2.kotlinClass(Retrofit.class), retrofitKey,
+        null)).create(BannerApi.class);
+  }
+
+  static {
+    BannerApiFactory factory = new BannerApiFactory();
+    instance = factory;
+  }
+
+  public BannerApiFactory() {
+    super(2);
+  }
+}

@@ -1,0 +1,28 @@
+package io.super_.cart;
+
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.util.Log;
+
+import java.io.IOException;
+
+/**
+ * A decoder that uses {@link android.graphics.ImageDecoder} to obtain {@link Bitmap Bitmaps}.
+ */
+public final class BitmapImageDecoder implements ResourceDecoder<ImageDecoder.Source, Bitmap> {
+    public final LruBitmapPool bitmapPool = new LruBitmapPool();
+
+    @Override
+    public final boolean handles(ImageDecoder.Source source, LoadOptions options) {
+        return true;
+    }
+
+    @Override
+    public final Resource<Bitmap> decode(ImageDecoder.Source source, int width, int height, LoadOptions options) throws IOException {
+        Bitmap bitmap = ImageDecoder.decodeBitmap(source, new ImageDecoderListener(width, height, options));
+        if (Log.isLoggable("BitmapImageDecoder", Log.VERBOSE)) {
+            Log.v("BitmapImageDecoder", "Decoded [" + bitmap.getWidth() + "" + bitmap.getHeight() + "] for [" + width + "" + height + "]");
+        }
+        return new BitmapResource(bitmap, bitmapPool);
+    }
+}

@@ -1,0 +1,24 @@
+package io.super_.cart;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public final class BottomSheetStateClickListener implements ViewCommand {
+    public final BottomSheetBehavior behavior;
+    public final int state;
+
+    public BottomSheetStateClickListener(BottomSheetBehavior bottomSheetBehavior, int i) {
+        this.behavior = bottomSheetBehavior;
+        this.state = i;
+    }
+
+    /**
+     * Passes the fixed state to the behavior on every click and always returns true.
+     */
+    @Override
+    public final boolean onClick(View view) {
+        this.behavior.E(this.state);
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package io.super_.cart;
+
+import android.os.Bundle;
+
+public interface BundleCallback {
+  void onResult(String requestKey, Bundle bundle);
+}

@@ -1,0 +1,13 @@
+package io.super_.cart;
+
+import android.content.Context;
+
+/**
+ * An interface for applying some transformation to resources.
+ */
+public interface CacheTransformation<T> extends CacheKey {
+    /**
+     * Returns the transformed resource for the requested output width and height in pixels.
+     */
+    Resource<T> transform(Context context, Resource<T> resource, int outWidth, int outHeight);
+}

@@ -1,0 +1,7 @@
+package io.super_.cart;
+
+import java.util.concurrent.CancellationException;
+
+public interface CancellableJob extends Job {
+    CancellationException getCancellationException();
+}

@@ -1,0 +1,16 @@
+package io.super_.cart;
+
+import android.content.Context;
+
+import javax.annotation.Nullable;
+
+public abstract class CartEnvironment
+{
+    public abstract Context getContext();
+
+    /**
+     * May return null, so callers must handle a missing Supplier.
+     */
+    @Nullable
+    public abstract Supplier getSecondary();
+}

@@ -1,0 +1,11 @@
+package io.super_.cart
+
+class CartObserverCollector(
+    private val downstream: FlowCollector<Cart>,
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        // Every upstream value must be a CartWrapper, or the cast fails.
+        downstream.emit((value as CartWrapper).cart)
+    }
+}

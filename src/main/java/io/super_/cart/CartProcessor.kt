@@ -1,0 +1,439 @@
+package io.super_.cart
+
+import com.tinder.StateMachine
+import java.time.Instant
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import ru.sysavik.cosmetic.base.domain.DomainException
+import ru.sysavik.cosmetic.base.domain.DomainException.Common.GeneralException
+import ru.sysavik.cosmetic.base.logger.Logger
+import ru.sysavik.cosmetic.feature.cart.core.domain.CartDomainState
+import ru.sysavik.cosmetic.feature.cart.domain.BusyCartProcessorException
+import ru.sysavik.cosmetic.feature.cart.domain.CannotModifyCartWhenUserNotAuthorized
+import ru.sysavik.cosmetic.feature.cart.domain.CartSyncException
+
+/**
+ * Процессор комманд
+ */
+internal class CartProcessor(
+    private val cartRepository: CartRepository,
+    private val authorizationInteractor: AuthorizationInteractor,
+    private val appConfigurationChangePublisher: AppConfigurationChangePublisher,
+) : CartProcessorApi {
+
+    /**
+     * Immediate main dispatcher: launches started from the main thread run at once, up to their
+     * first suspension, instead of being posted.
+     */
+    private val scope = CoroutineScope(Dispatchers.Main.immediate)
+    private val cartStore = CartStore()
+    private val changeBuffer = CartChangesBuffer()
+    private val cacheWriter = ProductAmountsCache()
+    private val cartChangeUpdater = CartSynchronizer(cartRepository::changeCartWithFullResponse)
+    private val errorChannel = MutableSharedFlow<DomainException>()
+    /**
+     * No replay and one extra slot with DROP_OLDEST, so emitting never suspends; a slow observer
+     * gets only the latest pending transition.
+     */
+    private val stateChanges = MutableSharedFlow<StateMachine.Transition<CartDomainState, CartEvent, *>>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+    private val stateMachine = StateMachine.create(cartStateGraph(stateChanges))
+    private val mainActor: Actor<MainActorMessage> = CartActor(scope, ::onNewMessage)
+    private val changeActor: Actor<ProductAmountActorMessage> = ProductAmountActor(scope, ::onNewMessage)
+
+    private val newMessagehandler =
+        CartNewMessageHandler(this, cartChangeUpdater, cartStore, changeBuffer, cacheWriter)
+
+    init {
+        // A burst of amount changes becomes one Sync, sent once the buffer has been quiet for
+        // DEBOUNCE_TIMEOUT. Conflate keeps only the latest signal while a send is still pending.
+        changeBuffer
+            .changes
+            .asSharedFlow()
+            .debounce(CartSynchronizer.DEBOUNCE_TIMEOUT)
+            .conflate()
+            .onEach {
+                mainActor.send(MainActorMessage.Sync)
+            }.launchIn(scope)
+
+        // Any configuration change wipes local cart state and stops both actors; initCart must be
+        // called again to resume.
+        appConfigurationChangePublisher
+            .events
+            .onEach { Logger.log("AppConfigurationChange = $it") }
+            .onEach { destroyCart() }
+            .launchIn(scope)
+    }
+
+    /**
+     * This check has a side effect: when the user is not authorized it also emits an error, so a
+     * caller's refusal is always reported.
+     */
+    private fun isUserAuthorized(): Boolean {
+        val authState = authorizationInteractor.authState()
+        return if (authState is AuthState.Authorized) {
+            true
+        } else {
+            errorChannel.tryEmit(
+                CannotModifyCartWhenUserNotAuthorized()
+            )
+            false
+        }
+    }
+
+    private suspend fun onNewMessage(message: MainActorMessage) {
+        when (message) {
+            is MainActorMessage.InitCart -> {
+                val result: Outcome<Exception, Cart> = try {
+                    stateMachine.transition(CartEvent.Init)
+                    val cart = cartRepository.loadCart()
+                    // The follow-up Sync is sent from its own coroutine, not awaited inside the
+                    // handler the actor is running.
+                    scope.launch { mainActor.send(MainActorMessage.Sync) }
+                    Outcome.Success(cartStore.update(cart))
+                } catch (throwable: Exception) {
+                    // Cancellation is rethrown so that stopping the actor cancels this work rather
+                    // than turning it into a Failure result.
+                    if (throwable is CancellationException) throw throwable
+                    Outcome.Failure(throwable)
+                }
+                val outcome: Outcome<DomainException, Cart> = when (result) {
+                    is Outcome.Success -> Outcome.Success(result.value)
+                    is Outcome.Failure -> {
+                        val error = result.error
+                        // Fatal errors escape the handler. Any other error reaches callers as a
+                        // DomainException, wrapped in GeneralException if it is not one already.
+                        if (error.isFatal()) throw error
+                        Outcome.Failure(error as? DomainException ?: GeneralException(error))
+                    }
+                }
+                when (outcome) {
+                    is Outcome.Success -> stateMachine.transition(CartEvent.Initialized(outcome.value))
+                    is Outcome.Failure -> stateMachine.transition(CartEvent.InitFailed)
+                }
+                // Completes the deferred that initCart awaits. Every non-fatal path reaches this
+                // line.
+                message.result.complete(outcome)
+            }
+
+            MainActorMessage.Sync -> {
+                val snapshot = changeBuffer.snapshot()
+                // An empty buffer skips the network call entirely.
+                val task = if (snapshot.changes.isNotEmpty()) SyncTask.Send(snapshot) else SyncTask.Skip
+                when (task) {
+                    is SyncTask.Send -> cartChangeUpdater.sync(task.snapshot)
+                    SyncTask.Skip -> Unit
+                }
+            }
+
+            MainActorMessage.Refresh -> {
+                val result: Outcome<Exception, Cart> = try {
+                    stateMachine.transition(CartEvent.Refresh)
+                    val cart = cartRepository.loadCart()
+                    // Cache entries are reconciled with the fresh server cart against changes
+                    // still waiting in the buffer, before the store is replaced.
+                    cacheWriter.applyServerCart(changeBuffer.snapshot(), cart)
+                    cartStore.update(cart)
+                    Outcome.Success(cart)
+                } catch (throwable: Exception) {
+                    if (throwable is CancellationException) throw throwable
+                    Outcome.Failure(throwable)
+                }
+                val outcome: Outcome<DomainException, Cart> = when (result) {
+                    is Outcome.Success -> Outcome.Success(result.value)
+                    is Outcome.Failure -> {
+                        val error = result.error
+                        if (error.isFatal()) throw error
+                        Outcome.Failure(error as? DomainException ?: GeneralException(error))
+                    }
+                }
+                when (outcome) {
+                    is Outcome.Success -> stateMachine.transition(CartEvent.Refreshed(outcome.value))
+                    is Outcome.Failure -> {
+                        stateMachine.transition(CartEvent.RefreshFailed(outcome.error))
+                        errorChannel.emit(outcome.error)
+                    }
+                }
+            }
+
+            MainActorMessage.Clear -> {
+                // Clearing makes no server call: every cached offer is queued with amount zero,
+                // and a later Sync sends the removals.
+                when (val transition = stateMachine.transition(CartEvent.ClearCart)) {
+                    is StateMachine.Transition.Valid -> {
+                        val cachedAmounts = cacheWriter.getAll()
+                        addChangesToBufferAndCache(
+                            cachedAmounts.items.map { ProductAmount(it.offerId, Amount.ZERO, it.baseAmount) }
+                        )
+                    }
+
+                    is StateMachine.Transition.Invalid -> {
+                        errorChannel.emit(BusyCartProcessorException.create(transition.fromState))
+                    }
+                }
+            }
+
+            MainActorMessage.ClearUnavailable -> {
+                // Built before the transition but used only if the transition is valid.
+                val changes = cartStore.get().unavailableItems.map {
+                    ProductAmount(it.product.offerId, Amount.ZERO, it.baseAmount)
+                }
+                when (val transition = stateMachine.transition(CartEvent.ClearUnavailable)) {
+                    is StateMachine.Transition.Valid -> addChangesToBufferAndCache(changes)
+                    is StateMachine.Transition.Invalid -> {
+                        errorChannel.emit(BusyCartProcessorException.create(transition.fromState))
+                    }
+                }
+            }
+
+            is MainActorMessage.GetCart -> message.result.complete(cartStore.get())
+
+            is MainActorMessage.ApplyPromocode -> {
+                val result: Outcome<Exception, Cart> = try {
+                    stateMachine.transition(CartEvent.ChangePromocode)
+                    val cart = cartRepository.addPromocode(message.value)
+                    cacheWriter.applyServerCart(changeBuffer.snapshot(), cart)
+                    cartStore.update(cart)
+                    Outcome.Success(cart)
+                } catch (throwable: Exception) {
+                    if (throwable is CancellationException) throw throwable
+                    Outcome.Failure(throwable)
+                }
+                val outcome: Outcome<DomainException, Cart> = when (result) {
+                    is Outcome.Success -> Outcome.Success(result.value)
+                    is Outcome.Failure -> {
+                        val error = result.error
+                        if (error.isFatal()) throw error
+                        Outcome.Failure(error as? DomainException ?: GeneralException(error))
+                    }
+                }
+                when (outcome) {
+                    is Outcome.Success -> stateMachine.transition(CartEvent.PromocodeChanged(outcome.value))
+                    is Outcome.Failure -> stateMachine.transition(CartEvent.PromocodeFailed(outcome.error, true))
+                }
+            }
+
+            MainActorMessage.RemovePromocode -> {
+                val result: Outcome<Exception, Cart> = try {
+                    stateMachine.transition(CartEvent.ChangePromocode)
+                    val cart = cartRepository.removePromocode()
+                    cacheWriter.applyServerCart(changeBuffer.snapshot(), cart)
+                    cartStore.update(cart)
+                    Outcome.Success(cart)
+                } catch (throwable: Exception) {
+                    if (throwable is CancellationException) throw throwable
+                    Outcome.Failure(throwable)
+                }
+                val outcome: Outcome<DomainException, Cart> = when (result) {
+                    is Outcome.Success -> Outcome.Success(result.value)
+                    is Outcome.Failure -> {
+                        val error = result.error
+                        if (error.isFatal()) throw error
+                        Outcome.Failure(error as? DomainException ?: GeneralException(error))
+                    }
+                }
+                when (outcome) {
+                    is Outcome.Success -> stateMachine.transition(CartEvent.PromocodeChanged(outcome.value))
+                    is Outcome.Failure -> stateMachine.transition(CartEvent.PromocodeFailed(outcome.error, false))
+                }
+            }
+        }
+    }
+
+    private suspend fun onNewMessage(message: ProductAmountActorMessage) {
+        if (message is ProductAmountActorMessage.Change) {
+            when (val transition = stateMachine.transition(CartEvent.ChangeAmount)) {
+                is StateMachine.Transition.Valid -> addChangesToBufferAndCache(message.changes)
+                is StateMachine.Transition.Invalid -> {
+                    errorChannel.emit(BusyCartProcessorException.create(transition.fromState))
+                }
+            }
+        }
+    }
+
+    /**
+     * Merges a finished sync with changes made while the request was in flight. Only changes the
+     * server result does not already reflect stay in the buffer.
+     */
+    private suspend fun syncCart(event: SyncEvent.Completed) {
+        val syncResult = event.result
+        val snapshot = changeBuffer.snapshot()
+        val currentCart = cartStore.get()
+        val mergeResult = when (syncResult) {
+            is CartSyncResult.Failure -> {
+                // On failure the current cart is kept as both sides of the diff, and the diff's
+                // snapshot holds no changes.
+                val offerIds = snapshot.offerIds union currentCart.offerIds
+                CartDiff(CartChangesBuffer.Snapshot(emptyList()), currentCart, currentCart, offerIds)
+            }
+
+            is CartSyncResult.Success -> {
+                val serverCart = syncResult.cart
+                val sentChanges = syncResult.sentChanges
+                val offerIds = snapshot.offerIds union currentCart.offerIds union
+                    serverCart.offerIds union sentChanges.offerIds
+                val newOfferChanges = ArrayList<ProductAmount>()
+                val cartOfferChanges = ArrayList<ProductAmount>()
+                val readdedChanges = ArrayList<ProductAmount>()
+                val overriddenChanges = ArrayList<ProductAmount>()
+                // Buffered changes that were not part of the sent request
+                for (change in snapshot.changes) {
+                    val offerId = change.offerId
+                    val notSent = sentChanges.find(offerId) == null
+                    val inCurrentCart = currentCart.offerIds.contains(offerId)
+                    val inServerCart = serverCart.offerIds.contains(offerId)
+                    // Not sent and unknown to both carts: a brand-new offer. A change that was not
+                    // sent, is absent locally but present on the server is not kept.
+                    if (notSent && !inCurrentCart && !inServerCart) {
+                        newOfferChanges.add(change)
+                    }
+                    if (notSent && inCurrentCart) {
+                        cartOfferChanges.add(change)
+                    }
+                }
+                // Sent changes that were changed again locally
+                for (change in snapshot.changes) {
+                    // Only offers that were in the sent request are checked here; the others were
+                    // handled above.
+                    val sentAmount = sentChanges.find(change.offerId)?.amount ?: continue
+                    val cartAmount = serverCart.items.firstOrNull { it.product.offerId == change.offerId }?.amount
+                    if (sentAmount.isZero()) {
+                        // An offer missing from the server cart counts as zero.
+                        val cartAmountIsZero = cartAmount?.isZero() ?: true
+                        val changeIsPositive = change.amount.isPositive()
+                        // The sent removal took effect but the user has re-added the offer since.
+                        // Example: sent 0, server has none, local 2 → kept.
+                        if (cartAmountIsZero && changeIsPositive) {
+                            readdedChanges.add(change)
+                        }
+                    } else {
+                        val cartMatchesSent = cartAmount != null && cartAmount.value.compareTo(sentAmount.value) == 0
+                        val changeMatchesSent = change.amount.value.compareTo(sentAmount.value) == 0
+                        // The server took the sent amount but the user changed it again. Example:
+                        // sent 2, server 2, local 3 → kept; local 2 → dropped as already applied.
+                        if (cartMatchesSent && !changeMatchesSent) {
+                            overriddenChanges.add(change)
+                        }
+                    }
+                }
+                // Union removes a change that falls into more than one group.
+                val remainingChanges =
+                    (newOfferChanges union cartOfferChanges union readdedChanges union overriddenChanges).toList()
+                CartDiff(CartChangesBuffer.Snapshot(remainingChanges), currentCart, serverCart, offerIds)
+            }
+        }
+        // Store, then buffer and cache, then the state transition, so observers of the transition
+        // see the merged data in place.
+        cartStore.update(mergeResult.mergedCart)
+        applyMergeResultToBufferAndCache(mergeResult)
+        if (syncResult is CartSyncResult.Failure) {
+            // tryEmit does not suspend.
+            errorChannel.tryEmit(CartSyncException(syncResult.error))
+            stateMachine.transition(CartEvent.SyncFailed(mergeResult.mergedCart, syncResult.error))
+        } else {
+            stateMachine.transition(CartEvent.Synced(mergeResult.mergedCart))
+        }
+    }
+
+    override suspend fun initCart(): Outcome<DomainException, Cart> {
+        // Any state left from an earlier session is discarded before the actors restart.
+        destroyCart()
+        mainActor.start()
+        changeActor.start()
+        val message = MainActorMessage.InitCart()
+        mainActor.send(message)
+        // Suspends until the InitCart message has been handled.
+        return message.result.await()
+    }
+
+    /**
+     * Called from initCart and on every configuration change. The buffer is cleared before the
+     * actors stop.
+     */
+    private suspend fun destroyCart() {
+        changeBuffer.clear()
+        // Reset the stored cart to an empty one
+        (cartStore.state as MutableStateFlow<StoredCart>).value = StoredCart(
+            Cart(
+                Instant.now(),
+                emptyList(),
+                CartSummary(Price(0L), null, Amount.ZERO, null, Price(0L)),
+            )
+        )
+        cacheWriter.clear()
+        mainActor.stop()
+        changeActor.stop()
+        stateChanges.resetReplayCache()
+    }
+
+    suspend fun getCart(): Cart {
+        val message = MainActorMessage.GetCart()
+        mainActor.send(message)
+        return message.result.await()
+    }
+
+    /**
+     * Every change goes to both the buffer, for the next Sync, and the amounts cache.
+     */
+    private suspend fun addChangesToBufferAndCache(changes: List<ProductAmount>) {
+        changeBuffer.addAll(changes)
+        for (change in changes) {
+            cacheWriter.addOffer(change)
+        }
+    }
+
+    suspend fun addPromocode(promocode: PromocodeResult) {
+        // Pending changes are sent before the promocode call, and anything buffered meanwhile is
+        // sent after it. This relies on the actor handling messages in the order sent.
+        mainActor.send(MainActorMessage.Sync)
+        mainActor.send(MainActorMessage.ApplyPromocode(promocode))
+        mainActor.send(MainActorMessage.Sync)
+    }
+
+    private suspend fun applyMergeResultToBufferAndCache(diff: CartDiff) {
+        changeBuffer.update(diff)
+        cacheWriter.updateFromDiff(diff)
+    }
+
+    suspend fun clearCart() {
+        // Same Sync, operation, Sync order as addPromocode.
+        mainActor.send(MainActorMessage.Sync)
+        mainActor.send(MainActorMessage.Clear)
+        mainActor.send(MainActorMessage.Sync)
+    }
+
+    suspend fun refreshCart() {
+        mainActor.send(MainActorMessage.Sync)
+        mainActor.send(MainActorMessage.Refresh)
+        mainActor.send(MainActorMessage.Sync)
+    }
+
+    fun observeState(): Flow<StateMachine.Transition<CartDomainState, CartEvent, *>> = stateChanges.asSharedFlow()
+
+    fun onProductAmountChanged(productAmount: ProductAmount) {
+        if (!isUserAuthorized()) return
+        // Does not suspend. The change is dropped when the actor has no channel (stopped) or the
+        // send does not succeed.
+        changeActor.channel?.trySend(ProductAmountActorMessage.Change(listOf(productAmount)))
+    }
+
+    suspend fun removePromocode() {
+        mainActor.send(MainActorMessage.Sync)
+        mainActor.send(MainActorMessage.RemovePromocode)
+        mainActor.send(MainActorMessage.Sync)
+    }
+}

@@ -1,0 +1,27 @@
+package io.super_.cart;
+
+import java.util.ArrayList;
+
+import ru.sysavik.cosmetic.feature.catalog.data.models.CatalogCategoryRemote;
+
+public final class CatalogCategoryMapper implements RemoteMapping<CatalogCategoryMapper> {
+    /**
+     * Maps recursively, so recursion depth equals tree depth. Empty children give an empty list.
+     */
+    public final Category toCategory(CatalogCategoryRemote source) {
+
+        ImageLoader.checkParamNotNull(source, "<this>");
+        int id = source.id;
+        String name = source.name;
+        Iterable children = source.childCategories;
+        // Presizes to the child count, or to 10 when the size is not known.
+        ArrayList<Category> categories = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(children, 10));
+
+        for(Object child : children) {
+            CatalogCategoryRemote childRemote = (CatalogCategoryRemote)child;
+            categories.add(toCategory(childRemote));
+        }
+        return new Category(id, name, categories);
+    }
+
+}

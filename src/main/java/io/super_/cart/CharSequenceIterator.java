@@ -1,0 +1,23 @@
+package io.super_.cart;
+
+public final class CharSequenceIterator extends AbstractCharIterator {
+    public int index;
+    public final CharSequence sequence;
+
+    public CharSequenceIterator(CharSequence sequence) {
+        this.sequence = sequence;
+    }
+
+    @Override
+    public char nextChar() {
+        CharSequence charSequence = sequence;
+        int i = index;
+        index = i + 1;
+        return charSequence.charAt(i);
+    }
+
+    @Override
+    public boolean hasNext() {
+        return index < sequence.length();
+    }
+}

@@ -1,0 +1,18 @@
+package io.super_.cart;
+
+/**
+ * Shared stateless instance; invoking returns only the fixed label text.
+ */
+public final class ClearParamStackAction extends LambdaBase implements NoArgFunction {
+
+    public static final ClearParamStackAction INSTANCE = new ClearParamStackAction();
+
+    public ClearParamStackAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "| clear parameter stack";
+    }
+}

@@ -1,0 +1,27 @@
+package io.super_.cart;
+
+import android.view.View;
+
+/**
+ * Zero-argument action that applies the stored click function to the stored view.
+ */
+public final class ClickAction extends LambdaBase implements NoArgFunction {
+    public final ClickFunction<View, UnitResult> action;
+    public final View view;
+
+    public ClickAction(ClickFunction<? super View, UnitResult> clickFunction, View view) {
+        super(0);
+        this.action = (ClickFunction<View, UnitResult>) clickFunction;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke() {
+        ClickFunction<View, UnitResult> clickFunction = this.action;
+        View view = this.view;
+        // The view is checked when the action runs, not at construction.
+        NullChecks.checkNotNullWithSuffix(view, "it");
+        clickFunction.invoke(view);
+        return UnitResult.INSTANCE;
+    }
+}

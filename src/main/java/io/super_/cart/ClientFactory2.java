@@ -1,0 +1,27 @@
+package io.super_.cart;
+
+/**
+ * Single definition that resolves the [Router] held by the registered [AppConfig].
+ */
+public final class ClientFactory2 extends LambdaBase implements Function2 {
+
+    public static final ClientFactory2 INSTANCE = new ClientFactory2();
+
+    public ClientFactory2() {
+        // Arity 2, matching the scope and parameters passed to invoke.
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder defParams = (ParametersHolder) paramsArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(defParams, "it");
+        CheckoutModule instance = CheckoutModule.instance;
+        Qualifier qualifier = CheckoutModule.checkoutTag.qualifier;
+        // Parameters are not read. The Router comes from the AppConfig registered under the
+        // checkout tag's qualifier.
+        return (Router) ((AppConfig) scope.get(ClassReference2.of(AppConfig.class), qualifier, null)).router;
+    }
+}

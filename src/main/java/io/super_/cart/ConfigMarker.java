@@ -1,0 +1,7 @@
+package io.super_.cart;
+
+/**
+ * Marker with no members. Implementing it is the whole contract.
+ */
+public interface ConfigMarker {
+}

@@ -1,0 +1,15 @@
+package io.super_.cart;
+
+import cloud.mindbox.mobile_sdk.models.Configuration;
+
+/**
+ * Holds the current configuration and exposes its changes as a flow.
+ */
+public interface ConfigurationProvider {
+
+    void setConfiguration(Configuration configuration);
+
+    Configuration get();
+
+    Flow2<Configuration> observeConfiguration();
+}

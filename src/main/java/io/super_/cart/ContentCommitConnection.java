@@ -1,0 +1,33 @@
+package io.super_.cart;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
+import android.view.inputmethod.InputContentInfo;
+
+public final class ContentCommitConnection extends InputConnectionWrapper {
+
+  public final ContentCommitListener listener;
+
+  public ContentCommitConnection(InputConnection target,
+      ContentCommitListener listener) {
+    super(target, false);
+    this.listener = listener;
+  }
+
+  @Override
+  public final boolean commitContent(InputContentInfo inputContentInfo, int flags,
+      Bundle opts) {
+    // The info is wrapped only on API 25 and later. Below that, or for null info, the listener
+    // receives null.
+    InputContentWrapper contentWrapper = inputContentInfo != null
+        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
+        ? new InputContentWrapper(new InputContentWrapper.Api25Impl(inputContentInfo))
+        : null;
+    // The listener goes first, and only a false result passes the call to the wrapped connection.
+    // The listener must be a ContentCommitHandler.
+    return ((ContentCommitHandler) listener).commitContent(contentWrapper, flags, opts) || super.commitContent(
+        inputContentInfo, flags, opts);
+  }
+}

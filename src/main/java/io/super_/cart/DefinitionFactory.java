@@ -1,0 +1,18 @@
+package io.super_.cart;
+
+public final class DefinitionFactory extends FunctionBase implements Function2 {
+    public static final DefinitionFactory INSTANCE = new DefinitionFactory();
+
+    @Override
+    public final Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder parametersHolder = (ParametersHolder) parametersArg;
+        Intrinsics.checkParamNotNull(scope, "$this$factory");
+        Intrinsics.checkParamNotNull(parametersHolder, "");
+        return new AdapterImpl((Repository) scope.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null));
+    }
+
+    public DefinitionFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,28 @@
+package io.super_.cart;
+
+public final class DiModuleInit extends LambdaBase implements OneArgFunction {
+
+  public static final DiModuleInit INSTANCE = new DiModuleInit();
+
+  public DiModuleInit() {
+    super(1);
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+
+    DependencyModule module = (DependencyModule) obj;
+    Intrinsics.checkNotNullParameter(module, "$this$module");
+
+    ModuleServiceDefinition definition = ModuleServiceDefinition.INSTANCE;
+    StringKey qualifier = Qualifiers.ROOT_SCOPE;
+    ModuleDeclarations.declare(new DefinitionEntry<>(
+        qualifier,
+        ClassReference2.of(ModuleService.class),
+        null,
+        definition,
+        2), module);
+
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,7 @@
+package io.super_.cart;
+
+/**
+ * Joins view-state holding with element sending and declares nothing itself.
+ */
+public interface ElementSource<E> extends ViewStateHolder, ElementSender<E> {
+}

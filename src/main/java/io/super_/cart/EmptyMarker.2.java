@@ -1,0 +1,6 @@
+package io.super_.cart;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface EmptyMarker {}

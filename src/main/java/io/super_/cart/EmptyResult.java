@@ -1,0 +1,19 @@
+package io.super_.cart;
+
+/**
+ * A no-argument function that does nothing and returns Unit. It uses one shared instance.
+ */
+public final class EmptyResult extends Lambda implements Function0 {
+    public static final EmptyResult instance = new EmptyResult();
+
+    public EmptyResult() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+
+}

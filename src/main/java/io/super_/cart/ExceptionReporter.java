@@ -1,0 +1,5 @@
+package io.super_.cart;
+
+public interface ExceptionReporter {
+    void reportException(String str, Throwable th);
+}

@@ -1,0 +1,16 @@
+package io.super_.cart;
+
+public final class ExtensionSchemas {
+    public static final DefaultSchema defaultSchema = new DefaultSchema();
+    // Null when the full protobuf runtime is not on the classpath.
+    public static final ExtensionSchema extensionSchema;
+
+    static {
+        ExtensionSchema schema = null;
+        try {
+            schema = (ExtensionSchema) Class.forName("com.google.protobuf.ExtensionSchemaFull").getDeclaredConstructor().newInstance();
+        } catch (Exception e) {
+        }
+        extensionSchema = schema;
+    }
+}

@@ -1,0 +1,8 @@
+package io.super_.cart;
+
+public interface FeatureFlag {
+    /**
+     * Implementations decide where the on/off state comes from.
+     */
+    boolean isEnabled();
+}

@@ -1,0 +1,60 @@
+package io.super_.cart;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.security.MessageDigest;
+import java.util.Objects;
+
+/**
+ * Applies a bitmap transformation to a GIF by transforming its first frame and passing the
+ * transformation on to the frame loader.
+ */
+public final class FrameTransformation implements CacheTransformation<AnimatedGifDrawable> {
+    public final CacheTransformation<Bitmap> delegate;
+
+    public FrameTransformation(CacheTransformation<Bitmap> argument) {
+        Objects.requireNonNull(argument, "Argument must not be null");
+        this.delegate = argument;
+    }
+
+    @Override
+    public final Resource<AnimatedGifDrawable> transform(Context context, Resource<AnimatedGifDrawable> resource, int targetWidth, int targetHeight) {
+        AnimatedGifDrawable gifDrawable = resource.get();
+        BitmapPool bitmapPool = com.bumptech.glide.a.b(context).a;
+        Bitmap bitmap = gifDrawable.getFirstFrame();
+        // The first frame is wrapped as a pooled resource so the delegate can take and recycle it
+        // like any bitmap.
+        PooledBitmapResource frameResource = new PooledBitmapResource(bitmap, bitmapPool);
+        Resource<Bitmap> resource1 = this.delegate.transform(context, frameResource, targetWidth, targetHeight);
+        // The temporary frame resource is released when the transformation produced a different one
+        if (!frameResource.equals(resource1)) {
+            frameResource.recycle();
+        }
+        Bitmap bitmap1 = resource1.get();
+        CacheTransformation<Bitmap> delegate = this.delegate;
+        // The frame loader gets both the transformation and the already transformed first frame.
+        gifDrawable.state.frameLoader.setFrameTransformation(delegate, bitmap1);
+        // Returns the original resource; only the drawable's frame loader state changed.
+        return resource;
+    }
+
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        this.delegate.updateDiskCacheKey(messageDigest);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object instanceof FrameTransformation) {
+            FrameTransformation frameTransformation = (FrameTransformation) object;
+            return this.delegate.equals(frameTransformation.delegate);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.delegate.hashCode();
+    }
+}

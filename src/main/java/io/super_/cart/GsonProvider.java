@@ -1,0 +1,17 @@
+package io.super_.cart;
+
+import com.google.gson.Gson;
+
+public final class GsonProvider extends LambdaBase implements Function0 {
+    public static final GsonProvider INSTANCE = new GsonProvider();
+
+    public GsonProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call returns a new Gson. EventUrlBuilder caches one instance lazily.
+        return new Gson();
+    }
+}

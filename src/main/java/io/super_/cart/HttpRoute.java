@@ -1,0 +1,18 @@
+package io.super_.cart;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target({ElementType.METHOD})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface HttpRoute {
+    String method();
+
+    String path() default "";
+
+    boolean hasBody() default false;
+}

@@ -1,0 +1,119 @@
+package io.super_.cart;
+
+import ru.sysavik.cosmetic.base.network.HttpCodeNotCorrespondToStatusException;
+
+/**
+ * Base interface describing HTTP statuses.
+ */
+public interface HttpStatus {
+
+    final class Informational implements HttpStatus {
+
+        public static final InformationalHolder instance = new InformationalHolder();
+        public static final StatusRange range = new StatusRange(100, 199);
+
+        public static final class InformationalHolder {
+        }
+    }
+
+    final class Success implements HttpStatus {
+
+        public static final SuccessHolder instance = new SuccessHolder();
+        public static final StatusRange range = new StatusRange(200, 299);
+
+        public static final class SuccessHolder {
+        }
+    }
+
+    final class Redirection implements HttpStatus {
+
+        public static final RedirectionHolder instance = new RedirectionHolder();
+        public static final StatusRange range = new StatusRange(300, 399);
+
+        public static final class RedirectionHolder {
+        }
+    }
+
+    final class UnknownStatus implements HttpStatus {
+    }
+
+    interface ErrorStatus extends HttpStatus {
+
+        /**
+         * Always 0. Interface fields are implicitly static and final.
+         */
+        int baseCode = initBaseCode();
+
+        static int initBaseCode() {
+            return 0;
+        }
+
+        final class StatusResolver {
+
+            public static final StatusResolver instance = new StatusResolver();
+
+            /**
+             * Returns the error status for a code, or throws
+             * HttpCodeNotCorrespondToStatusException carrying the status class the code does
+             * belong to.
+             */
+            public final ErrorStatus resolve(int code) {
+                ErrorStatus status = lookup(code);
+
+                if (status == null) {
+                    // Not an error code: report the status class the code actually belongs to.
+                    HttpStatus actualStatus;
+                    StatusRange informationalRange = Informational.range;
+                    StatusRange successRange;
+                    StatusRange redirectionRange;
+                    // Ranges are inclusive on both ends, so 100 and 199 are informational and 204
+                    // is success.
+                    if (code <= informationalRange.last && informationalRange.first <= code) {
+                        actualStatus = new Informational();
+                    } else if (code <= (successRange = Success.range).last && successRange.first <= code) {
+                        actualStatus = new Success();
+                    } else if (code <= (redirectionRange = Redirection.range).last && redirectionRange.first <= code) {
+                        actualStatus = new Redirection();
+                    } else {
+                        // Codes outside 100–399 with no error match end up as UnknownStatus.
+                        actualStatus = instance.lookup(code);
+                        if (actualStatus == null) {
+                            actualStatus = new UnknownStatus();
+                        }
+                    }
+                    throw new HttpCodeNotCorrespondToStatusException(actualStatus);
+                }
+                return status;
+            }
+
+            /**
+             * ClientError is checked before ServerError, then the UnknownHttpErrorCode range. The
+             * first match wins, and null means none.
+             */
+            public final ErrorStatus lookup(int code) {
+                ErrorStatus status = null;
+                for (ClientError clientError : ClientError.values()) {
+                    if (clientError.code == code) {
+                        status = clientError;
+                        break;
+                    }
+                }
+                if (status == null) {
+                    for (ServerError serverError : ServerError.values()) {
+                        if (serverError.code == code) {
+                            status = serverError;
+                            break;
+                        }
+                    }
+                }
+                if (status == null) {
+                    status = code <= UnknownHttpErrorCode.range.last && UnknownHttpErrorCode.range.first <= code
+                            ? new UnknownHttpErrorCode(code)
+                            : null;
+                }
+                return status;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package io.super_.cart;
+
+public final class InAppConfigProvider extends LambdaBase implements Function0 {
+    public static final InAppConfigProvider INSTANCE = new InAppConfigProvider();
+
+    public InAppConfigProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        String config = MindboxExceptionHandler.INSTANCE.readString(null, new ConfigKey("IN_APP_CONFIG", null));
+        // A missing config becomes an empty string, so invoke never returns null.
+        return config == null ? "" : config;
+    }
+}

@@ -1,0 +1,9 @@
+package io.super_.cart
+
+/**
+ * Null, not empty, when the "inapps" key is absent.
+ */
+internal data class InAppConfigResponse(
+    @SerializedName("inapps")
+    val inApps: List<InAppDto>?,
+)

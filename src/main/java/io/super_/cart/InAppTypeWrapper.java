@@ -1,0 +1,49 @@
+package io.super_.cart;
+
+/**
+ * Value type whose equality and hash come from all three fields.
+ */
+public final class InAppTypeWrapper {
+    public final ImageContent2 inAppType;
+    public final hr0<yw2> onInAppClick;
+    public final hr0<yw2> onInAppShown;
+
+    public final String toString() {
+        return "InAppTypeWrapper(inAppType=" + this.inAppType + ", onInAppClick=" + this.onInAppClick + ", onInAppShown=" + this.onInAppShown + ')';
+    }
+
+    public InAppTypeWrapper(ImageContent2 inAppType, hr0<yw2> onInAppClick, hr0<yw2> onInAppShown) {
+        super();
+        // Only inAppType goes through ds2.h. The two callbacks are stored as given.
+        ds2.h(inAppType, "inAppType");
+        this.inAppType = inAppType;
+        this.onInAppClick = onInAppClick;
+        this.onInAppShown = onInAppShown;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof InAppTypeWrapper)) {
+            return false;
+        } else {
+            InAppTypeWrapper that = (InAppTypeWrapper) other;
+            if (!ds2.b(this.inAppType, that.inAppType)) {
+                return false;
+            } else if (!ds2.b(this.onInAppClick, that.onInAppClick)) {
+                return false;
+            } else {
+                return ds2.b(this.onInAppShown, that.onInAppShown);
+            }
+        }
+    }
+
+    public final int hashCode() {
+        // Fields are combined with multiplier 31 in the order equals compares them, so equal
+        // wrappers hash alike.
+        int result = this.inAppType.hashCode();
+        result = result * 31 + this.onInAppClick.hashCode();
+        return result * 31 + this.onInAppShown.hashCode();
+    }
+
+}

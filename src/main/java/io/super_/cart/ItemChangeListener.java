@@ -1,0 +1,11 @@
+package io.super_.cart;
+
+/**
+ * Callback for item insertions and removals, each tied to a context.
+ */
+public interface ItemChangeListener {
+
+    void onItemInserted(TransportContext itemData, int after, boolean z);
+
+    void onItemRemoved(TransportContext position, int removedCount);
+}

@@ -1,0 +1,38 @@
+package io.super_.cart;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import java.util.ArrayList;
+
+public final class ItemListResultCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.o(parcel);
+        int i = 0;
+        ArrayList list = null;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // The low 16 bits of the field header hold the field id
+            char c = (char) readInt;
+            if (c != '\u0001') {
+                if (c != '\u0002') {
+                    SafeParcelReader.n(parcel, readInt);
+                } else {
+                    list = SafeParcelReader.g(parcel, readInt, ResultItem.CREATOR);
+                }
+            } else {
+                i = SafeParcelReader.k(parcel, readInt);
+            }
+        }
+        SafeParcelReader.h(parcel, end);
+        return new ItemListResult(i, list);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new ItemListResult[i];
+    }
+}

@@ -1,0 +1,39 @@
+package io.super_.cart;
+
+import com.squareup.moshi.JsonDataException;
+
+import javax.annotation.Nullable;
+
+// Json null-safety
+public final class JsonNullSafeAdapter<T> extends JsonAdapter<T> {
+    public final JsonAdapter<T> delegate;
+
+    public JsonNullSafeAdapter(JsonAdapter<T> delegate) {
+        super();
+        this.delegate = delegate;
+    }
+
+    @Override
+    @Nullable
+    public final T fromJson(JsonReader reader) {
+        if (reader.peek() == JsonReader.Token.NULL) {
+            throw new JsonDataException(
+                    "Unexpected null at " + reader.getPath());
+        }
+        return delegate.fromJson(reader);
+    }
+
+    @Override
+    public final void writeJson(JsonWriter writer, @Nullable T value) {
+        if (value == null) {
+            throw new JsonDataException(
+                    "Unexpected null at " + writer.getPath());
+        }
+        delegate.writeJson(writer, value);
+    }
+
+    @Override
+    public final String toString() {
+        return delegate + "";
+    }
+}

@@ -1,0 +1,27 @@
+package io.super_.cart;
+
+import java.security.GeneralSecurityException;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class KmsClientRegistry {
+
+  /**
+   * Copy-on-write lets findClient iterate while clients are added, without
+   * ConcurrentModificationException.
+   */
+  public static final CopyOnWriteArrayList<KeyManagementClient> clients =
+      new CopyOnWriteArrayList<>();
+
+  /**
+   * The first client in list order that supports the prefix wins. An empty list, or no match,
+   * throws.
+   */
+  public static KeyManagementClient findClient(String keyUriPrefix) throws GeneralSecurityException {
+    for (KeyManagementClient client : clients) {
+      if (client.supports(keyUriPrefix)) {
+        return client;
+      }
+    }
+    throw new GeneralSecurityException("No KMS client does support: " + keyUriPrefix);
+  }
+}

@@ -1,0 +1,23 @@
+package io.super_.cart;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+public final class LayoutButtonHolder implements qz2 {
+    public final LinearLayout linearLayout;
+    public final Button button;
+
+    public LayoutButtonHolder(LinearLayout linearLayout, Button button) {
+        this.linearLayout = linearLayout;
+        this.button = button;
+    }
+
+    /**
+     * Returns the root layout, not the button.
+     */
+    @Override
+    public final View b() {
+        return this.linearLayout;
+    }
+}

@@ -1,0 +1,38 @@
+package io.super_.cart;
+
+import java.io.Serializable;
+
+/**
+ * Helper class that holds and caches the reference to calculated value.
+ *
+ * @param <T> the type of the resultant value.
+ */
+public final class LazyValue2<T> implements Lazy<T>, Serializable {
+
+    public Function0<? extends T> initializer;
+    public Object value;
+
+    public LazyValue2(Function0<? extends T> function0) {
+        this.initializer = function0;
+        this.value = UninitializedValue.INSTANCE;
+    }
+
+    @Override
+    public T getValue() {
+        // A sentinel, not null, marks the unset state, so a null result is cached too. The
+        // initializer is dropped after one successful run.
+        if (value == UninitializedValue.INSTANCE) {
+            Function0<? extends T> function0 = initializer;
+            Intrinsics.checkNotNull(function0);
+            value = function0.invoke();
+            initializer = null;
+        }
+        return (T) value;
+    }
+
+    @Override
+    public String toString() {
+        // Does not trigger initialization.
+        return value != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

@@ -1,0 +1,17 @@
+package io.super_.cart;
+
+public final class LinePrefixer extends Lambda implements OneArgFunction {
+	public final String prefix;
+
+	@Override
+	public final Object invoke(Object o) {
+		String line = (String) o;
+		ImageLoader.checkParamNotNull(line, "line");
+		return prefix + line;
+	}
+
+	public LinePrefixer() {
+		super(1);
+		this.prefix = "";
+	}
+}

@@ -1,0 +1,16 @@
+package io.super_.cart;
+
+import android.widget.ListView;
+
+/**
+ * Keeps its own typed reference to the list view that is also passed to the base class.
+ */
+public final class ListViewAutoScroller extends AutoScrollBase {
+   public final ListView listView;
+
+   public ListViewAutoScroller(ListView listView) {
+      super(listView);
+      this.listView = listView;
+   }
+
+}

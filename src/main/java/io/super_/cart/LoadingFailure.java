@@ -1,0 +1,78 @@
+package io.super_.cart;
+
+import ru.sysavik.cosmetic.base.domain.DomainException;
+
+public abstract class LoadingFailure implements CategoriesState {
+
+    public static final class SuggestsLoadingFailed extends LoadingFailure {
+
+        public final DomainException error;
+
+        public SuggestsLoadingFailed(DomainException domainException) {
+            ImageLoader.checkParamNotNull(domainException, "error");
+            this.error = domainException;
+        }
+
+        @Override
+        public final DomainException getError() {
+            return this.error;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SuggestsLoadingFailed)) {
+                return false;
+            }
+            return ImageLoader.equalsNullSafe(this.error, ((SuggestsLoadingFailed) obj).error);
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.error.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return TextJoiner.join("OnSuggestsLoadingFailed(error=", this.error, ")");
+        }
+    }
+
+    public static final class TariffLoadingFailed extends LoadingFailure {
+
+        public final DomainException error;
+
+        public TariffLoadingFailed(DomainException domainException) {
+            ImageLoader.checkParamNotNull(domainException, "error");
+            this.error = domainException;
+        }
+
+        @Override
+        public final DomainException getError() {
+            return this.error;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof TariffLoadingFailed)) {
+                return false;
+            }
+            return ImageLoader.equalsNullSafe(this.error, ((TariffLoadingFailed) obj).error);
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.error.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return TextJoiner.join("OnTariffLoadingFailed(error=", this.error, ")");
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package io.super_.cart
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel
+import ru.sysavik.cosmetic.feature.cart.domain.CannotModifyCartWhenUserNotAuthorized
+
+class MainActivityViewModel(
+    private val router: MainRouter,
+    private val toastProvider: ToastProvider,
+    cartInteractor: CartInteractor,
+    private val cartErrorMapper: CartErrorMapper,
+    private val appConfigurationChangePublisher: AppConfigurationChangePublisher,
+) : BaseViewModel<MainState, CartEvent>() {
+
+    val _state = SingleLiveEvent<MainViewState>()
+
+    init {
+        viewModelScope.launch {
+            // Every toast, including those raised for cart errors below, is shown through _state.
+            toastProvider.toastFlow
+                .asSharedFlow()
+                .collect(MainEventEmitter(this@MainActivityViewModel))
+        }
+
+        // Cart errors become events, handled in onEvent.
+        cartInteractor.cartManager.cartErrorFlow
+            .asSharedFlow()
+            .onEach {
+                sendEvent(CartEvent.OnCartErrorHappened(it))
+            }
+            .launchIn(viewModelScope)
+
+        // Configuration changes go through handleEvent and end in reduceEvent.
+        appConfigurationChangePublisher
+            .observe()
+            .onEach {
+                handleEvent(it)
+            }
+            .launchIn(viewModelScope)
+    }
+
+    override fun createInitialState(): MainState = MainState.Initial
+
+    override fun onEvent(event: CartEvent, state: MainState?): MainState? = when (event) {
+        is CartEvent.OnCartErrorHappened -> {
+            when (event.error) {
+                is CannotModifyCartWhenUserNotAuthorized -> {
+                    // An unauthorized cart change opens the authorization dialog instead of a
+                    // toast.
+                    router.sendNavEvent(
+                        routingEvent = DialogNavEvent("AuthorizationRequiredDialog", AuthorizationRequiredDialogScreen),
+                    )
+                }
+
+                else -> {
+                    cartErrorMapper
+                        .map(event.error)
+                        .let {
+                            ToastModel(
+                                message = it.errorMessage,
+                                description = it.errorDescription,
+                            )
+                        }
+                        .let {
+                            // tryEmit does not suspend, which onEvent needs as a non-suspending
+                            // function; its result is ignored.
+                            toastProvider.toastFlow.tryEmit(it)
+                        }
+                }
+            }
+
+            // Cart errors never change the state.
+            null
+        }
+    }
+
+    override fun reduceEvent(event: Event, previousState: MainState): MainState? {
+        if (event is MainScreenEvent.OnAppConfigurationObservedChanged) {
+            // A configuration change reopens the main screen.
+            router.navigateTo(
+                AppRefreshEvent(null, MainScreen, true),
+            )
+        }
+        // No event changes the state here.
+        return null
+    }
+}

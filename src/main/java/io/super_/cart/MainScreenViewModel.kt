@@ -1,0 +1,132 @@
+package io.super_.cart
+
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel
+
+/**
+ * Loading, loaded and error modes are reducer outputs; navigation and analytics calls happen in
+ * the reducers and return no new state.
+ */
+class MainScreenViewModel(
+    private val interactor: MainScreenInteractor,
+    private val eventSource: ProductPresenter,
+    private val session: UiErrorMapper,
+    private val router: Router,
+    private val analytics: AnalyticsTracker
+) : BaseViewModel<MainScreenUiEvent, MainScreenEvent, MainScreenState, MainScreenErrorEvent>() {
+    /**
+     * A failure only switches the mode and sets the error, so items already on screen stay in
+     * state.
+     */
+    override fun reduceError(event: MainScreenErrorEvent, previousState: MainScreenState): MainScreenState {
+        return when (val errorType = event) {
+            is MainScreenErrorEvent.Failed -> previousState.copy(
+                mode = ScreenMode.ERROR,
+                error = session.toUiError(errorType.error).toStateError()
+            )
+        }
+    }
+
+    override fun reduceInternalEvent(event: MainScreenInternalEvent, previousState: MainScreenState): MainScreenState {
+        return when (event) {
+            // The error is cleared here and not on Loaded, because every load dispatches Loading
+            // before its result arrives.
+            MainScreenInternalEvent.Loading -> previousState.copy(
+                mode = ScreenMode.LOADING,
+                error = null
+            )
+            is MainScreenInternalEvent.Loaded -> previousState.copy(
+                mode = ScreenMode.LOADED,
+                items = event.items
+            )
+        }
+    }
+
+    /**
+     * Events that only trigger side effects return null instead of a copied state.
+     */
+    override fun reduceEvent(event: MainScreenEvent, previousState: MainScreenState): MainScreenState? {
+        return when (event) {
+            is ProductEvent -> {
+                eventSource.handleEvent(event)
+                null
+            }
+            is ProductPresenter.OnProductsUpdated -> previousState.copy(items = event.products)
+            is BackEvent -> {
+                analytics.trackBack()
+                null
+            }
+            is AnalyticsEvents.ProductClicked -> {
+                // A click without a label is not tracked at all.
+                event.label?.let {
+                    analytics.trackEvent(event = AnalyticsEvent(it), params = event.toAnalyticsProduct())
+                }
+                null
+            }
+            else -> null
+        }
+    }
+
+    /**
+     * This reducer always returns null, so these events change state only through the events they
+     * dispatch later.
+     */
+    override fun reduceUiEvent(event: MainScreenUiEvent, previousState: MainScreenState): MainScreenState? {
+        when (event) {
+            MainScreenUiEvent.OpenCart -> {
+                router.navigate(NavigationCommand(null, CartFragmentFactory(router.routerQualifier), true))
+            }
+            MainScreenUiEvent.Reload -> {
+                loadScreenContent()
+            }
+            is MainScreenUiEvent.ProductClicked -> {
+                router.navigate(NavigationCommand(null, ProductsCatalogFragmentFactory(
+                    router.routerQualifier,
+                    CatalogRoute.Product(event.product.id, event.product.offerId)
+                ), true))
+            }
+            is MainScreenUiEvent.BrandClicked -> {
+                router.navigate(NavigationCommand(null, ProductsCatalogFragmentFactory(
+                    router.routerQualifier,
+                    CatalogRoute.Brand(event.brand.id, event.brand.name)
+                ), true)
+                )
+            }
+        }
+        return null
+    }
+
+    override fun getInitialState(): MainScreenState {
+        // The initial state is already in loading mode, matching the load started in init.
+        return MainScreenState(ScreenMode.LOADING, emptyList(), null)
+    }
+
+    init {
+        loadScreenContent()
+
+        // The presenter gets the items of every state as a flow, and its events go back through
+        // processEvent.
+        eventSource.wire(
+            scope = viewModelScope,
+            upstream = stateLiveData.asFlow().map { it.items },
+            process = ::processEvent
+        )
+    }
+
+    private fun loadScreenContent() {
+        // Loading is dispatched before the coroutine starts, so the loading state is set before
+        // any result comes back.
+        handleInternalEvent(MainScreenInternalEvent.Loading)
+
+        viewModelScope.launch {
+            val result = interactor.getScreenBlocks()
+            when (result) {
+                is DomainResult.Success -> handleInternalEvent(MainScreenInternalEvent.Loaded(result.value))
+                is DomainResult.Failure -> handleError(MainScreenErrorEvent.Failed(result.value))
+            }
+        }
+    }
+}

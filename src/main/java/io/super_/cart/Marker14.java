@@ -1,0 +1,7 @@
+package io.super_.cart;
+
+/**
+ * Has no members; it only tags the types that implement it.
+ */
+public interface Marker14 {
+}

@@ -1,0 +1,18 @@
+package io.super_.cart;
+
+public final class ModuleFactory extends LambdaBase implements Function2 {
+    public static final ModuleFactory instance = new ModuleFactory();
+
+    public ModuleFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Scope2 scope2 = (Scope2) object;
+        ParametersHolder parametersHolder = (ParametersHolder) object2;
+        ImageLoader.checkParamNotNull(scope2, "$this$factory");
+        ImageLoader.checkParamNotNull(parametersHolder, "");
+        return new DataRepository((DataProvider) scope2.get(ClassReference2.kotlinClass(DataProvider.class), null, null));
+    }
+}

@@ -1,0 +1,8 @@
+package io.super_.cart;
+
+/**
+ * Exposes a single name and nothing else.
+ */
+public interface NamedProvider {
+    String getName();
+}

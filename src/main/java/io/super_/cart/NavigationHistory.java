@@ -1,0 +1,55 @@
+package io.super_.cart;
+
+public final class NavigationHistory implements AnalyticsNavHistory {
+
+   public NavEntry previous;
+
+   public Screen pendingScreen;
+
+   public NavEntry current;
+
+   @Override
+   public final void update(final NavEntry next) {
+
+      // An entry equal to the current one changes nothing and leaves pendingScreen set.
+      if (ImageLoader.equalsNullSafe(this.current, next)) {
+         return;
+      }
+
+      // next must be non-null, since its screen is read directly.
+      Screen screenForUpdate = next.screen;
+      Screen pending = this.pendingScreen;
+
+      // After resetToCart, one update to the cart screen is swallowed. Any non-duplicate update
+      // clears pendingScreen, matched or not.
+      boolean ignoreUpdate = pending != null && ImageLoader.equalsNullSafe(screenForUpdate, pending);
+      this.pendingScreen = null;
+      if (ignoreUpdate) {
+         return;
+      }
+
+      NavEntry prev = this.current;
+      this.previous = prev;
+      this.current = next;
+
+      Logger2.FOREST.log("analytics nav history changed: " + prev + " -> " + next);
+   }
+
+   @Override
+   public final NavEntry getPrevious() {
+      return this.previous;
+   }
+
+   @Override
+   public final void resetToCart() {
+      this.pendingScreen = AppScreen.CartMain;
+   }
+
+   /**
+    * Both start as placeholder entries, so getPrevious is non-null before the first update.
+    */
+   public NavigationHistory() {
+      this.current = new NavEntry(null, null, 3, null);
+      this.previous = new NavEntry(null, null, 3, null);
+   }
+}

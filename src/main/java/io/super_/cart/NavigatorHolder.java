@@ -1,0 +1,42 @@
+package io.super_.cart;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class NavigatorHolder implements NavigatorListener {
+
+    /**
+     * Each entry is one Command[] batch, kept in the order it was queued.
+     */
+    public final ArrayList pendingCommands = new ArrayList();
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    public Navigator navigator;
+
+    @Override
+    public final void bind(Navigator navigator) {
+        NullChecks.checkParamNotNull(navigator, "navigator");
+        this.navigator = navigator;
+
+        // Replay the commands queued while no navigator was attached.
+        Iterator it = this.pendingCommands.iterator();
+
+        while (it.hasNext()) {
+            ((ScreenNavigator) navigator).execute((Command[]) it.next());
+        }
+
+        // Clearing comes last. If a batch throws, every batch stays queued, including those
+        // already run.
+        this.pendingCommands.clear();
+    }
+
+    @Override
+    public final void unbind() {
+        // Pending commands are kept across unbind.
+        this.navigator = null;
+    }
+}

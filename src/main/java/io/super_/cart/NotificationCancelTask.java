@@ -1,0 +1,18 @@
+package io.super_.cart;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+
+public final class NotificationCancelTask implements Runnable {
+    public final SystemForegroundService service;
+    public final int notificationId;
+
+    public NotificationCancelTask(SystemForegroundService systemForegroundService, int i) {
+        this.service = systemForegroundService;
+        this.notificationId = i;
+    }
+
+    @Override
+    public final void run() {
+        this.service.e.cancel(this.notificationId);
+    }
+}

@@ -1,0 +1,13 @@
+package io.super_.cart;
+
+public final class NullApiOptions implements com.google.android.gms.common.api.a.d {
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

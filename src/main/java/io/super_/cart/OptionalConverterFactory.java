@@ -1,0 +1,42 @@
+package io.super_.cart;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Optional;
+
+import javax.annotation.Nullable;
+
+import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
+
+@IgnoreJRERequirement
+public final class OptionalConverterFactory extends Converter.Factory {
+    public static final OptionalConverterFactory INSTANCE = new OptionalConverterFactory();
+
+    @IgnoreJRERequirement
+    public static final class OptionalConverter<T> implements Converter {
+        public final Converter<ResponseBody, T> delegate;
+
+        public OptionalConverter(Converter<ResponseBody, T> converter) {
+            this.delegate = converter;
+        }
+
+        @Override
+        public final Object convert(Object obj) {
+            ResponseBody responseBody = (ResponseBody) obj;
+            return Optional.ofNullable(this.delegate.convert(responseBody));
+        }
+    }
+
+    @Override
+    @Nullable
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
+        // Returning null declines this type, so Retrofit moves on to the next converter factory.
+        if (TypeUtils.getRawType(type) != Optional.class) {
+            return null;
+        }
+        // type must be parameterized here; e.g. Optional<Cart> converts the body with the
+        // converter found for Cart.
+        return new OptionalConverter(retrofit.getConverter(TypeUtils.getParameterUpperBound(0, (ParameterizedType) type), annotationArr));
+    }
+}

@@ -1,0 +1,44 @@
+package io.super_.cart;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+public final class PaginationItemInflater extends LambdaBase implements Function2 {
+
+    public static final PaginationItemInflater INSTANCE = new PaginationItemInflater();
+
+    public PaginationItemInflater() {
+        super(2);
+    }
+
+    public final PaginationItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        ImageLoader.checkParamNotNull(layoutInflater, "layoutInflater");
+        ImageLoader.checkParamNotNull(viewGroup, "parent");
+        // attachToRoot is false, so the caller attaches the view. The layout root must be a
+        // FrameLayout, or the cast below fails.
+        View inflate = layoutInflater.inflate(ru.sysavik.cosmetic.R.layout.item_pagination, viewGroup, false);
+        // i holds the id currently being looked up, so the exception names the first view that is
+        // missing.
+        int i = ru.sysavik.cosmetic.R.id.btnLoadMore;
+        Button button = (Button) Helpers.findChildViewById(inflate, ru.sysavik.cosmetic.R.id.btnLoadMore);
+        if (button != null) {
+            i = ru.sysavik.cosmetic.R.id.cpiLoader;
+            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) Helpers.findChildViewById(inflate, ru.sysavik.cosmetic.R.id.cpiLoader);
+            if (circularProgressIndicator != null) {
+                return new PaginationItemBinding((FrameLayout) inflate, button, circularProgressIndicator);
+            }
+        }
+        // Reached when either required child is absent. No partial binding is ever returned.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return inflate((LayoutInflater) obj, (ViewGroup) obj2);
+    }
+}

@@ -1,0 +1,19 @@
+package io.super_.cart;
+
+import android.view.ViewGroup;
+
+public final class ParentBinderFactory extends FunctionBase implements OneArgFunction {
+    public static final ParentBinderFactory instance = new ParentBinderFactory();
+
+    public ParentBinderFactory() {
+        super(1);
+    }
+
+    /**
+     * The argument must be a ViewGroup. Anything else fails the cast.
+     */
+    @Override
+    public final Object invoke(Object p0) {
+        return InflaterUtils.fromParent((ViewGroup) p0, "parent", "from(parent.context)");
+    }
+}

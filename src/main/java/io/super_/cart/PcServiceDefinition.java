@@ -1,0 +1,23 @@
+package io.super_.cart;
+
+public final class PcServiceDefinition extends FunctionBase implements Function2 {
+
+    public static final PcServiceDefinition INSTANCE = new PcServiceDefinition();
+
+    public PcServiceDefinition() {
+        super(2);
+    }
+
+    /**
+     * Builds a ProfileCache from the AppSettings resolved in the given scope. The parameters
+     * holder must be non-null but is not used.
+     */
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        Scope2 scope2 = (Scope2) p1;
+        ParametersHolder parametersHolder = (ParametersHolder) p2;
+        NullChecks.checkNotNullParameter(scope2, "$this$single");
+        NullChecks.checkNotNullParameter(parametersHolder, "it");
+        return new ProfileCache((AppSettings) scope2.get(ClassReference2.getKotlinClass(AppSettings.class), null, null));
+    }
+}

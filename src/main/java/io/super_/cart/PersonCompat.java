@@ -1,0 +1,97 @@
+package io.super_.cart;
+
+import android.app.Person;
+import android.graphics.drawable.Icon;
+import android.net.Uri;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import java.util.Objects;
+
+public final class PersonCompat {
+    public CharSequence name;
+    public IconCompat icon;
+    public String uri;
+    public String key;
+    public boolean isBot;
+    public boolean isImportant;
+
+    public static final class Builder {
+        public CharSequence name;
+        public IconCompat icon;
+        public String uri;
+        public String key;
+        public boolean isBot;
+        public boolean isImportant;
+    }
+
+    public static final class Api28Impl {
+        /**
+         * Converts a platform Person into the compat form. A null icon stays null, and name, uri,
+         * key and both flags are copied as read.
+         */
+        public static PersonCompat fromAndroidPerson(Person person) {
+            Builder builder = new Builder();
+            builder.name = person.getName();
+            IconCompat iconCompat;
+            if (person.getIcon() != null) {
+                Icon icon = person.getIcon();
+                Objects.requireNonNull(icon);
+                // Type 2 is rebuilt from two accessor values. Types 4 and 6 keep only the URI
+                // string, and any other type wraps the platform Icon itself under type -1.
+                int type = IconCompat.a.c(icon);
+                if (type == 2) {
+                    iconCompat = IconCompat.b(IconCompat.a.b(icon), IconCompat.a.a(icon));
+                } else if (type == 4) {
+                    Uri uri = IconCompat.a.d(icon);
+                    // Types 4 and 6 require a URI; a null one throws NullPointerException here.
+                    Objects.requireNonNull(uri);
+                    String uriString = uri.toString();
+                    Objects.requireNonNull(uriString);
+                    iconCompat = new IconCompat(4);
+                    iconCompat.b_3 = uriString;
+                } else if (type == 6) {
+                    Uri uri = IconCompat.a.d(icon);
+                    Objects.requireNonNull(uri);
+                    String uriString = uri.toString();
+                    Objects.requireNonNull(uriString);
+                    iconCompat = new IconCompat(6);
+                    iconCompat.b_3 = uriString;
+                } else {
+                    iconCompat = new IconCompat(-1);
+                    iconCompat.b_3 = icon;
+                }
+            } else {
+                iconCompat = null;
+            }
+            builder.icon = iconCompat;
+            builder.uri = person.getUri();
+            builder.key = person.getKey();
+            builder.isBot = person.isBot();
+            builder.isImportant = person.isImportant();
+            return new PersonCompat(builder);
+        }
+
+        /**
+         * Reverse conversion: a null compat icon is passed to setIcon as null, and the remaining
+         * fields copy straight across.
+         */
+        public static android.app.Person toAndroidPerson(PersonCompat person) {
+            Person.Builder name = new Person.Builder().setName(person.name);
+            IconCompat iconCompat = person.icon;
+            return name.setIcon(iconCompat != null ? IconCompat.a.f(iconCompat, null) : null).setUri(person.uri).setKey(person.key).setBot(person.isBot).setImportant(person.isImportant).build();
+        }
+    }
+
+    /**
+     * Reassigning a builder field later does not change this instance.
+     */
+    public PersonCompat(Builder builder) {
+        this.name = builder.name;
+        this.icon = builder.icon;
+        this.uri = builder.uri;
+        this.key = builder.key;
+        this.isBot = builder.isBot;
+        this.isImportant = builder.isImportant;
+    }
+}

@@ -1,0 +1,25 @@
+package io.super_.cart;
+
+import android.widget.CompoundButton;
+
+import ru.sysavik.cosmetic.feature.authorization.ui.phone.PhoneInputFragment;
+
+/**
+ * Forwards checkbox changes to the phone input view model as CheckChanged actions.
+ */
+public final class PhoneCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final PhoneInputFragment fragment;
+
+    public PhoneCheckedListener(PhoneInputFragment phoneInputFragment) {
+        this.fragment = phoneInputFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        PhoneInputFragment phoneInputFragment = this.fragment;
+        PhoneInputFragment.Companion companion = PhoneInputFragment.Companion;
+        // The fragment is null-checked on every change, not at construction.
+        Checks.checkParameter(phoneInputFragment, "this$0");
+        phoneInputFragment.getViewModel().send(new PhoneInputAction.CheckChanged(isChecked));
+    }
+}

@@ -1,0 +1,3 @@
+package io.super_.cart;
+
+public final class Placeholder {}

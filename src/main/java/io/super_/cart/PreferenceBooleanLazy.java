@@ -1,0 +1,26 @@
+package io.super_.cart;
+
+import android.content.SharedPreferences;
+
+public final class PreferenceBooleanLazy extends Lambda implements Function0 {
+    public final String key;
+    public final boolean defaultValue;
+
+    @Override
+    public final Object invoke() {
+        SharedPreferences preferences = FlowUtils.preferences;
+        if (preferences == null) {
+            ImageLoader.throwLateinitUninitialized("preferences");
+            throw null;
+        }
+
+        return preferences.getBoolean(key, defaultValue);
+    }
+
+    public PreferenceBooleanLazy(String key) {
+        super(0);
+        this.key = key;
+
+        defaultValue = true;
+    }
+}

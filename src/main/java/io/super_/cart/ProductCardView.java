@@ -1,0 +1,36 @@
+package io.super_.cart;
+
+/**
+ * Product item holder that passes each binding view to the superclass in fixed positions.
+ */
+public final class ProductCardView extends ProductViewHolder {
+    public ProductCardView(ProductItemBinding binding, ClickFunction<? super ProductEvent, UnitResult> productEvents, ClickFunction<? super AnalyticsProductEvent, UnitResult> analyticsProductEvents) {
+        // Arguments are evaluated left to right, so checkBinding runs before any other binding
+        // field is read. A null view therefore fails with its own name first. A new view needs
+        // both a check and an argument in the matching superclass position.
+        super(checkBinding(binding, productEvents, analyticsProductEvents).root, productEvents, analyticsProductEvents, binding.btnCounterMinus, binding.btnCounterPlus, binding.tvAmount, binding.btnAddToCart, binding.tvPrice, binding.tvOldPrice, binding.vDiscountBadge, binding.ivProductImage, binding.tvProductName, binding.tvPricePerOne, binding.tvNotAvailable, binding.clCounter, binding.clAddToCart);
+    }
+
+    // Runs the null checks before the superclass constructor receives the views.
+    private static ProductItemBinding checkBinding(ProductItemBinding binding, ClickFunction<? super ProductEvent, UnitResult> productEvents, ClickFunction<? super AnalyticsProductEvent, UnitResult> analyticsProductEvents) {
+        // The callbacks are checked first, so a null callback is reported even when a view is also
+        // null.
+        NullChecks.checkParamNotNull(productEvents, "productEvents");
+        NullChecks.checkParamNotNull(analyticsProductEvents, "analyticsProductEvents");
+        NullChecks.checkNotNullWithSuffix(binding.root, "binding.root");
+        NullChecks.checkNotNullWithSuffix(binding.btnCounterMinus, "binding.btnCounterMinus");
+        NullChecks.checkNotNullWithSuffix(binding.btnCounterPlus, "binding.btnCounterPlus");
+        NullChecks.checkNotNullWithSuffix(binding.tvAmount, "binding.tvAmount");
+        NullChecks.checkNotNullWithSuffix(binding.btnAddToCart, "binding.btnAddToCart");
+        NullChecks.checkNotNullWithSuffix(binding.tvPrice, "binding.tvPrice");
+        NullChecks.checkNotNullWithSuffix(binding.tvOldPrice, "binding.tvOldPrice");
+        NullChecks.checkNotNullWithSuffix(binding.vDiscountBadge, "binding.vDiscountBadge");
+        NullChecks.checkNotNullWithSuffix(binding.ivProductImage, "binding.ivProductImage");
+        NullChecks.checkNotNullWithSuffix(binding.tvProductName, "binding.tvProductName");
+        NullChecks.checkNotNullWithSuffix(binding.tvPricePerOne, "binding.tvPricePerOne");
+        NullChecks.checkNotNullWithSuffix(binding.tvNotAvailable, "binding.tvNotAvailable");
+        NullChecks.checkNotNullWithSuffix(binding.clCounter, "binding.clCounter");
+        NullChecks.checkNotNullWithSuffix(binding.clAddToCart, "binding.clAddToCart");
+        return binding;
+    }
+}

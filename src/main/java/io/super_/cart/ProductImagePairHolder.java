@@ -1,0 +1,21 @@
+package io.super_.cart;
+
+import android.view.View;
+
+import ru.sysavik.cosmetic.base.ui.view.ProductImageView;
+
+public final class ProductImagePairHolder implements ViewProvider {
+
+    public final ProductImageView primaryImage;
+    public final ProductImageView optionalImage;
+
+    public ProductImagePairHolder(ProductImageView primaryImage, ProductImageView optionalImage) {
+        this.primaryImage = primaryImage;
+        this.optionalImage = optionalImage;
+    }
+
+    @Override
+    public View getView() {
+        return this.primaryImage;
+    }
+}

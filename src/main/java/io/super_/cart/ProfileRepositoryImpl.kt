@@ -1,0 +1,124 @@
+package io.super_.cart
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ru.sysavik.cosmetic.feature.profile.data.model.UpdateProfileRequestRemote
+import ru.sysavik.cosmetic.feature.profile.domain.model.Profile
+
+internal class ProfileRepositoryImpl(
+    private val api: ProfileApi,
+    private val mapper: ProfileMapper,
+    private val profileCache: ProfileCache,
+    private val applicationSettings: AppSettings,
+) : ProfileRepository {
+
+    private val dispatcher = ProfileDispatcher()
+
+    override suspend fun getProfile(forceRefreshFromServer: Boolean): Profile {
+        return getOrLoadProfile(forceRefreshFromServer)
+    }
+
+    override suspend fun isNotificationEnabled(): Boolean {
+        return getOrLoadProfile().isAdsAgreementSelected
+    }
+
+    override suspend fun setNotificationEnabled(enable: Boolean): Boolean {
+        val remote =
+            dispatcher.executeNetworkCall {
+                api.updateProfile(UpdateProfileRequestRemote(isNotificationEnabled = enable))
+            }
+
+        // Returns the flag from the server response, not the requested value, and caches that
+        // response.
+        return mapper { map(remote.data) }.also { profile ->
+            profileCache.saveProfile(profile)
+        }.isAdsAgreementSelected
+    }
+
+    override fun deleteProfile(coroutineScope: CoroutineScope) {
+        when (val authState = applicationSettings.getAuthState()) {
+            is AuthState.Authorized -> {
+                val token = authState.token
+
+                // Auth state flips to unauthorized before the launch, so callers see the sign-out
+                // at once. The token is read first because the server call still needs it.
+                applicationSettings.setAuthState(AuthState.Unauthorized)
+
+                // The cache is cleared before the network call. The handler swallows failures of
+                // either step, so the caller never learns whether deletion succeeded.
+                coroutineScope.launch(SilentExceptionHandler()) {
+                    profileCache.clearProfile()
+
+                    dispatcher.executeNetworkCall {
+                        api.deleteProfile(token = token.bearerToken)
+                    }
+                }
+            }
+
+            is AuthState.Unauthorized -> {
+                Logger.logDebug(message = "Нельзя удалить аккаунт для неавторизованного пользователя")
+            }
+        }
+    }
+
+    override suspend fun updateProfile(
+        firstName: String,
+        lastName: String,
+        email: String,
+        birthday: String,
+        isNotificationEnabled: Boolean?
+    ): Profile {
+        val remote =
+            dispatcher.executeNetworkCall {
+                // Arguments are positional and email comes first, unlike this method's own
+                // parameter order. Reordering them mixes up the fields.
+                api.updateProfile(
+                    UpdateProfileRequestRemote(
+                        email,
+                        firstName,
+                        lastName,
+                        birthday,
+                        isNotificationEnabled,
+                    )
+                )
+            }
+
+        return mapper { map(remote.data) }.also { profile ->
+            profileCache.saveProfile(profile)
+        }
+    }
+
+    private suspend fun getOrLoadProfile(forceFromServer: Boolean = false): Profile {
+        val cachedProfile = profileCache.getProfile()
+
+        // An empty cache always triggers a load, even when a refresh is not forced.
+        if (cachedProfile != null && !forceFromServer) {
+            return cachedProfile
+        }
+
+        val remote =
+            dispatcher.executeNetworkCall {
+                api.getProfile()
+            }
+
+        // Every server load overwrites the cached profile.
+        return mapper { map(remote.data) }.also {
+            profileCache.saveProfile(it)
+        }
+    }
+
+    // Swallows failures of the background account deletion.
+    private class SilentExceptionHandler :
+        AbstractCoroutineContextElement(
+            CoroutineExceptionHandler,
+        ),
+        CoroutineExceptionHandler {
+        override fun handleException(
+            context: CoroutineContext,
+            exception: Throwable,
+        ) = Unit
+    }
+}

@@ -1,0 +1,25 @@
+package io.super_.cart;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds two lists, but only primaryList is exposed as the provider's view.
+ */
+public final class RecyclerViewPair implements ViewProvider {
+
+    public final RecyclerView primaryList;
+
+    public final RecyclerView secondaryList;
+
+    public RecyclerViewPair(final RecyclerView primaryList, final RecyclerView secondaryList) {
+        this.primaryList = primaryList;
+        this.secondaryList = secondaryList;
+    }
+
+    @Override
+    public final View getView() {
+        return primaryList;
+    }
+}

@@ -1,0 +1,12 @@
+package io.super_.cart;
+
+public interface ResponseFetcher {
+    /**
+     * Fetches one page of products ordered by sortKey, and the continuation receives the page.
+     */
+    Object fetchResponse(
+            String sortKey,
+            Pagination pagination,
+            Continuation<? super Page<Product>> continuation
+    );
+}

@@ -1,0 +1,6 @@
+package io.super_.cart;
+
+public interface ResultMapper<T> {
+
+  T map(MappingContext context);
+}

@@ -1,0 +1,50 @@
+package io.super_.cart;
+
+import java.util.Objects;
+
+public final class RouteNavigator {
+
+    public final RootTabsRouter tabsRouter;
+    public final ToolbarStyleHolder mainRouter;
+    public final AuthorizationInteractor authInteractor;
+
+    public RouteNavigator(
+            RootTabsRouter rootTabsRouter,
+            ToolbarStyleHolder mainActivityRouter,
+            AuthorizationInteractor authorizationInteractor
+    ) {
+        ImageLoader.checkParamNotNull(rootTabsRouter, "rootTabsRouter");
+        ImageLoader.checkParamNotNull(mainActivityRouter, "mainActivityRouter");
+        ImageLoader.checkParamNotNull(authorizationInteractor, "authorizationInteractor");
+
+        this.tabsRouter = rootTabsRouter;
+        this.mainRouter = mainActivityRouter;
+        this.authInteractor = authorizationInteractor;
+    }
+
+    /**
+     * A route in AuthorizedZone is dropped without notice unless the auth state is Authorized.
+     */
+    public final void navigate(Screen route) {
+        Logger2.Forest logger = Logger2.FOREST;
+        boolean authorizedZone = route instanceof AuthorizedZone;
+        logger.log("route = " + route + ", is AuthorizedZone = " + authorizedZone);
+        if (authorizedZone) {
+            AuthState state = this.authInteractor.getAuthState();
+            Objects.requireNonNull(state);
+            if (!(state instanceof AuthState.Authorized)) {
+                return;
+            }
+        }
+
+        // The style is cleared before every navigation that passes the check.
+        this.mainRouter.setStyle(null);
+        // A tab screen opens its root tab with no nested route; other routes are passed along.
+        if (route instanceof Screen.TabScreen) {
+            this.tabsRouter.navigateTo(route.getRootTab(), null);
+        } else {
+            this.tabsRouter.navigateTo(route.getRootTab(), route);
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package io.super_.cart;
+
+public interface ScopedContinuation<S> extends StateHolder<S> {
+    ScopedContinuation<S> copy();
+
+    CoroutineContext getContext();
+}

@@ -1,0 +1,77 @@
+package io.super_.cart;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ScreenArguments implements ParcelableItem {
+
+    public static final Parcelable.Creator<ScreenArguments> CREATOR = new Creator();
+    public final String comment;
+    public final ScreenResultKey<CommentResult> resultKey;
+
+    @Override
+    public final String toString() {
+        return "ScreenArguments(comment=" + comment + ", resultKey=" + resultKey + ")";
+    }
+
+    public ScreenArguments(String comment, ScreenResultKey<CommentResult> resultKey) {
+        super();
+        EventUrl.checkParamNotNull(comment, "comment");
+        EventUrl.checkParamNotNull(resultKey, "resultKey");
+        this.comment = comment;
+        this.resultKey = resultKey;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ScreenArguments)) {
+            return false;
+        } else {
+            ScreenArguments param = (ScreenArguments) other;
+            if (!EventUrl.equalsNullSafe(comment, param.comment)) {
+                return false;
+            } else if (!EventUrl.equalsNullSafe(resultKey, param.resultKey)) {
+                return false;
+            }
+
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        int code = this.comment.hashCode();
+        return code * 31 + this.resultKey.hashCode();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        EventUrl.checkParamNotNull(out, "out");
+        out.writeString(this.comment);
+        this.resultKey.writeToParcel(out, flags);
+    }
+
+    public static final class Creator implements Parcelable.Creator {
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            EventUrl.checkParamNotNull(parcel, "parcel");
+            String comment = parcel.readString();
+            ScreenResultKey resultKey = (ScreenResultKey) ScreenResultKey.CREATOR.createFromParcel(parcel);
+
+            return new ScreenArguments(comment, (ScreenResultKey<CommentResult>) resultKey);
+        }
+
+        @Override
+        public final Object[] newArray(int size) {
+            return new ScreenArguments[size];
+        }
+    }
+
+}

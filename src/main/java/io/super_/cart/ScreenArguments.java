@@ -1,0 +1,78 @@
+package io.super_.cart;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable holder for a router qualifier and a screen type; both are required and checked in the
+ * constructor.
+ */
+public final class ScreenArguments implements ParcelableItem {
+
+	public final RouterQualifier routerQualifier;
+	public final ScreenType type;
+
+	public ScreenArguments(final RouterQualifier routerQualifier, final ScreenType type) {
+		super();
+		NullChecks.checkNotNullParameter(routerQualifier, "routerQualifier");
+		NullChecks.checkNotNullParameter(type, "type");
+		this.routerQualifier = routerQualifier;
+		this.type = type;
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public boolean equals(final Object other) {
+		if (this == other) return true;
+		if (!(other instanceof ScreenArguments)) return false;
+		final ScreenArguments that = (ScreenArguments) other;
+
+		if (!NullChecks.areEqual(routerQualifier, that.routerQualifier)) return false;
+		if (!NullChecks.areEqual(type, that.type)) return false;
+		return true;
+	}
+
+	/**
+	 * Hash combines the same two fields equals compares, so equal instances hash alike.
+	 */
+	@Override
+	public int hashCode() {
+		int result = routerQualifier.hashCode();
+		result = 31 * result + type.hashCode();
+		return result;
+	}
+
+	@Override
+	public String toString() {
+		final RouterQualifier routerQualifier = this.routerQualifier;
+		final ScreenType type = this.type;
+		return "ScreenArguments(routerQualifier=" + routerQualifier + ", type=" + type + ")";
+	}
+
+	@Override
+	public void writeToParcel(final Parcel parcel, final int i) {
+		NullChecks.checkNotNullParameter(parcel, "out");
+		routerQualifier.writeToParcel(parcel, i);
+		parcel.writeParcelable(type, i);
+	}
+
+	public static final class ScreenArgumentsCreator implements Parcelable.Creator {
+		public Object createFromParcel(final Parcel parcel) {
+			NullChecks.checkNotNullParameter(parcel, "parcel");
+			final RouterQualifier createFromParcel = RouterQualifier.CREATOR.createFromParcel(parcel);
+			// The type is read with this class's loader; a null type fails the constructor's
+			// check.
+			return new ScreenArguments(createFromParcel, (ScreenType) parcel.readParcelable(ScreenArguments.class.getClassLoader()));
+		}
+
+		public Object [] newArray(final int i) {
+			return new ScreenArguments [i];
+		}
+	}
+
+	public static final Parcelable.Creator<ScreenArguments> CREATOR = new ScreenArgumentsCreator();
+}

@@ -1,0 +1,22 @@
+package io.super_.cart;
+
+/**
+ * Factory lambda that builds a new CartRepositoryImpl on every call, using the CartApi and
+ * CartMapper resolved from the scope.
+ */
+public final class ServiceFactory4 extends LambdaBase implements BinaryFunction {
+    public static final ServiceFactory4 INSTANCE = new ServiceFactory4();
+
+    public ServiceFactory4() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Scope2 scope = (Scope2) o;
+        ScopeParameters params = (ScopeParameters) o1;
+        Checks.checkParamNotNull(scope, "$this$factory");
+        Checks.checkParamNotNull(params, "it");
+        return new CartRepositoryImpl((CartApi) scope.get(ClassReference2.getKotlinClass(CartApi.class), null, null), (CartMapper) scope.get(ClassReference2.getKotlinClass(CartMapper.class), null, null));
+    }
+}

@@ -1,0 +1,21 @@
+package io.super_.cart;
+
+public final class ServiceProviderFactory extends Lambda implements Function2 {
+
+    public static final ServiceProviderFactory INSTANCE = new ServiceProviderFactory();
+
+    public ServiceProviderFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object paramsArg) {
+        Scope2 scope = (Scope2) scopeArg;
+        ParametersHolder params = (ParametersHolder) paramsArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        // Looks up ToolbarStyleHolder with no qualifier or parameters and casts it to Router. The
+        // cast throws ClassCastException if the instance is not a Router.
+        return (Router) scope.get(ClassReference2.forClass(ToolbarStyleHolder.class), null, null);
+    }
+}

@@ -1,0 +1,10 @@
+package io.super_.cart;
+
+/**
+ * Coroutine context element that stores state; getState reads it for a given context.
+ */
+public interface StateHolder<S> extends CoroutineContext.Element {
+    void setState(Object obj);
+
+    S getState(CoroutineContext context);
+}

@@ -1,0 +1,16 @@
+package io.super_.cart;
+
+/** Adapts a success callback to a Continuation. */
+public final class StringSuccessListener<TResult> implements SuccessListener {
+  public final Continuation<String> target;
+
+  public StringSuccessListener(Continuation<? super String> target) {
+    this.target = (Continuation<String>) target;
+  }
+
+  @Override
+  public final void onSuccess(Object results) {
+    String deviceToken = (String) results;
+    target.resume(deviceToken);
+  }
+}

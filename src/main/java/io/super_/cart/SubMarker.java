@@ -1,0 +1,4 @@
+package io.super_.cart;
+
+public interface SubMarker extends BaseMarker {
+}

@@ -1,0 +1,23 @@
+package io.super_.cart;
+
+import android.view.View;
+
+import ru.sysavik.cosmetic.base.ui.view.SummaryOrderListItemView;
+
+/**
+ * Holds two item views. Only the first is exposed as the root view.
+ */
+public final class SummaryOrderItemHolder implements ViewProvider {
+    public final SummaryOrderListItemView firstItemView;
+    public final SummaryOrderListItemView secondItemView;
+
+    public SummaryOrderItemHolder(SummaryOrderListItemView summaryOrderListItemView, SummaryOrderListItemView summaryOrderListItemView2) {
+        this.firstItemView = summaryOrderListItemView;
+        this.secondItemView = summaryOrderListItemView2;
+    }
+
+    @Override
+    public final View getRootView() {
+        return this.firstItemView;
+    }
+}

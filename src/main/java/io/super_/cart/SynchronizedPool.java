@@ -1,0 +1,28 @@
+package io.super_.cart;
+
+/**
+ * acquire and release hold the same lock, so concurrent callers cannot take or return pooled
+ * objects at the same time.
+ */
+public final class SynchronizedPool<T> extends SimplePool<T> {
+    public final Object lock = new Object();
+
+    public SynchronizedPool(int maxPoolSize) {
+        super(maxPoolSize);
+    }
+
+    @Override
+    public final T acquire() {
+        synchronized (lock) {
+            return super.acquire();
+        }
+    }
+
+    @Override
+    public final boolean release(T instance) {
+        synchronized (lock) {
+            return super.release(instance);
+        }
+    }
+
+}

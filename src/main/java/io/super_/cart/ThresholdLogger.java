@@ -1,0 +1,52 @@
+package io.super_.cart;
+
+public abstract class ThresholdLogger {
+    /**
+     * Not final, so the threshold can be changed after construction.
+     */
+    public LogLevel level;
+
+    public abstract void writeLog(LogLevel level, String msg);
+
+    public ThresholdLogger(LogLevel level) {
+        ImageLoader.checkParamNotNull(level, "level");
+        this.level = level;
+    }
+
+    public final boolean isLoggable(LogLevel level) {
+        // A message passes when its level is not earlier than the configured one in LogLevel
+        // declaration order.
+        if (this.level.compareTo(level) <= 0)
+            return true;
+        else
+            return false;
+    }
+
+    public final void debug(String msg) {
+        ImageLoader.checkParamNotNull(msg, "msg");
+        this.logIfEnabled(LogLevel.DEBUG, msg);
+    }
+
+    public final void info(String msg) {
+        ImageLoader.checkParamNotNull(msg, "msg");
+        this.logIfEnabled(LogLevel.INFO, msg);
+    }
+
+    // Builds the message only when debug output is enabled.
+    public final void debugLazy(Function0 msg) {
+        LogLevel debugLevel = LogLevel.DEBUG;
+        ImageLoader.checkParamNotNull(msg, "msg");
+        if (this.isLoggable(debugLevel)) {
+            // The supplier runs only when DEBUG is loggable, and its result must be a String.
+            this.logIfEnabled(debugLevel, (String) msg.invoke());
+        }
+
+    }
+
+    public final void logIfEnabled(LogLevel level, String msg) {
+        if (this.isLoggable(level)) {
+            this.writeLog(level, msg);
+        }
+
+    }
+}

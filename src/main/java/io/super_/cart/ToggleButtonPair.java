@@ -1,0 +1,21 @@
+package io.super_.cart;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class ToggleButtonPair implements ViewProvider {
+
+    public final MaterialButton root;
+    public final MaterialButton toggleButton;
+
+    public ToggleButtonPair(MaterialButton root, MaterialButton toggleButton) {
+        this.root = root;
+        this.toggleButton = toggleButton;
+    }
+
+    @Override
+    public final View getView() {
+        return this.root;
+    }
+}

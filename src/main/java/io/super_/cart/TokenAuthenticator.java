@@ -1,0 +1,173 @@
+package io.super_.cart;
+
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import ru.sysavik.cosmetic.base.domain.DomainException;
+import ru.sysavik.cosmetic.base.logger.CrashReporter;
+import ru.sysavik.cosmetic.base.network.ApiException;
+import ru.sysavik.cosmetic.feature.authorization.domain.AuthAttemptsFailedException;
+
+public final class TokenAuthenticator implements NetAuthenticator {
+    public hr0<? extends Result<? extends DomainException, AuthData.Status>> refreshTokenFunc;
+    public RefreshFailureListener listener;
+    public final ColorUtils2 lock = new ColorUtils2();
+
+    /**
+     * Returns the request to retry with fresh auth headers, or null to stop retrying.
+     */
+    @Override
+    public final NetRequest authenticate(NetRoute route, NetResponse response) {
+        ds2.h(response, "response");
+        Objects.requireNonNull(this.lock);
+        NetResponse priorResponse = response.priorResponse;
+        NetRequest request = null;
+        if (priorResponse == null) {
+            return null;
+        }
+        NetRequest authenticatedRequest = priorResponse.request;
+        ds2.h(authenticatedRequest, "<this>");
+        // A missing Authorization header is only reported; the check below still treats that
+        // request as not refreshable.
+        if (authenticatedRequest.headers.get("Authorization") == null) {
+            CrashReporter.INSTANCE.logException(new IllegalStateException("Запрос вернулся с кодом 401, при этом в заголовке запроса не было токена авторизации. Запрос=" + priorResponse.request.url));
+        }
+        NetRequest authorization = priorResponse.request;
+        ds2.h(authorization, "<this>");
+        String authHeader = authorization.headers.get("Authorization");
+        boolean skipRefresh = true;
+        if (authHeader != null) {
+            NetRequest request1 = response.request;
+            ds2.h(request1, "<this>");
+            String url = request1.url.text;
+            // Refresh is skipped when the request carried no token or was itself the refresh call,
+            // since refreshing after a failed refresh would loop.
+            if (StringExtensions.contains(url, "v1/auth/refresh")) {
+            } else {
+                skipRefresh = false;
+            }
+        }
+        if (skipRefresh) {
+            onRefreshFailed(response);
+            Objects.requireNonNull(this.lock);
+            return null;
+        }
+        // Serialises refreshes so concurrent failing requests don't each call refreshTokenFunc at
+        // the same time.
+        synchronized (this) {
+            // Gives up once the count from sumFieldValues for this response exceeds 3.
+            if (NetworkErrorUtilsKt.sumFieldValues(response) > 3) {
+                onRefreshFailed(response);
+                Objects.requireNonNull(this.lock);
+                return null;
+            }
+
+            hr0 function0 = this.refreshTokenFunc;
+            // refreshTokenFunc must be assigned before authenticate runs; otherwise this path
+            // throws.
+            if (function0 == null) {
+                ds2.n("refreshTokenFunc");
+                throw null;
+            }
+            Result result = (Result) function0.invoke();
+            if (result instanceof Result.Success) {
+                AuthData.Status authStatus = (AuthData.Status) ((Result.Success) result).value;
+                ds2.h(authStatus, "authStatus");
+                // Rebuilds the request that carried the rejected token and attaches the new status
+                // as its auth header.
+                NetRequest.Builder aVar = new NetRequest.Builder(authenticatedRequest);
+                NetworkErrorUtilsKt.addAuthHeader(aVar, authStatus);
+                request = aVar.build();
+                return request;
+            } else if (!(result instanceof Result.Failure)) {
+                throw new NoWhenBranchMatchedException();
+            } else {
+                // On failure the session is handled as failed and null is returned, so the request
+                // is not retried.
+                DomainException failure = (DomainException) ((Result.Failure) result).value;
+                onRefreshFailed(response);
+                Objects.requireNonNull(this.lock);
+            }
+        }
+        return request;
+    }
+
+    /**
+     * Builds an ApiException from the response, or keeps the exception that building it threw. It
+     * then clears the session and emits AuthAttemptsFailedException to the owner.
+     */
+    public final void onRefreshFailed(NetResponse response) {
+        Result result;
+        try {
+            ApiException e = ApiException.factory.fromResponse(response);
+            result = new Result.Success(e);
+        } catch (Exception exception) {
+            Exception exception1 = exception;
+            // Cancellation is rethrown rather than wrapped, so it keeps propagating.
+            if (exception1 instanceof CancellationException) {
+                throw sneakyThrow(exception1);
+            }
+            result = new Result.Failure(exception1);
+        }
+        Exception exception2;
+        if (result instanceof Result.Success) {
+            exception2 = (Exception) ((Result.Success) result).value;
+        } else if (result instanceof Result.Failure) {
+            exception2 = (Exception) ((Result.Failure) result).value;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        RefreshFailureListener listener = this.listener;
+        // listener must be assigned before any failure path runs; otherwise this throws.
+        if (listener == null) {
+            ds2.n("onTokenRefreshAttemptsFailedListener");
+            throw null;
+        }
+        AuthAttemptsFailedException exception = new AuthAttemptsFailedException(exception2);
+        TokenRefresher val = (TokenRefresher) ((RefreshFailureHandler) listener).owner;
+        ds2.h(val, "this$0");
+        AuthorizationInteractor authorizationInteractor = val.authorizationInteractor;
+        Objects.requireNonNull(authorizationInteractor);
+        Result result2;
+        Exception exception1;
+        try {
+            authorizationInteractor.repository.clearSession();
+            yw2 unit = yw2.a;
+            result2 = new Result.Success(unit);
+        } catch (Exception defaultException2) {
+            exception1 = defaultException2;
+            if (exception1 instanceof CancellationException) {
+                throw sneakyThrow(exception1);
+            }
+            result2 = new Result.Failure(exception1);
+        }
+        // Except for cancellation, a failure to clear the session is swallowed, and the failure
+        // event is emitted either way.
+        if (result2 instanceof Result.Success) {
+            Result.Success aVar = (Result.Success) result2;
+        } else if (result2 instanceof Result.Failure) {
+            Exception e2 = (Exception) ((Result.Failure) result2).value;
+            if (AppUtils3.isCancellationException(e2)) {
+                throw sneakyThrow(e2);
+            }
+            if (e2 instanceof DomainException) {
+                DomainException e3 = (DomainException) e2;
+            } else {
+                new DomainException.Common.GeneralException(e2);
+            }
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        val.configChangeListener.emit(exception);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public interface RefreshFailureListener {
+    }
+}

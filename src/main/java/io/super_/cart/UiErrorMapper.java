@@ -1,0 +1,98 @@
+package io.super_.cart;
+
+import android.graphics.Typeface;
+
+import com.android.volley.Request;
+
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Modifier;
+import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import ru.sysavik.cosmetic.base.architecture.ui.error_handling.UiError;
+import ru.sysavik.cosmetic.base.domain.DomainException;
+import ru.sysavik.cosmetic.base.domain.DomainException$Common$GeneralException;
+import ru.sysavik.cosmetic.base.domain.DomainException$Common$MappingException;
+import ru.sysavik.cosmetic.base.domain.DomainException$Common$NetworkException;
+import ru.sysavik.cosmetic.base.network.ApiErrorMappingException;
+import ru.sysavik.cosmetic.base.network.ApiException;
+import ru.sysavik.cosmetic.base.network.HttpCodeNotCorrespondToStatusException;
+import ru.sysavik.cosmetic.base.network.NetworkClientException;
+import ru.sysavik.cosmetic.base.network.NetworkLayerException;
+
+public abstract class UiErrorMapper {
+    /**
+     * This static field is not assigned here.
+     */
+    public static InstanceFactory defaultFactory;
+
+    /**
+     * Rejects interfaces and abstract classes with UnsupportedOperationException. Concrete classes
+     * pass without any check on their constructors.
+     */
+    public static void checkInstantiable(Class clazz) {
+        int modifiers = clazz.getModifiers();
+        if (Modifier.isInterface(modifiers)) {
+            throw new UnsupportedOperationException(StringBuilders.create("Interface can't be instantiated! Interface name: ").append(clazz.getName()).toString());
+        } else if (Modifier.isAbstract(modifiers)) {
+            throw new UnsupportedOperationException(StringBuilders.create("Abstract class can't be instantiated! Class name: ").append(clazz.getName()).toString());
+        }
+    }
+
+    /**
+     * Every accepted exception maps to a retryable UiError. Only the passed exception differs:
+     * network-client and API errors pass the cause, and all other cases pass domainException
+     * itself.
+     */
+    public UiError toUiError(DomainException domainException) {
+        NullChecks.checkNotNullParameter(domainException, "domainException");
+        if (domainException instanceof DomainException$Common$GeneralException) {
+            return UiError.factory.withRetryAction(domainException);
+        } else if (domainException instanceof DomainException$Common$NetworkException) {
+            NetworkLayerException cause = ((DomainException$Common$NetworkException)domainException).cause;
+            if (cause instanceof NetworkClientException) {
+                NetworkClientException nce = (NetworkClientException)cause;
+                // Only the NoInternet and Unclassified subtypes are accepted. Any other
+                // NetworkClientException throws NoWhenBranchMatchedException, so a new subtype
+                // must be added here.
+                if (!(nce instanceof NetworkClientException.NoInternetException) && !(nce instanceof NetworkClientException.UnclassifiedNetworkException)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+
+                return UiError.factory.withRetryAction(nce);
+            } else if (cause instanceof ApiException) {
+                ApiException ae = (ApiException)cause;
+                // Only ClientError, ServerError and UnknownHttpError are accepted. Any other
+                // ApiException subtype throws NoWhenBranchMatchedException.
+                if (!(ae instanceof ApiException.ClientError) && !(ae instanceof ApiException.ServerError) && !(ae instanceof ApiException.UnknownHttpError)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+
+                return UiError.factory.withRetryAction(ae);
+            } else if (!(cause instanceof ApiErrorMappingException) && !(cause instanceof HttpCodeNotCorrespondToStatusException)) {
+                throw new NoWhenBranchMatchedException();
+            } else {
+                return UiError.factory.withRetryAction(domainException);
+            }
+        } else if (domainException instanceof DomainException$Common$MappingException) {
+            return UiError.factory.withRetryAction(domainException);
+        } else {
+            // A DomainException of any other type is still mapped, not rejected.
+            return UiError.factory.withRetryAction(domainException);
+        }
+    }
+
+    public abstract void applyTypeface(Typeface typeface, boolean enabled);
+
+    public abstract RawHttpResponse performRequest(Request request, Map headers) throws IOException;
+
+    public abstract void setStatusColor(int color);
+
+    public abstract void setFloatValue(Object target, float value);
+
+    public abstract Object newInstance(Class type) throws IllegalAccessException, InvocationTargetException;
+
+    public abstract float toFloat(Object value);
+}

@@ -1,0 +1,50 @@
+package io.super_.cart;
+
+import android.os.Build;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+public final class UncaughtPreHandler extends ContextElement2 implements ErrorHandler2 {
+    // Holds this until the reflective lookup has run, then the found method or null
+    private volatile Object _preHandler = this;
+
+    @Override
+    public final void handleError(Throwable exception) throws IllegalAccessException, InvocationTargetException {
+        Method method;
+        Object invoke;
+        if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28) {
+            Object obj = this._preHandler;
+            if (obj != this) {
+                method = (Method) obj;
+            } else {
+                try {
+                    method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler", new Class[0]);
+                    if (!Modifier.isPublic(method.getModifiers()) || !Modifier.isStatic(method.getModifiers())) {
+                        method = null;
+                    }
+                } catch (Throwable unused) {
+                    method = null;
+                }
+                this._preHandler = method;
+            }
+            if (method != null) {
+                invoke = method.invoke(null, new Object[0]);
+            } else {
+                invoke = null;
+            }
+            if (!(invoke instanceof Thread.UncaughtExceptionHandler)) {
+                invoke = null;
+            }
+            Thread.UncaughtExceptionHandler handler = (Thread.UncaughtExceptionHandler) invoke;
+            if (handler != null) {
+                handler.uncaughtException(Thread.currentThread(), exception);
+            }
+        }
+    }
+
+    public UncaughtPreHandler() {
+        super(ErrorHandler2.Key.INSTANCE);
+    }
+}

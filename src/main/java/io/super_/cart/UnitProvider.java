@@ -1,0 +1,18 @@
+package io.super_.cart;
+
+public final class UnitProvider extends Lambda implements Function0 {
+    public static final UnitProvider INSTANCE;
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public UnitProvider() {
+        super(0);
+    }
+
+    static {
+        INSTANCE = new UnitProvider();
+    }
+}

@@ -1,0 +1,5 @@
+package io.super_.cart;
+
+public interface ValueConsumer<T> {
+    void accept(T t);
+}

@@ -1,0 +1,12 @@
+package io.super_.cart;
+
+/**
+ * Implementations get each data snapshot plus start and stop notifications.
+ */
+public interface ViewCallback {
+    void onDataReady(DataSnapshot dataSnapshot);
+
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,25 @@
+package io.super_.cart;
+
+public final class ViewModelFactory3 extends LambdaBase implements TwoArgFunction {
+    public static final ViewModelFactory3 INSTANCE = new ViewModelFactory3();
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Scope2 scope = (Scope2) o;
+        FactoryParameters parameters = (FactoryParameters) o1;
+        NullChecks.checkParamNotNull(scope, "$this$viewModel");
+        NullChecks.checkParamNotNull(parameters, "<name for destructuring parameter 0>");
+        // Uses the first parameter of type ScreenArguments3.
+        ScreenArguments3 arguments = (ScreenArguments3) parameters.getFirstOfType(ClassReference2.of(ScreenArguments3.class));
+        ModuleRegistry registry = ModuleRegistry.INSTANCE;
+        ScopeQualifier qualifier = ModuleRegistry.catalog.qualifier;
+        // The Router comes from the scope under the catalog qualifier. Every call builds a new
+        // AddressEditViewModel.
+        Router router = (Router) scope.get(ClassReference2.of(Router.class), qualifier, null);
+        return new AddressEditViewModel(arguments, router);
+    }
+
+    public ViewModelFactory3() {
+        super(2);
+    }
+}

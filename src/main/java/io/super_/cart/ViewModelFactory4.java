@@ -1,0 +1,18 @@
+package io.super_.cart;
+
+public final class ViewModelFactory4 extends LambdaBase implements Function2 {
+  public static final ViewModelFactory4 INSTANCE = new ViewModelFactory4();
+
+  public ViewModelFactory4() {
+    super(2);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj1) {
+    Scope2 scope2 = (Scope2) obj;
+    ParametersHolder parametersHolder = (ParametersHolder) obj1;
+    Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+    Intrinsics.checkNotNullParameter(parametersHolder, "");
+    return new DependentService((ScopedDependency) scope2.get(ClassReference2.of(ScopedDependency.class), null, null));
+  }
+}

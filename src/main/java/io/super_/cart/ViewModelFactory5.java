@@ -1,0 +1,27 @@
+package io.super_.cart;
+
+public final class ViewModelFactory5 extends FunctionBase implements Function2 {
+    public static final ViewModelFactory5 instance = new ViewModelFactory5();
+
+    public ViewModelFactory5() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        Scope2 scope2 = (Scope2) receiver;
+        ParametersHolder parametersHolder = (ParametersHolder) params;
+        ImageLoader.checkParamNotNull(scope2, "$this$viewModel");
+        // The parameters are not used but must still be non-null.
+        ImageLoader.checkParamNotNull(parametersHolder, "it");
+        AppModules appModules = AppModules.instance;
+        ResultBundle qualifier = AppModules.catalogQualifier.appModule;
+        // Router is resolved with the catalog module qualifier; the other three use the default
+        // binding.
+        Router router = (Router) scope2.get(ClassReference2.of(Router.class), qualifier, null);
+        UiErrorBuilder uiErrorBuilder = (UiErrorBuilder) scope2.get(ClassReference2.of(UiErrorBuilder.class), null, null);
+        Settings settings = (Settings) scope2.get(ClassReference2.of(Settings.class), null, null);
+        Analytics analytics = (Analytics) scope2.get(ClassReference2.of(Analytics.class), null, null);
+        return new OtpViewModel(router, uiErrorBuilder, settings, analytics);
+    }
+}

@@ -1,0 +1,5 @@
+package io.super_.cart;
+
+public interface ViewStateHolder {
+    CoroutineContext getCoroutineContext();
+}

@@ -1,0 +1,48 @@
+package io.super_.cart;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * When the transition ends, view is hidden and every view in views is shown.
+ */
+public final class VisibilityRestoreCallback implements ViewTransition.Listener {
+    public final View view;
+    public final ArrayList views;
+    
+    public VisibilityRestoreCallback(final View view, final ArrayList views) {
+        this.view = view;
+        this.views = views;
+    }
+    
+    @Override
+    public final void onTransitionEnd(final ViewTransition transition) {
+        // The listener removes itself first, so each registration acts only once.
+        transition.removeListener(this);
+        // 8 is View.GONE, and 0 (below) is View.VISIBLE.
+        this.view.setVisibility(8);
+        for (int size = this.views.size(), i = 0; i < size; ++i) {
+            ((View)this.views.get(i)).setVisibility(0);
+        }
+    }
+    
+    /**
+     * Every other transition event is ignored.
+     */
+    @Override
+    public final void onTransitionStart() {
+    }
+    
+    @Override
+    public final void onTransitionCancel() {
+    }
+    
+    @Override
+    public final void onTransitionPause() {
+    }
+    
+    @Override
+    public final void onTransitionResume() {
+    }
+}

@@ -1,0 +1,24 @@
+package io.super_.cart;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class VolleyErrorListener implements Response.ErrorListener
+{
+    public final Continuation<String> continuation;
+
+    public VolleyErrorListener(Continuation<? super String> continuation)
+    {
+        this.continuation = (Continuation<String>) continuation;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error)
+    {
+        Continuation<String> target = continuation;
+        Intrinsics.checkNotNullWithSuffix(error,"error");
+        // Resumes the waiting caller with a failure holding the Volley error. No String is
+        // produced on this path.
+        target.resumeWith(AppUtils2.createFailure(error));
+    }
+}

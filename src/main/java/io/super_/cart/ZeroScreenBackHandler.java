@@ -1,0 +1,24 @@
+package io.super_.cart;
+
+import android.view.View;
+
+import ru.sysavik.cosmetic.base.ui.view.zeroscreen.ZeroScreenView;
+
+public final class ZeroScreenBackHandler extends LambdaBase implements OneArgFunction {
+    public final ZeroScreenView zeroScreenView;
+
+    public ZeroScreenBackHandler(ZeroScreenView zeroScreenView) {
+        super(1);
+        this.zeroScreenView = zeroScreenView;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        ImageLoader.checkParamNotNull((View) object, "");
+        Function0<UnitValue> onBackButtonClickListener = zeroScreenView.getOnBackButtonClickListener();
+        if (onBackButtonClickListener != null) {
+            onBackButtonClickListener.invoke();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package ru.sysavik.cosmetic.base.data.model
+
+import io.super_.cart.Json
+import io.super_.cart.JsonClass
+
+/**
+ * A JSON object whose "data" field holds one T; other fields are skipped.
+ */
+@JsonClass(generateAdapter = true)
+data class DataModelRemote<T>(
+    @Json(name = "data")
+    val model: T
+)

@@ -1,0 +1,19 @@
+package ru.sysavik.cosmetic.base.data.model
+
+import io.super_.cart.Json
+import io.super_.cart.JsonClass
+
+/**
+ * offset and limit have no defaults; type defaults to "offset" and total to null.
+ */
+@JsonClass(generateAdapter = true)
+data class PaginationRemote(
+    @Json(name = "type")
+    val type: String = "offset",
+    @Json(name = "offset")
+    val offset: Int,
+    @Json(name = "limit")
+    val limit: Int,
+    @Json(name = "total")
+    val total: Int? = null
+)

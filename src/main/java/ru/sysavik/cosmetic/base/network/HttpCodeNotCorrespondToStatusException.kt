@@ -1,0 +1,11 @@
+package ru.sysavik.cosmetic.base.network
+
+import io.super_.cart.HttpStatus
+
+/**
+ * Если по коду ответа нельзя определить класс ошибки из HttpStatus.
+ */
+internal data class HttpCodeNotCorrespondToStatusException(
+    val httpCode: HttpStatus,
+    override val message: String? = "Error"
+) : NetworkLayerException(null)

@@ -1,0 +1,46 @@
+package ru.sysavik.cosmetic.base.ui
+
+import androidx.fragment.app.Fragment
+import io.super_.cart.AppUtils3
+import io.super_.cart.LifecycleCallbacks
+import io.super_.cart.LifecycleProvider
+
+class SoftInputModeModifier(
+    private val fragment: Fragment,
+    private val inputMode: Int
+) {
+
+    /**
+     * Captured before init changes the mode, so onStop can restore the activity's previous value.
+     */
+    private val originalInputMode = fragment.requireActivity().window.attributes.softInputMode
+
+    private val lifecycleObserver =
+        ModifySoftInputModeLifecycleObserver()
+
+    init {
+        // Applied at construction so the mode is in effect before the first onStart callback.
+        fragment.requireActivity().window.setSoftInputMode(inputMode)
+        AppUtils3.getLifecycle(fragment).addObserver(lifecycleObserver)
+    }
+
+    /**
+     * The mode is applied on every start and restored on every stop.
+     */
+    inner class ModifySoftInputModeLifecycleObserver :
+        LifecycleCallbacks {
+
+        override fun onStart(owner: LifecycleProvider) =
+            fragment.requireActivity().window.setSoftInputMode(inputMode)
+
+        override fun onStop(owner: LifecycleProvider) =
+            fragment.requireActivity().window.setSoftInputMode(originalInputMode)
+
+        /**
+         * Removes itself on destroy, so the fragment's lifecycle holds no reference to this
+         * observer afterwards.
+         */
+        override fun onDestroy(owner: LifecycleProvider) =
+            AppUtils3.getLifecycle(fragment).removeObserver(lifecycleObserver)
+    }
+}

@@ -1,0 +1,39 @@
+package ru.sysavik.cosmetic.base.ui.toast
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import io.super_.cart.CustomToastBinding
+import io.super_.cart.ToastCallbacks
+import ru.sysavik.cosmetic.R
+
+internal class CustomToastView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : ConstraintLayout(context, attrs, 0),
+    ToastCallbacks {
+
+    /**
+     * Inflated with attachToRoot true, so the layout's views become children of this
+     * ConstraintLayout.
+     */
+    val viewBinding: CustomToastBinding = CustomToastBinding
+        .inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        // Children may draw into this view's padding area.
+        clipToPadding = false
+    }
+
+    /**
+     * The view has nothing to do on the ToastCallbacks events.
+     */
+    override fun onHidden() {
+        //no-op
+    }
+
+    override fun onShown() {
+        //no-op
+    }
+}

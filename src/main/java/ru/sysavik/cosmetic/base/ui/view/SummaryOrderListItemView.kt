@@ -1,0 +1,152 @@
+package ru.sysavik.cosmetic.base.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.helper.widget.Flow
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import io.super_.cart.AndroidUtils
+import io.super_.cart.AppUtils
+import io.super_.cart.DelegationAdapter
+import io.super_.cart.ItemDelegate
+import io.super_.cart.OrderStatus
+import io.super_.cart.SpacingItemDecoration
+import io.super_.cart.Styleables
+import io.super_.cart.SummaryOrderListItemBinding
+import io.super_.cart.SummaryRowBinder
+import io.super_.cart.SummaryRowFactory
+import io.super_.cart.SummaryRowInflater
+import io.super_.cart.SummarySpacingBinder
+import io.super_.cart.TextResolver
+import io.super_.cart.TextResource
+import io.super_.cart.ViewExtensions
+import io.super_.cart.ViewFinder
+import io.super_.cart.ViewVisibility
+import ru.sysavik.cosmetic.R
+
+/**
+ * Order list row with a title, a value, a status badge, a list of summary rows and a summary line.
+ */
+class SummaryOrderListItemView(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs) {
+    val binding: SummaryOrderListItemBinding
+    val adapter: DelegationAdapter<List<SummaryRow>>
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.view_summary_order_list_item, this)
+
+        // flowDescription and vDivider must exist in the layout, but neither is kept in the
+        // binding.
+        if ((ViewFinder.findChildViewById(this, R.id.flowDescription) as Flow?) == null) {
+            throw NullPointerException(
+                "Missing required view with ID: " + resources.getResourceName(R.id.flowDescription)
+            )
+        }
+        val ivIcon = ViewFinder.findChildViewById(this, R.id.ivIcon) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.ivIcon))
+        val rvItems = ViewFinder.findChildViewById(this, R.id.rvItems) as RecyclerView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.rvItems))
+        val tvDescription = ViewFinder.findChildViewById(this, R.id.tvDescription) as TextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + resources.getResourceName(R.id.tvDescription)
+            )
+        val tvSummaryTitle = ViewFinder.findChildViewById(this, R.id.tvSummaryTitle) as TextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + resources.getResourceName(R.id.tvSummaryTitle)
+            )
+        val tvSummaryValue = ViewFinder.findChildViewById(this, R.id.tvSummaryValue) as TextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + resources.getResourceName(R.id.tvSummaryValue)
+            )
+        val tvTitle = ViewFinder.findChildViewById(this, R.id.tvTitle) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.tvTitle))
+        val vBadge = ViewFinder.findChildViewById(this, R.id.vBadge) as OrderStatusBadgeView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.vBadge))
+        if ((ViewFinder.findChildViewById(this, R.id.vDivider) as DividerView?) == null) {
+            throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.vDivider))
+        }
+
+        binding = SummaryOrderListItemBinding(
+            this,
+            ivIcon,
+            rvItems,
+            tvDescription,
+            tvSummaryTitle,
+            tvSummaryValue,
+            tvTitle,
+            vBadge
+        )
+        // The adapter is created once per view and reused by every bind.
+        adapter = DelegationAdapter(
+            ItemDelegate(
+                SummaryRowBinder,
+                SummaryRowFactory(),
+                SummarySpacingBinder,
+                SummaryRowInflater
+            )
+        )
+
+        // Only the icon comes from XML; all text arrives through bind.
+        val typedAttrs = context.obtainStyledAttributes(attrs, Styleables.SummaryOrderListItemView)
+        val icon = typedAttrs.getDrawable(0)
+
+        typedAttrs.recycle()
+
+        rvItems.adapter = adapter
+        // 4 dp spacing between rows. The decoration is added once here, so rebinding does not
+        // stack decorations.
+        rvItems.addItemDecoration(
+            SpacingItemDecoration(ViewExtensions.dpToPx(this, 4))
+        )
+        ivIcon.setImageDrawable(icon)
+
+        // 16 dp of top padding only. The other sides are reset to 0.
+        setPadding(0, AndroidUtils.dpToPx(context, 16), 0, 0)
+    }
+
+    /**
+     * Only title is optional and passes null when absent. The value and both summary texts are
+     * always assigned.
+     */
+    fun bind(viewState: SummaryViewState) {
+        AppUtils.setTextOrHide(binding.tvTitle, viewState.title?.let { TextResolver.resolve(it, context) })
+        binding.tvDescription.text = TextResolver.resolve(viewState.value, context)
+        binding.tvSummaryTitle.text = TextResolver.resolve(viewState.summary.title, context)
+        binding.tvSummaryValue.text = TextResolver.resolve(viewState.summary.value, context)
+        // Badge visibility follows badgeVisible alone.
+        if (viewState.badgeVisible) {
+            ViewVisibility.show(binding.vBadge)
+        } else {
+            ViewVisibility.hide(binding.vBadge)
+        }
+        binding.vBadge.setStatus(OrderStatus.WAITING_FOR_PAYMENT)
+        // Each bind replaces the adapter's rows with viewState.items.
+        ViewVisibility.setItems(adapter, viewState.items)
+    }
+
+    /**
+     * value, items and summary have no defaults and must always be supplied.
+     */
+    class SummaryViewState(
+        val title: TextResource? = null,
+        val value: TextResource,
+        val items: List<SummaryRow>,
+        val summary: SummaryRow,
+        val badgeVisible: Boolean = false
+    )
+
+    /**
+     * A title and value pair, used both for the list rows and for the summary line.
+     */
+    class SummaryRow(
+        val title: TextResource,
+        val value: TextResource
+    ) {
+        companion object
+    }
+}

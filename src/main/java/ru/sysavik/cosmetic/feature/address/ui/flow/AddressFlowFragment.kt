@@ -1,0 +1,24 @@
+package ru.sysavik.cosmetic.feature.address.ui.flow
+
+import android.view.View
+import io.super_.cart.AddressFlowScreens
+import io.super_.cart.NavigationViewModel
+import io.super_.cart.getScreenArguments
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFlowFragment
+
+class AddressFlowFragment : BaseFlowFragment(AddressFlowScreens.startScreen) {
+
+    private val viewModel: NavigationViewModel by viewModel { parametersOf(getScreenArguments()) }
+
+    /**
+     * Tied to the view lifecycle, so the observer goes with the view; each state is passed back to
+     * the view model.
+     */
+    override fun onViewCreated(view: View) {
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { viewModel.consume(it) }
+    }
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package ru.sysavik.cosmetic.feature.authorization.data.models
+
+import io.super_.cart.Json
+import io.super_.cart.JsonClass
+
+/**
+ * Sent as {"refresh_token": ...}. The token is required and is never null.
+ */
+@JsonClass(generateAdapter = true)
+data class LogoutRequestRemote(
+    @Json(name = "refresh_token") val refreshToken: String,
+)

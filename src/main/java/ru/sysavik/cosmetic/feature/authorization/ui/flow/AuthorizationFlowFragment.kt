@@ -1,0 +1,28 @@
+package ru.sysavik.cosmetic.feature.authorization.ui.flow
+
+import android.os.Bundle
+import io.super_.cart.FlowLayouts
+import io.super_.cart.NavigationCommand
+import io.super_.cart.PhoneInputFragmentFactory
+import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFlowFragment
+
+/**
+ * AuthorizationFlowFragment
+ *
+ * Развилка авторизации
+ */
+class AuthorizationFlowFragment : BaseFlowFragment(FlowLayouts.FLOW_CONTAINER_LAYOUT) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs on every onCreate, including recreation from saved state; singleTop keeps a second
+        // phone input screen from being stacked.
+        router.navigateTo(NavigationCommand.NavigateToFlowCommand(
+            key = null,
+            fragmentFactory = PhoneInputFragmentFactory,
+            singleTop = true
+        ))
+    }
+
+    companion object
+}

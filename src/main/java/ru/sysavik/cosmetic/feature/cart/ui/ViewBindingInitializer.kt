@@ -1,0 +1,73 @@
+package ru.sysavik.cosmetic.feature.cart.ui
+
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import io.super_.cart.ViewBindingUtils
+import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.base.ui.view.LoaderView
+import ru.sysavik.cosmetic.base.ui.view.Toolbar
+import ru.sysavik.cosmetic.base.ui.view.zeroscreen.ZeroScreenView
+import ru.sysavik.cosmetic.databinding.FragmentCartBinding
+
+/**
+ * Builds the binding by hand. Each required view is looked up by id, and the first missing one
+ * aborts.
+ */
+internal class ViewBindingInitializer : (Fragment) -> FragmentCartBinding {
+
+	override fun invoke(fragment: Fragment): FragmentCartBinding {
+		// requireView() throws IllegalStateException if the fragment has no view yet.
+		val view = fragment.requireView()
+		// id последнего искомого view, для сообщения об ошибке
+		var id = R.id.btnTotal
+		val btnTotal = ViewBindingUtils.findChildViewById<CartTotalButton>(view, R.id.btnTotal)
+		if (btnTotal != null) {
+			// id is updated before each lookup, so a failure reports the view that was not found.
+			id = R.id.llButtonCheckoutContainer
+			val llButtonCheckoutContainer =
+				ViewBindingUtils.findChildViewById<LinearLayout>(view, R.id.llButtonCheckoutContainer)
+			if (llButtonCheckoutContainer != null) {
+				id = R.id.rvContent
+				val rvContent = ViewBindingUtils.findChildViewById<RecyclerView>(view, R.id.rvContent)
+				if (rvContent != null) {
+					id = R.id.toolbar
+					val toolbar = ViewBindingUtils.findChildViewById<Toolbar>(view, R.id.toolbar)
+					if (toolbar != null) {
+						id = R.id.tvCartWarningMessage
+						val tvCartWarningMessage =
+							ViewBindingUtils.findChildViewById<TextView>(view, R.id.tvCartWarningMessage)
+						if (tvCartWarningMessage != null) {
+							id = R.id.vLoading
+							val vLoading = ViewBindingUtils.findChildViewById<LoaderView>(view, R.id.vLoading)
+							if (vLoading != null) {
+								id = R.id.vZeroScreen
+								val vZeroScreen =
+									ViewBindingUtils.findChildViewById<ZeroScreenView>(view, R.id.vZeroScreen)
+								if (vZeroScreen != null) {
+									// The root view must be a ConstraintLayout, or the cast throws
+									// ClassCastException.
+									return FragmentCartBinding(
+										view as ConstraintLayout,
+										btnTotal,
+										llButtonCheckoutContainer,
+										rvContent,
+										toolbar,
+										tvCartWarningMessage,
+										vLoading,
+										vZeroScreen,
+									)
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		// Reached only when a lookup returned null. id then holds that view's id.
+		val resourceName = view.resources.getResourceName(id)
+		throw NullPointerException("Missing required view with ID: " + resourceName)
+	}
+}

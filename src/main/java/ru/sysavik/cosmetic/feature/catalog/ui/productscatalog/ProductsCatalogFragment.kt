@@ -1,0 +1,129 @@
+package ru.sysavik.cosmetic.feature.catalog.ui.productscatalog
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import io.super_.cart.AdapterItemClickBinder
+import io.super_.cart.BackClickListener
+import io.super_.cart.CatalogAction
+import io.super_.cart.CatalogStateObserver
+import io.super_.cart.ChipBinder
+import io.super_.cart.ChipStateBinder
+import io.super_.cart.ChipViewHolderFactory
+import io.super_.cart.ChipsDiffCallback
+import io.super_.cart.ContentDiffCallback
+import io.super_.cart.ContentSpacingDecoration
+import io.super_.cart.FragmentCallbackDispatcher
+import io.super_.cart.GridSpacingDecoration
+import io.super_.cart.ProductContentDelegates
+import io.super_.cart.ProductsCatalogArgs
+import io.super_.cart.ProductsCatalogClickListener
+import io.super_.cart.ProductsCatalogViewModel
+import io.super_.cart.ScreenType
+import io.super_.cart.SourceType
+import io.super_.cart.SpaceItemDecoration
+import io.super_.cart.ToolbarScrollListener
+import io.super_.cart.ZeroScreenButtonListener
+import io.super_.cart.createPaginationDelegate
+import io.super_.cart.dpToPx
+import io.super_.cart.registerEventHandler
+import io.super_.cart.screenArgs
+import io.super_.cart.setOnDebouncedClickListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFragment
+import ru.sysavik.cosmetic.base.ext.addItemDecorations
+import ru.sysavik.cosmetic.base.ext.bindAdapterToLifecycle
+import ru.sysavik.cosmetic.base.ui.producttiles.GridLayoutManagerWithProductSpanSizeLookup
+import ru.sysavik.cosmetic.databinding.FragmentProductsCatalogBinding
+
+internal class ProductsCatalogFragment :
+    BaseFragment(R.layout.fragment_products_catalog) {
+
+    /**
+     * Lazy because the fragment's arguments are not available yet while its fields are
+     * initialised.
+     */
+    private val args by lazy { screenArgs<ProductsCatalogArgs>() }
+
+    /**
+     * The arguments reach the view model as a Koin parameter, so they are read only when the view
+     * model is first needed, not when the fragment is constructed.
+     */
+    private val viewModel by viewModel<ProductsCatalogViewModel> { parametersOf(args) }
+
+    private val viewBinding by viewBinding(FragmentBindingFactory())
+
+    /**
+     * Runs at construction; the view model is touched only when an event arrives.
+     */
+    init {
+        // Forwards events of this screen to the view model
+        registerEventHandler(ScreenType.Catalog, SourceType.Catalog) { viewModel.processEvent(it) }
+    }
+
+    private val chipsAdapter = AsyncListDifferDelegationAdapter(
+        ChipsDiffCallback(),
+        adapterDelegateViewBinding(
+            viewBinding = ChipViewHolderFactory,
+            on = ChipBinder(),
+            layoutInflater = ChipStateBinder,
+            block = AdapterItemClickBinder {
+                viewModel.handleUiEvent(CatalogAction.CategoryClicked(it))
+            },
+        ),
+    )
+    private val contentAdapter = AsyncListDifferDelegationAdapter(
+        ContentDiffCallback(0),
+        ProductContentDelegates(
+            onProductClickListener = { viewModel.processEvent(it) },
+            onProductCartListener = { viewModel.processEvent(it) },
+        ),
+        createPaginationDelegate { this.viewModel.handleUiEvent(CatalogAction.Refresh) },
+    )
+
+    override fun onViewCreated(view: View) {
+        with(viewModel.viewStates) {
+            // Tied to viewLifecycleOwner so that no state is delivered while the view is absent.
+            observe(viewLifecycleOwner, FragmentCallbackDispatcher(CatalogStateObserver(this@ProductsCatalogFragment), 0))
+        }
+
+        with(viewBinding) {
+            toolbar.viewBinding.ivBack.setOnDebouncedClickListener(BackClickListener(this@ProductsCatalogFragment))
+            toolbar.viewBinding.ivAction.setOnDebouncedClickListener(ProductsCatalogClickListener(this@ProductsCatalogFragment))
+            vZeroScreen.setOnButtonClickListener(ZeroScreenButtonListener(this@ProductsCatalogFragment))
+
+            rvChips.bindAdapterToLifecycle(chipsAdapter)
+            // Spacing of 8 dp between chips, converted to pixels for this display.
+            rvChips.addItemDecoration(
+                SpaceItemDecoration(rvChips.dpToPx(8)),
+            )
+
+            rvContent.bindAdapterToLifecycle(contentAdapter)
+
+            rvContent.addOnScrollListener(
+                ToolbarScrollListener(clToolbar),
+            )
+            rvContent.addItemDecorations(
+                ContentSpacingDecoration(requireContext()),
+                GridSpacingDecoration(requireContext())
+            )
+
+            // The layout manager gets the adapter so that it can choose a span size for each item.
+            rvContent.layoutManager = GridLayoutManagerWithProductSpanSizeLookup(requireContext(), contentAdapter)
+        }
+    }
+
+    private class FragmentBindingFactory : (Fragment) -> FragmentProductsCatalogBinding {
+        override fun invoke(fragment: Fragment): FragmentProductsCatalogBinding {
+            // requireView() throws if this runs before the view is created or after it is
+            // destroyed, so the binding may only be used while the view exists.
+            return FragmentProductsCatalogBinding.bind(fragment.requireView())
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,53 @@
+package ru.sysavik.cosmetic.feature.checkout.ui.comment
+
+import android.view.View
+import android.view.WindowManager
+import by.kirich1409.viewbindingdelegate.viewBinding
+import io.super_.cart.CheckoutCommentViewModel
+import io.super_.cart.hideKeyboard
+import io.super_.cart.requireArgument
+import io.super_.cart.setOnDebouncedClickListener
+import io.super_.cart.setSoftInputMode
+import io.super_.cart.viewModelParameters
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFragment
+import ru.sysavik.cosmetic.databinding.FragmentCheckoutCommentBinding
+
+class CheckoutCommentFragment : BaseFragment(R.layout.fragment_checkout_comment) {
+
+    /**
+     * The view model is built lazily on first access, so the argument must already be set by then.
+     */
+    private val viewModel by viewModel<CheckoutCommentViewModel> {
+        viewModelParameters(requireArgument())
+    }
+
+    private val viewBinding by viewBinding (FragmentCheckoutCommentBinding::bind)
+
+    /**
+     * Hides the keyboard whenever the fragment pauses. The call is skipped if the fragment has no
+     * activity.
+     */
+    override fun onPause() {
+        super.onPause()
+        activity?.hideKeyboard()
+    }
+
+    override fun onViewCreated(view: View) {
+        viewModel.state.observe(viewLifecycleOwner) { render(it) }
+        // Makes the window resize when the keyboard opens, so the text field and done button can
+        // stay in view.
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+
+        with(viewBinding) {
+            ifvComment.setTextChangedListener { viewModel.onCommentChanged(it) }
+
+            btnDone.setOnDebouncedClickListener { viewModel.onDoneButtonClicked() }
+
+            toolbar.viewBinding.ivBack.setOnDebouncedClickListener { viewModel.onBackClicked() }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,31 @@
+package ru.sysavik.cosmetic.feature.checkout.ui.flow
+
+import android.os.Bundle
+import io.super_.cart.CheckoutModule
+import io.super_.cart.MultiTypeFunction
+import io.super_.cart.NavigationCommand
+import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFlowFragment
+
+/**
+ * Фрагмент-контейнер со стеком экранов покупки
+ */
+internal class CheckoutFlowFragment : BaseFlowFragment(CheckoutModule.checkoutTag) {
+
+    /**
+     * Opens the first checkout screen from onCreate. savedInstanceState is not checked, so this
+     * navigation also runs when the fragment is recreated.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireRouter().navigateTo(
+            NavigationCommand(
+                null,
+                command = MultiTypeFunction,
+                shouldPop = true
+            )
+        )
+    }
+
+    companion object
+
+}

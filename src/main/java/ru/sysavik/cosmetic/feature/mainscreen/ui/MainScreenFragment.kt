@@ -1,0 +1,104 @@
+package ru.sysavik.cosmetic.feature.mainscreen.ui
+
+import android.view.View
+import by.kirich1409.viewbindingdelegate.viewBinding
+import io.super_.cart.AsyncListDifferDelegationAdapter
+import io.super_.cart.BannerBindingInflater
+import io.super_.cart.BannerDelegateInitializer
+import io.super_.cart.BannerItemMatcher
+import io.super_.cart.BannerLayoutInflaterProvider
+import io.super_.cart.BrandBindingInflater
+import io.super_.cart.BrandDelegateInitializer
+import io.super_.cart.BrandItemMatcher
+import io.super_.cart.BrandLayoutInflaterProvider
+import io.super_.cart.DslViewBindingListAdapterDelegate
+import io.super_.cart.FragmentStateConsumer
+import io.super_.cart.GapItemDecoration
+import io.super_.cart.ItemDiffCallback
+import io.super_.cart.ListItem
+import io.super_.cart.MainScreenUiEvent
+import io.super_.cart.MainScreenViewModel
+import io.super_.cart.ScreenPage
+import io.super_.cart.ScreenSection
+import io.super_.cart.SearchClickListener
+import io.super_.cart.ShowcaseBindingInflater
+import io.super_.cart.ShowcaseDelegateInitializer
+import io.super_.cart.ShowcaseItemMatcher
+import io.super_.cart.ShowcaseLayoutInflaterProvider
+import io.super_.cart.ToolbarScrollListener
+import io.super_.cart.ZeroScreenButtonListener
+import io.super_.cart.registerPageCallback
+import io.super_.cart.setOnDebouncedClickListener
+import io.super_.cart.viewModel
+import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFragment
+import ru.sysavik.cosmetic.base.ext.attachAdapter
+import ru.sysavik.cosmetic.databinding.FragmentMainScreenBinding
+
+/**
+ * Главный экран приложения
+ */
+internal class MainScreenFragment : BaseFragment(R.layout.fragment_main_screen) {
+
+    private val viewModel: MainScreenViewModel by viewModel()
+
+    private val viewBinding: FragmentMainScreenBinding by viewBinding(FragmentMainScreenBinding::bind)
+
+    /**
+     * The click lambdas read viewModel only when they are invoked, so building the adapter at
+     * construction does not touch the view model. Banner and brand clicks go through
+     * handleUiEvent. Both showcase callbacks go through dispatch.
+     */
+    private val adapter: AsyncListDifferDelegationAdapter<ListItem> = AsyncListDifferDelegationAdapter(
+        ItemDiffCallback(),
+        DslViewBindingListAdapterDelegate(
+            BannerBindingInflater,
+            BannerItemMatcher(),
+            BannerDelegateInitializer { viewModel.handleUiEvent(MainScreenUiEvent.Click(it)) },
+            BannerLayoutInflaterProvider
+        ),
+        DslViewBindingListAdapterDelegate(
+            ShowcaseBindingInflater,
+            ShowcaseItemMatcher(),
+            ShowcaseDelegateInitializer(
+                { viewModel.dispatch(it) },
+                { viewModel.dispatch(it) }
+            ),
+            ShowcaseLayoutInflaterProvider
+        ),
+        DslViewBindingListAdapterDelegate(
+            BrandBindingInflater,
+            BrandItemMatcher(),
+            BrandDelegateInitializer { viewModel.handleUiEvent(MainScreenUiEvent.Brand(it)) },
+            BrandLayoutInflaterProvider
+        )
+    )
+
+    /**
+     * Registered in init, so it runs once per fragment instance rather than each time the view is
+     * recreated.
+     */
+    init {
+        registerPageCallback(this, ScreenSection.Main, ScreenPage.MainPage) { viewModel.dispatch(it) }
+    }
+
+    override fun onViewCreated(view: View) {
+        // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
+        // recreated view does not add a second one.
+        viewModel.stateLiveData.observe(viewLifecycleOwner, FragmentStateConsumer(this, 2))
+        with(viewBinding) {
+            vZeroScreen.setOnButtonClickListener(ZeroScreenButtonListener(this@MainScreenFragment))
+            tvSearch.setOnDebouncedClickListener(SearchClickListener(this@MainScreenFragment))
+            // The same adapter instance is attached again whenever the view is recreated.
+            rvContent.attachAdapter(adapter)
+            rvContent.addItemDecoration(GapItemDecoration(requireContext()))
+            // With no item animator, list updates from the differ are applied without change
+            // animations.
+            rvContent.itemAnimator = null
+            // Reacts to list scrolling with the toolbar container
+            rvContent.addOnScrollListener(ToolbarScrollListener(layoutToolbar))
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,125 @@
+package ru.sysavik.cosmetic.feature.productcard.ui
+
+import android.view.View
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.tabs.TabLayoutMediator
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import io.super_.cart.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import io.super_.cart.AnalyticsEventHandler
+import io.super_.cart.AnalyticsHelper
+import io.super_.cart.AppUtils2
+import io.super_.cart.Chapter
+import io.super_.cart.ItemDiffCallback
+import io.super_.cart.ProductCardEventHandler
+import io.super_.cart.ProductCardViewModel
+import io.super_.cart.ProductImageBinder
+import io.super_.cart.ProductImageBindingFactory
+import io.super_.cart.ProductImageItemCheck
+import io.super_.cart.ProductImageLayoutInflater
+import io.super_.cart.ProductPageType
+import io.super_.cart.PropertyHeaderBinder
+import io.super_.cart.PropertyHeaderBindingFactory
+import io.super_.cart.PropertyHeaderItemCheck
+import io.super_.cart.PropertyHeaderLayoutInflater
+import io.super_.cart.PropertyRowBinder
+import io.super_.cart.PropertyRowBindingFactory
+import io.super_.cart.PropertyRowItemCheck
+import io.super_.cart.PropertyRowLayoutInflater
+import io.super_.cart.ScreenType
+import io.super_.cart.ScrollListener
+import io.super_.cart.ViewStateObserver
+import io.super_.cart.setOnDebouncedClickListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFragment
+import ru.sysavik.cosmetic.base.ext.attachToLifecycle
+import ru.sysavik.cosmetic.base.ext.bindAdapterToLifecycle
+import ru.sysavik.cosmetic.base.ext.setAdapterSafely
+import ru.sysavik.cosmetic.databinding.FragmentProductCardBinding
+
+class ProductCardFragment : BaseFragment(R.layout.fragment_product_card) {
+
+    private val viewBinding by viewBinding(FragmentProductCardBinding::bind)
+    /**
+     * Resolved lazily on first access, so the arguments are read only then.
+     */
+    val viewModel: ProductCardViewModel by viewModel {
+        parametersOf(AppUtils2.requireArgs(this@ProductCardFragment))
+    }
+
+    /**
+     * Runs at construction, before any view exists.
+     */
+    init {
+        AnalyticsHelper.registerScreen(this, Chapter.Catalog, ProductPageType.ProductPage, ScreenType)
+    }
+
+    /**
+     * Adapters are fields, so they are built once per fragment and outlive its view; onViewCreated
+     * reattaches them each time the view is recreated.
+     */
+    private val recyclerViewAdapter =
+        ListDelegationAdapter(
+            adapterDelegateViewBinding(
+                ProductImageBindingFactory,
+                ProductImageItemCheck(),
+                ProductImageLayoutInflater,
+                ProductImageBinder
+            )
+        )
+
+    /**
+     * Headers and rows share one list; each delegate's item check decides which binds an item, and
+     * the list diff runs off the main thread.
+     */
+    private val propertiesAdapter = AsyncListDifferDelegationAdapter(
+        ItemDiffCallback(),
+        adapterDelegateViewBinding(
+            PropertyHeaderBindingFactory,
+            PropertyHeaderItemCheck(),
+            PropertyHeaderLayoutInflater,
+            PropertyHeaderBinder
+        ),
+        adapterDelegateViewBinding(
+            PropertyRowBindingFactory,
+            PropertyRowItemCheck(),
+            PropertyRowLayoutInflater,
+            PropertyRowBinder
+        )
+    )
+
+    override fun onViewCreated(view: View) {
+        with(viewModel) {
+            // Observing with viewLifecycleOwner drops the observers when the view is destroyed, so
+            // a recreated view does not get duplicates.
+            stateLiveData.observe(
+                viewLifecycleOwner,
+                ViewStateObserver(this@ProductCardFragment)
+            )
+        }
+        with(viewBinding) {
+            btnTotal.events.observe(
+                viewLifecycleOwner,
+                ProductCardEventHandler(viewModel)
+            )
+            btnTotal.analyticsEvents.observe(
+                viewLifecycleOwner,
+                AnalyticsEventHandler(viewModel)
+            )
+            // activity is null once the fragment is detached; the click then does nothing.
+            toolbar.viewBinding.ivBack.setOnDebouncedClickListener { activity?.onBackPressed() }
+            vZeroScreen.setOnButtonClickListener { activity?.onBackPressed() }
+            layoutContent.vpProductImages.setAdapterSafely(recyclerViewAdapter)
+            // Empty configure callback: tabs get no text or icon, so they only mark the current
+            // page, one tab per image page.
+            TabLayoutMediator(layoutContent.tlImages, layoutContent.vpProductImages) { _, _ -> }
+                .attachToLifecycle(viewLifecycleOwner)
+            layoutContent.rvProperties.bindAdapterToLifecycle(propertiesAdapter)
+            layoutContent.root.setOnScrollChangeListener(ScrollListener(toolbar))
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package ru.sysavik.cosmetic.feature.profile.domain
+
+import ru.sysavik.cosmetic.base.domain.DomainException
+import ru.sysavik.cosmetic.base.network.ApiException
+
+class ProfileApiDomainException(override val cause: ApiException) : DomainException(cause) {
+
+  /**
+   * This returns the wrapped ApiException itself rather than this wrapper.
+   */
+  override fun getException(): Exception = cause
+
+  companion object
+}
