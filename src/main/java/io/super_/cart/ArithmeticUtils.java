@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import java.io.IOException;
+
 /**
  * Вспомогательные функции записи значений и целочисленной арифметики
  */
@@ -12,11 +16,11 @@ public final class ArithmeticUtils {
      * @param propName writer
      * @param value1 строка
      */
-    public static void writeLongAndString(long value, JsonAdapter toJson, JsonOutput propName, String value1)
-    {
+    public static void writeLongAndString(long value, JsonAdapter toJson, JsonWriter propName, String value1)
+            throws IOException {
         // Order matters: the adapter writes value to propName before value1 follows it.
-        toJson.writeJson(propName, value);
-        propName.writeString(value1);
+        toJson.toJson(propName, value);
+        propName.name(value1);
     }
 
     /**

@@ -1,7 +1,7 @@
 package ru.sysavik.cosmetic.base.network
 
-import io.super_.cart.Json
-import io.super_.cart.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Модель для возвращаемой ошибки с форматом массива ошибок,

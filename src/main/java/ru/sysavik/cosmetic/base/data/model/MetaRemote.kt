@@ -1,7 +1,7 @@
 package ru.sysavik.cosmetic.base.data.model
 
-import io.super_.cart.Json
-import io.super_.cart.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only "pagination" is read; it is required and non-null.

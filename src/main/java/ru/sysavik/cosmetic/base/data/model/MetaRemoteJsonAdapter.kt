@@ -1,10 +1,10 @@
 package ru.sysavik.cosmetic.base.data.model
 
-import io.super_.cart.JsonAdapter
-import io.super_.cart.JsonReader
-import io.super_.cart.JsonWriter
-import io.super_.cart.Moshi
-import io.super_.cart.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class MetaRemoteJsonAdapter(
     moshi: Moshi

@@ -1,10 +1,10 @@
 package ru.sysavik.cosmetic.base.data.moshi
 
-import io.super_.cart.FromJson
-import io.super_.cart.JsonAdapter
-import io.super_.cart.JsonReader
-import io.super_.cart.JsonWriter
-import io.super_.cart.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
 import java.time.Instant
 
 /** Reads and writes [Instant] as ISO-8601 text; unparsable values are read as null. **/

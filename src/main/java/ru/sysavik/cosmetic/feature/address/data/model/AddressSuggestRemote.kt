@@ -1,7 +1,7 @@
 package ru.sysavik.cosmetic.feature.address.data.model
 
-import io.super_.cart.Json
-import io.super_.cart.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so a suggestion still parses when the payload leaves out a key or

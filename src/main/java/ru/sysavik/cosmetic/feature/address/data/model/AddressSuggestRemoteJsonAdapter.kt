@@ -1,9 +1,9 @@
 package ru.sysavik.cosmetic.feature.address.data.model
 
-import io.super_.cart.JsonAdapter
-import io.super_.cart.JsonReader
-import io.super_.cart.JsonWriter
-import io.super_.cart.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes AddressSuggestRemote one field at a time. It never fails on a missing key,

@@ -1,7 +1,7 @@
 package ru.sysavik.cosmetic.feature.address.data.model
 
-import io.super_.cart.Json
-import io.super_.cart.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All six properties are non-null, so the adapter rejects a tariff that lacks any of them.

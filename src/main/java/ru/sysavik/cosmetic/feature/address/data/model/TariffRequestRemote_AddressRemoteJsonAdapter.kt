@@ -1,11 +1,11 @@
 package ru.sysavik.cosmetic.feature.address.data.model
 
-import io.super_.cart.JsonAdapter
-import io.super_.cart.JsonReader
-import io.super_.cart.JsonWriter
-import io.super_.cart.Moshi
-import io.super_.cart.Util.missingProperty
-import io.super_.cart.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * postal_code and region_fias must be present and non-null. The three other fias keys treat null

@@ -1,13 +1,13 @@
 package ru.sysavik.cosmetic.feature.authorization.data.models
 
-import io.super_.cart.f41
-import io.super_.cart.y31
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required; retry_after stays a raw string here.
  */
-@f41(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class AuthOtpInfoRemote(
-  @y31(name = "attempt_id") val attemptId: String,
-  @y31(name = "retry_after") val otpCodeRetryDate: String,
+  @Json(name = "attempt_id") val attemptId: String,
+  @Json(name = "retry_after") val otpCodeRetryDate: String,
 )

@@ -1,14 +1,14 @@
 package ru.sysavik.cosmetic.feature.authorization.data.models
 
-import io.super_.cart.f41
-import io.super_.cart.y31
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All three fields are required when reading and always written.
  */
-@f41(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class AuthOtpRequestRemote(
-  @y31(name = "attempt_id") val attemptId: String,
-  @y31(name = "phone") val phone: String,
-  @y31(name = "code") val code: String,
+  @Json(name = "attempt_id") val attemptId: String,
+  @Json(name = "phone") val phone: String,
+  @Json(name = "code") val code: String,
 )

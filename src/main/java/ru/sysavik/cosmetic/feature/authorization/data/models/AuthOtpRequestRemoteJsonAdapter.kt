@@ -1,66 +1,65 @@
 package ru.sysavik.cosmetic.feature.authorization.data.models
 
-import io.super_.cart.c41
-import io.super_.cart.d51
-import io.super_.cart.ry2
-import io.super_.cart.t41
-import io.super_.cart.uk1
-import io.super_.cart.wg0
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 
-class AuthOtpRequestRemoteJsonAdapter(moshi: uk1) : c41<AuthOtpRequestRemote>() {
+class AuthOtpRequestRemoteJsonAdapter(moshi: Moshi) : JsonAdapter<AuthOtpRequestRemote>() {
 
   /**
    * Branches 0, 1 and 2 in the loop map to attempt_id, phone and code, in this order.
    */
-  private val options: t41.a = t41.a.a("attempt_id", "phone", "code")
-  private val stringAdapter: c41<String> =
-    moshi.c<String>(String::class.java, wg0.a, "attemptId")
+  private val options: JsonReader.Options = JsonReader.Options.of("attempt_id", "phone", "code")
+  private val stringAdapter: JsonAdapter<String> =
+    moshi.adapter<String>(String::class.java, emptySet(), "attemptId")
 
   override fun toString(): String = "GeneratedJsonAdapter(AuthOtpRequestRemote)"
 
-  override fun a(reader: t41): AuthOtpRequestRemote {
-    reader.f()
+  override fun fromJson(reader: JsonReader): AuthOtpRequestRemote {
+    reader.beginObject()
     var attemptId: String? = null
     var phone: String? = null
     var code: String? = null
-    while (reader.l()) {
+    while (reader.hasNext()) {
       // Unknown keys take the -1 branch and are ignored.
-      when (reader.b0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.f0()
-          reader.l0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> attemptId =
-          stringAdapter.a(reader) ?: throw ry2.n(
+          stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "attemptId", "attempt_id", reader)
-        1 -> phone = stringAdapter.a(reader) ?: throw ry2.n(
+        1 -> phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
           "phone", "phone", reader)
-        2 -> code = stringAdapter.a(reader) ?: throw ry2.n(
+        2 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
           "code", "code", reader)
         else -> {
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // Any of the three keys missing fails the whole read, because no field has a default.
     return AuthOtpRequestRemote(attemptId
-      ?: throw ry2.g("attemptId", "attempt_id", reader),
-      phone ?: throw ry2.g("phone", "phone", reader),
-      code ?: throw ry2.g("code", "code", reader))
+      ?: throw Util.missingProperty("attemptId", "attempt_id", reader),
+      phone ?: throw Util.missingProperty("phone", "phone", reader),
+      code ?: throw Util.missingProperty("code", "code", reader))
   }
 
-  override fun e(writer: d51, value: AuthOtpRequestRemote?) {
+  override fun toJson(writer: JsonWriter, value: AuthOtpRequestRemote?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Keys are written in a fixed order: attempt_id, phone, code.
-    writer.f()
-    writer.p("attempt_id")
-    stringAdapter.e(writer, value.attemptId)
-    writer.p("phone")
-    stringAdapter.e(writer, value.phone)
-    writer.p("code")
-    stringAdapter.e(writer, value.code)
-    writer.l()
+    writer.beginObject()
+    writer.name("attempt_id")
+    stringAdapter.toJson(writer, value.attemptId)
+    writer.name("phone")
+    stringAdapter.toJson(writer, value.phone)
+    writer.name("code")
+    stringAdapter.toJson(writer, value.code)
+    writer.endObject()
   }
 }

@@ -1,13 +1,13 @@
 package ru.sysavik.cosmetic.feature.authorization.data.models
 
-import io.super_.cart.f41
-import io.super_.cart.y31
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Data class, so two results with equal fields compare equal.
  */
-@f41(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AuthOtpVerificationResultRemote(
-  @y31(name = "is_registered") val isRegistered: Boolean,
-  @y31(name = "sysavik_id_code") val sysavikIdCode: String
+  @Json(name = "is_registered") val isRegistered: Boolean,
+  @Json(name = "sysavik_id_code") val sysavikIdCode: String
 )

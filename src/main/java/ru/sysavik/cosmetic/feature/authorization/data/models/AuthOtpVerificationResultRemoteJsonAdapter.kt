@@ -1,63 +1,62 @@
 package ru.sysavik.cosmetic.feature.authorization.data.models
 
-import io.super_.cart.c41
-import io.super_.cart.d51
-import io.super_.cart.ry2
-import io.super_.cart.t41
-import io.super_.cart.uk1
-import io.super_.cart.wg0
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 
-public class AuthOtpVerificationResultRemoteJsonAdapter(moshi: uk1) :
-  c41<AuthOtpVerificationResultRemote>() {
+public class AuthOtpVerificationResultRemoteJsonAdapter(moshi: Moshi) :
+  JsonAdapter<AuthOtpVerificationResultRemote>() {
 
-  private val options: t41.a = t41.a.a("is_registered", "sysavik_id_code")
+  private val options: JsonReader.Options = JsonReader.Options.of("is_registered", "sysavik_id_code")
   /**
    * Looked up for the primitive boolean; a JSON null still fails through the check in the loop.
    */
-  private val booleanAdapter: c41<Boolean> =
-    moshi.c<Boolean>(Boolean::class.javaPrimitiveType, wg0.a, "isRegistered")
-  private val stringAdapter: c41<String> =
-    moshi.c<String>(String::class.java, wg0.a, "sysavikIdCode")
+  private val booleanAdapter: JsonAdapter<Boolean> =
+    moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType, emptySet(), "isRegistered")
+  private val stringAdapter: JsonAdapter<String> =
+    moshi.adapter<String>(String::class.java, emptySet(), "sysavikIdCode")
 
   override fun toString(): String = "GeneratedJsonAdapter(AuthOtpVerificationResultRemote)"
 
-  override fun a(reader: t41): AuthOtpVerificationResultRemote {
-    reader.f()
+  override fun fromJson(reader: JsonReader): AuthOtpVerificationResultRemote {
+    reader.beginObject()
     var isRegistered: Boolean? = null
     var sysavikIdCode: String? = null
-    while (reader.l()) {
+    while (reader.hasNext()) {
       // Branch 0 is is_registered and 1 is sysavik_id_code, following options.
-      when (reader.b0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.f0()
-          reader.l0()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> isRegistered = booleanAdapter.a(reader) ?: throw ry2.n(
+        0 -> isRegistered = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
           "isRegistered", "is_registered", reader)
-        1 -> sysavikIdCode = stringAdapter.a(reader) ?: throw ry2.n(
+        1 -> sysavikIdCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
           "sysavikIdCode", "sysavik_id_code", reader)
         else -> {
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // isRegistered has no default, so a response without is_registered fails rather than reading
     // as false.
     return AuthOtpVerificationResultRemote(isRegistered
-      ?: throw ry2.g("isRegistered", "is_registered",
+      ?: throw Util.missingProperty("isRegistered", "is_registered",
         reader), sysavikIdCode
-      ?: throw ry2.g("sysavikIdCode", "sysavik_id_code", reader))
+      ?: throw Util.missingProperty("sysavikIdCode", "sysavik_id_code", reader))
   }
 
-  override fun e(writer: d51, value: AuthOtpVerificationResultRemote?) {
+  override fun toJson(writer: JsonWriter, value: AuthOtpVerificationResultRemote?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.p("is_registered")
-    booleanAdapter.e(writer, value.isRegistered)
-    writer.p("sysavik_id_code")
-    stringAdapter.e(writer, value.sysavikIdCode)
-    writer.l()
+    writer.beginObject()
+    writer.name("is_registered")
+    booleanAdapter.toJson(writer, value.isRegistered)
+    writer.name("sysavik_id_code")
+    stringAdapter.toJson(writer, value.sysavikIdCode)
+    writer.endObject()
   }
 }

@@ -1,12 +1,12 @@
 package ru.sysavik.cosmetic.feature.authorization.data.models
 
-import io.super_.cart.f41
-import io.super_.cart.y31
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Single required field, sent as an object with one phone key.
  */
-@f41(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class AuthPhoneRequestRemote(
-  @y31(name = "phone") val phone: String,
+  @Json(name = "phone") val phone: String,
 )

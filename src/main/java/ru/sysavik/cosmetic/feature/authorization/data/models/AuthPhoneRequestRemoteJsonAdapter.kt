@@ -1,49 +1,48 @@
 package ru.sysavik.cosmetic.feature.authorization.data.models
 
-import io.super_.cart.c41
-import io.super_.cart.d51
-import io.super_.cart.ry2
-import io.super_.cart.t41
-import io.super_.cart.uk1
-import io.super_.cart.wg0
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 
-class AuthPhoneRequestRemoteJsonAdapter(moshi: uk1) : c41<AuthPhoneRequestRemote>() {
+class AuthPhoneRequestRemoteJsonAdapter(moshi: Moshi) : JsonAdapter<AuthPhoneRequestRemote>() {
 
-  private val options: t41.a = t41.a.a("phone")
-  private val stringAdapter: c41<String> =
-    moshi.c<String>(String::class.java, wg0.a, "phone")
+  private val options: JsonReader.Options = JsonReader.Options.of("phone")
+  private val stringAdapter: JsonAdapter<String> =
+    moshi.adapter<String>(String::class.java, emptySet(), "phone")
 
   override fun toString(): String = "GeneratedJsonAdapter(AuthPhoneRequestRemote)"
 
-  override fun a(reader: t41): AuthPhoneRequestRemote {
-    reader.f()
+  override fun fromJson(reader: JsonReader): AuthPhoneRequestRemote {
+    reader.beginObject()
     var phone: String? = null
-    while (reader.l()) {
+    while (reader.hasNext()) {
       // Only phone is known; every other key falls to -1 and is ignored.
-      when (reader.b0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.f0()
-          reader.l0()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> phone = stringAdapter.a(reader) ?: throw ry2.n(
+        0 -> phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
           "phone", "phone", reader)
         else -> {
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // An object with no phone key fails here instead of producing an empty request.
     return AuthPhoneRequestRemote(phone
-      ?: throw ry2.g("phone", "phone", reader))
+      ?: throw Util.missingProperty("phone", "phone", reader))
   }
 
-  override fun e(writer: d51, value: AuthPhoneRequestRemote?) {
+  override fun toJson(writer: JsonWriter, value: AuthPhoneRequestRemote?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.p("phone")
-    stringAdapter.e(writer, value.phone)
-    writer.l()
+    writer.beginObject()
+    writer.name("phone")
+    stringAdapter.toJson(writer, value.phone)
+    writer.endObject()
   }
 }

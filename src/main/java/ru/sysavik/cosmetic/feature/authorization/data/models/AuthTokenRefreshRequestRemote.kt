@@ -1,12 +1,12 @@
 package ru.sysavik.cosmetic.feature.authorization.data.models
 
-import io.super_.cart.f41
-import io.super_.cart.y31
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Data class, so equality and copy work on refreshToken.
  */
-@f41(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AuthTokenRefreshRequestRemote(
-  @y31(name = "refresh_token") val refreshToken: String,
+  @Json(name = "refresh_token") val refreshToken: String,
 )

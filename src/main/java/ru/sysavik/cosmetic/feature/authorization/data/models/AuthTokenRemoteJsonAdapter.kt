@@ -1,63 +1,62 @@
 package ru.sysavik.cosmetic.feature.authorization.data.models
 
-import io.super_.cart.c41
-import io.super_.cart.d51
-import io.super_.cart.ry2
-import io.super_.cart.t41
-import io.super_.cart.uk1
-import io.super_.cart.wg0
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 
-public class AuthTokenRemoteJsonAdapter(moshi: uk1) : c41<AuthTokenRemote>() {
+public class AuthTokenRemoteJsonAdapter(moshi: Moshi) : JsonAdapter<AuthTokenRemote>() {
 
   /**
    * Branch 0 is access_token and 1 is refresh_token, matching this order.
    */
-  private val options: t41.a = t41.a.a("access_token", "refresh_token")
+  private val options: JsonReader.Options = JsonReader.Options.of("access_token", "refresh_token")
   /**
    * Both fields share one String adapter, since they have the same type.
    */
-  private val stringAdapter: c41<String> =
-    moshi.c<String>(String::class.java, wg0.a, "accessToken")
+  private val stringAdapter: JsonAdapter<String> =
+    moshi.adapter<String>(String::class.java, emptySet(), "accessToken")
 
   override fun toString(): String = "GeneratedJsonAdapter(AuthTokenRemote)"
 
-  override fun a(reader: t41): AuthTokenRemote {
-    reader.f()
+  override fun fromJson(reader: JsonReader): AuthTokenRemote {
+    reader.beginObject()
     var accessToken: String? = null
     var refreshToken: String? = null
-    while (reader.l()) {
-      when (reader.b0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.f0()
-          reader.l0()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> accessToken = stringAdapter.a(reader) ?: throw ry2.n(
+        0 -> accessToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
           "accessToken", "access_token", reader)
         1 -> refreshToken =
-          stringAdapter.a(reader) ?: throw ry2.n(
+          stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "refreshToken", "refresh_token", reader)
         else -> {
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // The pair is built only when both tokens were read; either one missing fails the read.
     return AuthTokenRemote(accessToken
-      ?: throw ry2.g("accessToken", "access_token", reader),
+      ?: throw Util.missingProperty("accessToken", "access_token", reader),
       refreshToken
-        ?: throw ry2.g("refreshToken", "refresh_token",
+        ?: throw Util.missingProperty("refreshToken", "refresh_token",
           reader))
   }
 
-  override fun e(writer: d51, value: AuthTokenRemote?) {
+  override fun toJson(writer: JsonWriter, value: AuthTokenRemote?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.p("access_token")
-    stringAdapter.e(writer, value.accessToken)
-    writer.p("refresh_token")
-    stringAdapter.e(writer, value.refreshToken)
-    writer.l()
+    writer.beginObject()
+    writer.name("access_token")
+    stringAdapter.toJson(writer, value.accessToken)
+    writer.name("refresh_token")
+    stringAdapter.toJson(writer, value.refreshToken)
+    writer.endObject()
   }
 }

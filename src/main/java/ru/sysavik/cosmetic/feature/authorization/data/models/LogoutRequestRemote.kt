@@ -1,7 +1,7 @@
 package ru.sysavik.cosmetic.feature.authorization.data.models
 
-import io.super_.cart.Json
-import io.super_.cart.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Sent as {"refresh_token": ...}. The token is required and is never null.

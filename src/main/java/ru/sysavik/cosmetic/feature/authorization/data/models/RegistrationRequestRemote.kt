@@ -1,7 +1,7 @@
 package ru.sysavik.cosmetic.feature.authorization.data.models
 
-import io.super_.cart.Json
-import io.super_.cart.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only email may be null. When parsing, the other four keys must be present with non-null values.

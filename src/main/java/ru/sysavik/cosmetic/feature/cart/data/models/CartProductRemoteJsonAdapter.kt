@@ -1,6 +1,6 @@
 package ru.sysavik.cosmetic.feature.cart.data.models
 
-import io.super_.cart.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi

@@ -1,7 +1,7 @@
 package ru.sysavik.cosmetic.feature.cart.data.models
 
-import io.super_.cart.Json
-import io.super_.cart.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Payload request with changes to cart products

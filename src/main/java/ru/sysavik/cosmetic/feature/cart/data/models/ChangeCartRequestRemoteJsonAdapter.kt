@@ -1,11 +1,11 @@
 package ru.sysavik.cosmetic.feature.cart.data.models
 
-import io.super_.cart.JsonAdapter
-import io.super_.cart.JsonReader
-import io.super_.cart.JsonWriter
-import io.super_.cart.Moshi
-import io.super_.cart.Types
-import io.super_.cart.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Auto generated moshi json adapter. Don't edit it!

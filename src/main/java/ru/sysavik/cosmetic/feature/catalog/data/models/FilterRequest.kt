@@ -1,7 +1,7 @@
 package ru.sysavik.cosmetic.feature.catalog.data.models
 
-import io.super_.cart.Json
-import io.super_.cart.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are optional; an absent key and an explicit null both end up as null.

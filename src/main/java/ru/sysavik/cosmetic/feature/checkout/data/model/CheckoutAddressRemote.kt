@@ -1,7 +1,7 @@
 package ru.sysavik.cosmetic.feature.checkout.data.model
 
-import io.super_.cart.Json
-import io.super_.cart.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Six fields are non-null and must be present in JSON: address_string, source, country_code,

@@ -1,10 +1,10 @@
 package ru.sysavik.cosmetic.feature.checkout.data.model
 
-import io.super_.cart.JsonAdapter
-import io.super_.cart.JsonReader
-import io.super_.cart.JsonWriter
-import io.super_.cart.Moshi
-import io.super_.cart.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class CheckoutAddressRemoteJsonAdapter(
     moshi: Moshi,
@@ -43,13 +43,13 @@ internal class CheckoutAddressRemoteJsonAdapter(
      * by the elvis checks in fromJson, not by the adapter. The last argument only names the
      * property in error messages.
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "address",
     )
 
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "country",

@@ -1,7 +1,7 @@
 package ru.sysavik.cosmetic.feature.checkout.data.model
 
-import io.super_.cart.Json
-import io.super_.cart.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * order_id is required and non-null. payment_url may be absent or null.

@@ -1,10 +1,10 @@
 package ru.sysavik.cosmetic.feature.checkout.data.model
 
-import io.super_.cart.JsonAdapter
-import io.super_.cart.JsonReader
-import io.super_.cart.JsonWriter
-import io.super_.cart.Moshi
-import io.super_.cart.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Parses the finish-order response. order_id must be present and non-null, while payment_url may
@@ -22,13 +22,13 @@ internal class CheckoutFinishOrderRemoteJsonAdapter(
      * order_id is read as an Int, so a fractional value or one outside the Int range fails parsing
      * instead of being truncated. For example, 3000000000 exceeds 2147483647 and fails.
      */
-    private val intAdapter = moshi.adapter(
+    private val intAdapter = moshi.adapter<Int>(
         Int::class.java,
         emptySet(),
         "orderId",
     )
 
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "paymentUrl",

@@ -1,7 +1,7 @@
 package ru.sysavik.cosmetic.feature.checkout.data.model
 
-import io.super_.cart.Json
-import io.super_.cart.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only client_comment is optional. delivery_address nests a full address, so that class's required

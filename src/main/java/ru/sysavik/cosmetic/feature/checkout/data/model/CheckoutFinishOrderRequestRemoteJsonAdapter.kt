@@ -1,10 +1,10 @@
 package ru.sysavik.cosmetic.feature.checkout.data.model
 
-import io.super_.cart.JsonAdapter
-import io.super_.cart.JsonReader
-import io.super_.cart.JsonWriter
-import io.super_.cart.Moshi
-import io.super_.cart.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Serializes the finish-order request. Apart from client_comment, all seven keys are required when
@@ -27,7 +27,7 @@ internal class CheckoutFinishOrderRequestRemoteJsonAdapter(
         "delivery_address",
     )
 
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "comment",
@@ -37,7 +37,7 @@ internal class CheckoutFinishOrderRequestRemoteJsonAdapter(
      * One Int adapter serves delivery_method and both delivery times, so values outside the Int
      * range fail to parse.
      */
-    private val intAdapter = moshi.adapter(
+    private val intAdapter = moshi.adapter<Int>(
         Int::class.java,
         emptySet(),
         "deliveryMethod",
@@ -46,13 +46,13 @@ internal class CheckoutFinishOrderRequestRemoteJsonAdapter(
     /**
      * delivery_price is a Long, so values beyond the Int range, such as 3000000000, are accepted.
      */
-    private val longAdapter = moshi.adapter(
+    private val longAdapter = moshi.adapter<Long>(
         Long::class.java,
         emptySet(),
         "deliveryPrice",
     )
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "deliveryCode",
@@ -62,7 +62,7 @@ internal class CheckoutFinishOrderRequestRemoteJsonAdapter(
      * Delegates to the CheckoutAddressRemote adapter, so its six required keys are enforced inside
      * delivery_address too. One missing nested key fails the whole request.
      */
-    private val addressAdapter = moshi.adapter(
+    private val addressAdapter = moshi.adapter<CheckoutAddressRemote>(
         CheckoutAddressRemote::class.java,
         emptySet(),
         "deliveryAddress",

@@ -1,7 +1,7 @@
 package ru.sysavik.cosmetic.feature.mainscreen.data.model
 
-import io.super_.cart.Json
-import io.super_.cart.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three JSON fields must be present and non-null.

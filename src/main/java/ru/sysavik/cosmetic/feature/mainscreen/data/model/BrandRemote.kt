@@ -1,7 +1,7 @@
 package ru.sysavik.cosmetic.feature.mainscreen.data.model
 
-import io.super_.cart.Json
-import io.super_.cart.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The id and name fields are required. image_url may be missing or null.

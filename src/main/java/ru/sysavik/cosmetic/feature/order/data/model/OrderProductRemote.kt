@@ -1,25 +1,25 @@
 package ru.sysavik.cosmetic.feature.order.data.model
 
-import io.super_.cart.f41
-import io.super_.cart.y31
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The JSON key "cost" fills oldPrice. mainImage is the only property with a default, null.
  */
-@f41(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OrderProductRemote(
-    @y31(name = "id")
+    @Json(name = "id")
     val id: Long,
-    @y31(name = "offer_id")
+    @Json(name = "offer_id")
     val offerId: Long,
-    @y31(name = "name")
+    @Json(name = "name")
     val name: String,
-    @y31(name = "quantity")
+    @Json(name = "quantity")
     val quantity: Double,
-    @y31(name = "cost")
+    @Json(name = "cost")
     val oldPrice: Long,
-    @y31(name = "price")
+    @Json(name = "price")
     val price: Long,
-    @y31(name = "main_image")
+    @Json(name = "main_image")
     val mainImage: String? = null
 )

@@ -1,57 +1,56 @@
 package ru.sysavik.cosmetic.feature.order.data.model
 
-import io.super_.cart.c41
-import io.super_.cart.d51
-import io.super_.cart.ry2
-import io.super_.cart.t41
-import io.super_.cart.uk1
-import io.super_.cart.wg0
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 /**
  * Reads and writes OrderProductRemote under the JSON keys named in its annotations.
  */
 class OrderProductRemoteJsonAdapter(
-    moshi: uk1
-) : c41<OrderProductRemote>() {
+    moshi: Moshi
+) : JsonAdapter<OrderProductRemote>() {
     /**
      * Each index from b0 is this key's position in the list, so reordering the keys breaks the
      * when branches below.
      */
-    private val options: t41.a = t41.a.a("id", "offer_id", "name", "quantity", "cost", "price", "main_image")
-    private val longAdapter: c41<Long> = moshi.c(Long::class.javaPrimitiveType!!, wg0.a, "id")
-    private val stringAdapter: c41<String> = moshi.c(String::class.java, wg0.a, "name")
-    private val doubleAdapter: c41<Double> = moshi.c(Double::class.javaPrimitiveType!!, wg0.a, "quantity")
-    private val nullableStringAdapter: c41<String?> = moshi.c(String::class.java, wg0.a, "mainImage")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "offer_id", "name", "quantity", "cost", "price", "main_image")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "quantity")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "mainImage")
     /**
      * Two threads may both look up the constructor. Each stores an equivalent one, so the race
      * only repeats work.
      */
     @Volatile
     private var constructorRef: Constructor<OrderProductRemote>? = null
-    override fun e(writer: d51, value: OrderProductRemote?) {
+    override fun toJson(writer: JsonWriter, value: OrderProductRemote?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.p("id")
-        longAdapter.e(writer, value.id)
-        writer.p("offer_id")
-        longAdapter.e(writer, value.offerId)
-        writer.p("name")
-        stringAdapter.e(writer, value.name)
-        writer.p("quantity")
-        doubleAdapter.e(writer, value.quantity)
-        writer.p("cost")
-        longAdapter.e(writer, value.oldPrice)
-        writer.p("price")
-        longAdapter.e(writer, value.price)
-        writer.p("main_image")
-        nullableStringAdapter.e(writer, value.mainImage)
-        writer.l()
+        writer.beginObject()
+        writer.name("id")
+        longAdapter.toJson(writer, value.id)
+        writer.name("offer_id")
+        longAdapter.toJson(writer, value.offerId)
+        writer.name("name")
+        stringAdapter.toJson(writer, value.name)
+        writer.name("quantity")
+        doubleAdapter.toJson(writer, value.quantity)
+        writer.name("cost")
+        longAdapter.toJson(writer, value.oldPrice)
+        writer.name("price")
+        longAdapter.toJson(writer, value.price)
+        writer.name("main_image")
+        nullableStringAdapter.toJson(writer, value.mainImage)
+        writer.endObject()
     }
 
-    override fun a(reader: t41): OrderProductRemote {
+    override fun fromJson(reader: JsonReader): OrderProductRemote {
         var id: Long? = null
         var offerId: Long? = null
         var name: String? = null
@@ -62,55 +61,55 @@ class OrderProductRemoteJsonAdapter(
         // Each set bit marks a parameter to default. It starts at -1, all bits set, and only
         // main_image can clear one.
         var mask0 = -1
-        reader.f()
-        while (reader.l()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Keys not in options are skipped. A repeated key overwrites the value read
                     // earlier.
-                    reader.f0()
-                    reader.l0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null for a non-null property fails here, naming both the Kotlin
                     // property and the JSON key.
-                    id = longAdapter.a(reader) ?: throw ry2.n("id", "id", reader)
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
-                    offerId = longAdapter.a(reader) ?: throw ry2.n("offerId", "offer_id", reader)
+                    offerId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("offerId", "offer_id", reader)
                 }
                 2 -> {
-                    name = stringAdapter.a(reader) ?: throw ry2.n("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 }
                 3 -> {
-                    quantity = doubleAdapter.a(reader) ?: throw ry2.n("quantity", "quantity", reader)
+                    quantity = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quantity", "quantity", reader)
                 }
                 4 -> {
-                    oldPrice = longAdapter.a(reader) ?: throw ry2.n("oldPrice", "cost", reader)
+                    oldPrice = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("oldPrice", "cost", reader)
                 }
                 5 -> {
-                    price = longAdapter.a(reader) ?: throw ry2.n("price", "price", reader)
+                    price = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
                 }
                 6 -> {
-                    mainImage = nullableStringAdapter.a(reader)
+                    mainImage = nullableStringAdapter.fromJson(reader)
                     // 0xffffffbf is -1 with bit 6 (64) cleared. Bit 6 is the seventh parameter,
                     // mainImage, so a null read here is kept instead of replaced by the default.
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // main_image was present, so no default value is needed
         if (mask0 == 0xffffffbf.toInt()) {
             // By now a null local can only mean its key never appeared, because an explicit null
             // already failed in the loop.
             return OrderProductRemote(
-                id = id ?: throw ry2.g("id", "id", reader),
-                offerId = offerId ?: throw ry2.g("offerId", "offer_id", reader),
-                name = name ?: throw ry2.g("name", "name", reader),
-                quantity = quantity ?: throw ry2.g("quantity", "quantity", reader),
-                oldPrice = oldPrice ?: throw ry2.g("oldPrice", "cost", reader),
-                price = price ?: throw ry2.g("price", "price", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                offerId = offerId ?: throw Util.missingProperty("offerId", "offer_id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                quantity = quantity ?: throw Util.missingProperty("quantity", "quantity", reader),
+                oldPrice = oldPrice ?: throw Util.missingProperty("oldPrice", "cost", reader),
+                price = price ?: throw Util.missingProperty("price", "price", reader),
                 mainImage = mainImage
             )
         }
@@ -121,13 +120,13 @@ class OrderProductRemoteJsonAdapter(
             Long::class.javaPrimitiveType, Long::class.javaPrimitiveType,
             String::class.java, Double::class.javaPrimitiveType, Long::class.javaPrimitiveType,
             Long::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-            ry2.c).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Passing mask0 with bit 6 still set makes mainImage take its default.
         return localConstructor.newInstance(
-            id ?: throw ry2.g("id", "id", reader), offerId ?: throw ry2.g("offerId", "offer_id", reader),
-            name ?: throw ry2.g("name", "name", reader), quantity ?: throw ry2.g("quantity", "quantity", reader),
-            oldPrice ?: throw ry2.g("oldPrice", "cost", reader),
-            price ?: throw ry2.g("price", "price", reader),
+            id ?: throw Util.missingProperty("id", "id", reader), offerId ?: throw Util.missingProperty("offerId", "offer_id", reader),
+            name ?: throw Util.missingProperty("name", "name", reader), quantity ?: throw Util.missingProperty("quantity", "quantity", reader),
+            oldPrice ?: throw Util.missingProperty("oldPrice", "cost", reader),
+            price ?: throw Util.missingProperty("price", "price", reader),
             mainImage,
             mask0,
             null

@@ -1,23 +1,23 @@
 package ru.sysavik.cosmetic.feature.order.data.model
 
-import io.super_.cart.f41
-import io.super_.cart.y31
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import java.time.Instant
 
 /**
  * Every property is required and none has a default, so the adapter always calls the plain
  * constructor.
  */
-@f41(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OrderRemote(
-    @y31(name = "id")
+    @Json(name = "id")
     val id: Int,
-    @y31(name = "order_number")
+    @Json(name = "order_number")
     val orderNumber: String,
-    @y31(name = "status")
+    @Json(name = "status")
     val status: Int,
-    @y31(name = "price")
+    @Json(name = "price")
     val price: Long,
-    @y31(name = "date_of_creation")
+    @Json(name = "date_of_creation")
     val dateOfCreation: Instant
 )

@@ -1,13 +1,13 @@
 package ru.sysavik.cosmetic.feature.productcard.data.model
 
-import io.super_.cart.f41
-import io.super_.cart.y31
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Each image entry carries only a url, which must be present and non-null.
  */
-@f41(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ImagesRemote(
-    @y31(name = "url")
+    @Json(name = "url")
     val url: String
 )

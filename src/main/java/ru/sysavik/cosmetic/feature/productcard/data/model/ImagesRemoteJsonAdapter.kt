@@ -1,21 +1,21 @@
 package ru.sysavik.cosmetic.feature.productcard.data.model
 
-import io.super_.cart.c41
-import io.super_.cart.d51
-import io.super_.cart.ry2
-import io.super_.cart.t41
-import io.super_.cart.uk1
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 
 class ImagesRemoteJsonAdapter(
-        moshi: uk1,
-) : c41<ImagesRemote>() {
+        moshi: Moshi,
+) : JsonAdapter<ImagesRemote>() {
     /**
      * Branch numbers in the read loop are positions in this list, so reordering names means
      * renumbering branches.
      */
-    private val options: t41.a = t41.a.a("url")
+    private val options: JsonReader.Options = JsonReader.Options.of("url")
 
-    private val urlAdapter: c41<String> = moshi.c(
+    private val urlAdapter: JsonAdapter<String> = moshi.adapter(
             String::class.java,
             emptySet(),
             "url",
@@ -23,17 +23,17 @@ class ImagesRemoteJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(ImagesRemote)"
 
-    override fun a(reader: t41): ImagesRemote {
+    override fun fromJson(reader: JsonReader): ImagesRemote {
         var urlVar: String? = null
 
-        reader.f()
-        while (reader.l()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated url key overwrites the earlier value, and an explicit null throws at
             // once.
-            when (reader.b0(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
-                    urlVar = urlAdapter.a(reader)
-                            ?: throw ry2.n(
+                    urlVar = urlAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull(
                                     "url",
                                     "url",
                                     reader,
@@ -41,32 +41,32 @@ class ImagesRemoteJsonAdapter(
                 }
                 -1 -> {
                     // Index -1 is a name not in options, and it sets no field.
-                    reader.f0()
-                    reader.l0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         // An object with no url key reaches here with urlVar still null and throws.
         return ImagesRemote(
-                url = urlVar ?: throw ry2.g("url", "url", reader),
+                url = urlVar ?: throw Util.missingProperty("url", "url", reader),
         )
     }
 
-    override fun e(
-            writer: d51,
+    override fun toJson(
+            writer: JsonWriter,
             value_: ImagesRemote?,
     ) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.p("url")
-        urlAdapter.e(
+        writer.beginObject()
+        writer.name("url")
+        urlAdapter.toJson(
                 writer,
                 value_.url,
         )
-        writer.l()
+        writer.endObject()
     }
 }

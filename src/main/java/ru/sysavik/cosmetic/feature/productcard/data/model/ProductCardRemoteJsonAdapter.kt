@@ -1,21 +1,21 @@
 package ru.sysavik.cosmetic.feature.productcard.data.model
 
-import io.super_.cart.c41
-import io.super_.cart.d51
-import io.super_.cart.iw2
-import io.super_.cart.ry2
-import io.super_.cart.t41
-import io.super_.cart.uk1
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 import ru.sysavik.cosmetic.feature.mainscreen.data.model.BrandRemote
 
 class ProductCardRemoteJsonAdapter(
-        moshi: uk1,
-) : c41<ProductCardRemote>() {
+        moshi: Moshi,
+) : JsonAdapter<ProductCardRemote>() {
     /**
      * Branch 0 is id and branch 8 is images, so this list and the when branches below must stay in
      * step.
      */
-    private val options: t41.a = t41.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id",
         "offer_id",
         "main_image",
@@ -31,13 +31,13 @@ class ProductCardRemoteJsonAdapter(
      * One Long adapter serves every Long field: id, offer_id, price and cost all read and write
      * through it.
      */
-    private val serverIdAdapter: c41<Long> = moshi.c(
+    private val serverIdAdapter: JsonAdapter<Long> = moshi.adapter(
         Long::class.java,
         emptySet(),
         "serverId",
     )
 
-    private val imageAdapter: c41<String> = moshi.c(
+    private val imageAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "image",
@@ -46,26 +46,26 @@ class ProductCardRemoteJsonAdapter(
     /**
      * amountFree is non-null, so it is keyed by the primitive Double class.
      */
-    private val amountFreeAdapter: c41<Double> = moshi.c(
+    private val amountFreeAdapter: JsonAdapter<Double> = moshi.adapter(
             Double::class.java,
             emptySet(),
             "amountFree",
     )
 
-    private val propertiesAdapter: c41<PropertiesRemote> = moshi.c(
+    private val propertiesAdapter: JsonAdapter<PropertiesRemote> = moshi.adapter(
             PropertiesRemote::class.java,
             emptySet(),
             "properties",
     )
 
-    private val brandAdapter: c41<BrandRemote> = moshi.c(
+    private val brandAdapter: JsonAdapter<BrandRemote> = moshi.adapter(
             BrandRemote::class.java,
             emptySet(),
             "brand",
     )
 
-    private val imagesAdapter: c41<List<ImagesRemote>> = moshi.c(
-            iw2.e(
+    private val imagesAdapter: JsonAdapter<List<ImagesRemote>> = moshi.adapter(
+            Types.newParameterizedType(
                     List::class.java,
                     ImagesRemote::class.java,
             ),
@@ -75,7 +75,7 @@ class ProductCardRemoteJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(ProductCardRemote)"
 
-    override fun a(reader: t41): ProductCardRemote {
+    override fun fromJson(reader: JsonReader): ProductCardRemote {
         // Every slot starts null, so null after the loop means the key never appeared.
         var serverIdVar: Long? = null
         var offerIdVar: Long? = null
@@ -87,12 +87,12 @@ class ProductCardRemoteJsonAdapter(
         var brandVar: BrandRemote? = null
         var imagesVar: List<ImagesRemote>? = null
 
-        reader.f()
-        while (reader.l()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
-                    serverIdVar = serverIdAdapter.a(reader)
-                        ?: throw ry2.n(
+                    serverIdVar = serverIdAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull(
                             "serverId",
                             "id",
                             reader,
@@ -101,8 +101,8 @@ class ProductCardRemoteJsonAdapter(
                 1 -> {
                     // offer_id shares the Long adapter with id. The error names offerId so the
                     // failing field is still clear.
-                    offerIdVar = serverIdAdapter.a(reader)
-                            ?: throw ry2.n(
+                    offerIdVar = serverIdAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull(
                                     "offerId",
                                     "offer_id",
                                     reader,
@@ -111,68 +111,68 @@ class ProductCardRemoteJsonAdapter(
                 2 -> {
                     // main_image may be null or missing, so it is not checked, and a later value
                     // replaces an earlier one.
-                    imageVar = imageAdapter.a(reader)
+                    imageVar = imageAdapter.fromJson(reader)
                 }
                 3 -> {
-                    priceVar = serverIdAdapter.a(reader)
-                            ?: throw ry2.n(
+                    priceVar = serverIdAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull(
                                     "price",
                                     "price",
                                     reader,
                             )
                 }
                 4 -> {
-                    oldPriceVar = serverIdAdapter.a(reader)
-                            ?: throw ry2.n(
+                    oldPriceVar = serverIdAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull(
                                     "oldPrice",
                                     "cost",
                                     reader,
                             )
                 }
                 5 -> {
-                    amountFreeVar = amountFreeAdapter.a(reader)
-                            ?: throw ry2.n(
+                    amountFreeVar = amountFreeAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull(
                                     "amountFree",
                                     "amount_free",
                                     reader,
                             )
                 }
                 6 -> {
-                    propertiesVar = propertiesAdapter.a(reader)
-                            ?: throw ry2.n(
+                    propertiesVar = propertiesAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull(
                                     "properties",
                                     "properties",
                                     reader,
                             )
                 }
                 // brand and images are optional: null or absent leaves them null without error.
-                7 -> brandVar = brandAdapter.a(reader)
-                8 -> imagesVar = imagesAdapter.a(reader)
+                7 -> brandVar = brandAdapter.fromJson(reader)
+                8 -> imagesVar = imagesAdapter.fromJson(reader)
                 -1 -> {
-                    reader.f0()
-                    reader.l0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         // A required field that never appeared throws here, naming both the property and its JSON
         // key, for example serverId and id.
         return ProductCardRemote(
-            serverId = serverIdVar ?: throw ry2.g("serverId", "id", reader),
-            offerId = offerIdVar ?: throw ry2.g("offerId", "offer_id", reader),
+            serverId = serverIdVar ?: throw Util.missingProperty("serverId", "id", reader),
+            offerId = offerIdVar ?: throw Util.missingProperty("offerId", "offer_id", reader),
             image = imageVar,
-            price = priceVar ?: throw ry2.g("price", "price", reader),
-            oldPrice = oldPriceVar ?: throw ry2.g("oldPrice", "cost", reader),
-            amountFree = amountFreeVar ?: throw ry2.g("amountFree", "amount_free", reader),
-            properties = propertiesVar ?: throw ry2.g("properties", "properties", reader),
+            price = priceVar ?: throw Util.missingProperty("price", "price", reader),
+            oldPrice = oldPriceVar ?: throw Util.missingProperty("oldPrice", "cost", reader),
+            amountFree = amountFreeVar ?: throw Util.missingProperty("amountFree", "amount_free", reader),
+            properties = propertiesVar ?: throw Util.missingProperty("properties", "properties", reader),
             brand = brandVar,
             images = imagesVar,
         )
     }
 
-    override fun e(
-            writer: d51,
+    override fun toJson(
+            writer: JsonWriter,
             value_: ProductCardRemote?,
     ) {
         // Only non-null values are written, and the message tells callers how to write nullable
@@ -181,52 +181,52 @@ class ProductCardRemoteJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All nine names are always written, in options order, whatever their values.
-        writer.f()
-        writer.p("id")
-        serverIdAdapter.e(
+        writer.beginObject()
+        writer.name("id")
+        serverIdAdapter.toJson(
             writer,
             value_.serverId,
         )
-        writer.p("offer_id")
-        serverIdAdapter.e(
+        writer.name("offer_id")
+        serverIdAdapter.toJson(
                 writer,
                 value_.offerId,
         )
-        writer.p("main_image")
-        imageAdapter.e(
+        writer.name("main_image")
+        imageAdapter.toJson(
             writer,
             value_.image,
         )
-        writer.p("price")
-        serverIdAdapter.e(
+        writer.name("price")
+        serverIdAdapter.toJson(
                 writer,
                 value_.price,
         )
-        writer.p("cost")
-        serverIdAdapter.e(
+        writer.name("cost")
+        serverIdAdapter.toJson(
                 writer,
                 value_.oldPrice,
         )
-        writer.p("amount_free")
-        amountFreeAdapter.e(
+        writer.name("amount_free")
+        amountFreeAdapter.toJson(
                 writer,
                 value_.amountFree,
         )
-        writer.p("properties")
-        propertiesAdapter.e(
+        writer.name("properties")
+        propertiesAdapter.toJson(
                 writer,
                 value_.properties,
         )
-        writer.p("brand")
-        brandAdapter.e(
+        writer.name("brand")
+        brandAdapter.toJson(
                 writer,
                 value_.brand,
         )
-        writer.p("images")
-        imagesAdapter.e(
+        writer.name("images")
+        imagesAdapter.toJson(
                 writer,
                 value_.images,
         )
-        writer.l()
+        writer.endObject()
     }
 }

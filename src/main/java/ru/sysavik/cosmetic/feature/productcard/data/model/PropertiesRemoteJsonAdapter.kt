@@ -1,19 +1,19 @@
 package ru.sysavik.cosmetic.feature.productcard.data.model
 
-import io.super_.cart.c41
-import io.super_.cart.d51
-import io.super_.cart.ry2
-import io.super_.cart.t41
-import io.super_.cart.uk1
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 
 class PropertiesRemoteJsonAdapter(
-    moshi: uk1,
-) : c41<PropertiesRemote>() {
+    moshi: Moshi,
+) : JsonAdapter<PropertiesRemote>() {
     /**
      * Positions here are the branch numbers below (0 for name, 8 for expirya, 12 for color), so
      * keep both in step.
      */
-    private val options: t41.a = t41.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "name",
         "vendor_code",
         "marketing_description",
@@ -33,7 +33,7 @@ class PropertiesRemoteJsonAdapter(
      * This is the same String class as vendorCodeAdapter. The null check for name lives in the
      * read loop, not here.
      */
-    private val nameAdapter: c41<String> = moshi.c(
+    private val nameAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "name",
@@ -42,7 +42,7 @@ class PropertiesRemoteJsonAdapter(
     /**
      * All nine optional String fields share this adapter for both reading and writing.
      */
-    private val vendorCodeAdapter: c41<String> = moshi.c(
+    private val vendorCodeAdapter: JsonAdapter<String> = moshi.adapter(
             String::class.java,
             emptySet(),
             "vendorCode",
@@ -52,7 +52,7 @@ class PropertiesRemoteJsonAdapter(
      * This adapter uses the boxed Double because weight and capacity are nullable, and both fields
      * go through it.
      */
-    private val weightAdapter: c41<Double> = moshi.c(
+    private val weightAdapter: JsonAdapter<Double> = moshi.adapter(
             Double::class.javaObjectType,
             emptySet(),
             "weight",
@@ -61,7 +61,7 @@ class PropertiesRemoteJsonAdapter(
     /**
      * shelfLife is nullable, so it uses the boxed Int, and its value is read from the key expirya.
      */
-    private val shelfLifeAdapter: c41<Int> = moshi.c(
+    private val shelfLifeAdapter: JsonAdapter<Int> = moshi.adapter(
             Int::class.javaObjectType,
             emptySet(),
             "shelfLife",
@@ -69,7 +69,7 @@ class PropertiesRemoteJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(PropertiesRemote)"
 
-    override fun a(reader: t41): PropertiesRemote {
+    override fun fromJson(reader: JsonReader): PropertiesRemote {
         var nameVar: String? = null
         var vendorCodeVar: String? = null
         var descriptionVar: String? = null
@@ -84,14 +84,14 @@ class PropertiesRemoteJsonAdapter(
         var ageGroupVar: String? = null
         var colorVar: String? = null
 
-        reader.f()
-        while (reader.l()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit null name throws at once, and a missing name throws after the
                     // loop.
-                    nameVar = nameAdapter.a(reader)
-                            ?: throw ry2.n(
+                    nameVar = nameAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull(
                                     "name",
                                     "name",
                                     reader,
@@ -99,29 +99,29 @@ class PropertiesRemoteJsonAdapter(
                 }
                 // Optional fields take whatever the adapter returns, null included, and a repeated
                 // key overwrites the earlier value.
-                1 -> vendorCodeVar = vendorCodeAdapter.a(reader)
-                2 -> descriptionVar = vendorCodeAdapter.a(reader)
-                3 -> kindVar = vendorCodeAdapter.a(reader)
-                4 -> manufacturersNameVar = vendorCodeAdapter.a(reader)
-                5 -> countryVar = vendorCodeAdapter.a(reader)
-                6 -> weightVar = weightAdapter.a(reader)
-                7 -> capacityVar = weightAdapter.a(reader)
-                8 -> shelfLifeVar = shelfLifeAdapter.a(reader)
-                9 -> storageConditionsVar = vendorCodeAdapter.a(reader)
-                10 -> sexVar = vendorCodeAdapter.a(reader)
-                11 -> ageGroupVar = vendorCodeAdapter.a(reader)
-                12 -> colorVar = vendorCodeAdapter.a(reader)
+                1 -> vendorCodeVar = vendorCodeAdapter.fromJson(reader)
+                2 -> descriptionVar = vendorCodeAdapter.fromJson(reader)
+                3 -> kindVar = vendorCodeAdapter.fromJson(reader)
+                4 -> manufacturersNameVar = vendorCodeAdapter.fromJson(reader)
+                5 -> countryVar = vendorCodeAdapter.fromJson(reader)
+                6 -> weightVar = weightAdapter.fromJson(reader)
+                7 -> capacityVar = weightAdapter.fromJson(reader)
+                8 -> shelfLifeVar = shelfLifeAdapter.fromJson(reader)
+                9 -> storageConditionsVar = vendorCodeAdapter.fromJson(reader)
+                10 -> sexVar = vendorCodeAdapter.fromJson(reader)
+                11 -> ageGroupVar = vendorCodeAdapter.fromJson(reader)
+                12 -> colorVar = vendorCodeAdapter.fromJson(reader)
                 -1 -> {
                     // Index -1 is a name not in options, and it sets no field.
-                    reader.f0()
-                    reader.l0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Only name can fail here, and the others stay null when absent.
         return PropertiesRemote(
-                name = nameVar ?: throw ry2.g("name", "name", reader),
+                name = nameVar ?: throw Util.missingProperty("name", "name", reader),
                 vendorCode = vendorCodeVar,
                 description = descriptionVar,
                 kind = kindVar,
@@ -137,80 +137,80 @@ class PropertiesRemoteJsonAdapter(
         )
     }
 
-    override fun e(
-            writer: d51,
+    override fun toJson(
+            writer: JsonWriter,
             value_: PropertiesRemote?,
     ) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
+        writer.beginObject()
         // All thirteen names are always written, in options order, whatever their values.
-        writer.p("name")
-        nameAdapter.e(
+        writer.name("name")
+        nameAdapter.toJson(
                 writer,
                 value_.name,
         )
-        writer.p("vendor_code")
-        vendorCodeAdapter.e(
+        writer.name("vendor_code")
+        vendorCodeAdapter.toJson(
                 writer,
                 value_.vendorCode,
         )
-        writer.p("marketing_description")
-        vendorCodeAdapter.e(
+        writer.name("marketing_description")
+        vendorCodeAdapter.toJson(
                 writer,
                 value_.description,
         )
-        writer.p("kind")
-        vendorCodeAdapter.e(
+        writer.name("kind")
+        vendorCodeAdapter.toJson(
                 writer,
                 value_.kind,
         )
-        writer.p("manufacturers_name")
-        vendorCodeAdapter.e(
+        writer.name("manufacturers_name")
+        vendorCodeAdapter.toJson(
                 writer,
                 value_.manufacturersName,
         )
-        writer.p("country")
-        vendorCodeAdapter.e(
+        writer.name("country")
+        vendorCodeAdapter.toJson(
                 writer,
                 value_.country,
         )
-        writer.p("weight")
-        weightAdapter.e(
+        writer.name("weight")
+        weightAdapter.toJson(
                 writer,
                 value_.weight,
         )
-        writer.p("capacity")
-        weightAdapter.e(
+        writer.name("capacity")
+        weightAdapter.toJson(
                 writer,
                 value_.capacity,
         )
-        writer.p("expirya")
-        shelfLifeAdapter.e(
+        writer.name("expirya")
+        shelfLifeAdapter.toJson(
                 writer,
                 value_.shelfLife,
         )
-        writer.p("storage_conditions")
-        vendorCodeAdapter.e(
+        writer.name("storage_conditions")
+        vendorCodeAdapter.toJson(
                 writer,
                 value_.storageConditions,
         )
-        writer.p("sex")
-        vendorCodeAdapter.e(
+        writer.name("sex")
+        vendorCodeAdapter.toJson(
                 writer,
                 value_.sex,
         )
-        writer.p("age_group")
-        vendorCodeAdapter.e(
+        writer.name("age_group")
+        vendorCodeAdapter.toJson(
                 writer,
                 value_.ageGroup,
         )
-        writer.p("color")
-        vendorCodeAdapter.e(
+        writer.name("color")
+        vendorCodeAdapter.toJson(
                 writer,
                 value_.color,
         )
-        writer.l()
+        writer.endObject()
     }
 }

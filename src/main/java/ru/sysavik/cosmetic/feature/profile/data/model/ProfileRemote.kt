@@ -1,7 +1,7 @@
 package ru.sysavik.cosmetic.feature.profile.data.model
 
-import io.super_.cart.Json
-import io.super_.cart.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only phone and sysavikId are non-null; every other field may be absent or null in the JSON.

@@ -1,7 +1,7 @@
 package ru.sysavik.cosmetic.feature.profile.data.model
 
-import io.super_.cart.Json
-import io.super_.cart.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so a request may be built with any subset of them.

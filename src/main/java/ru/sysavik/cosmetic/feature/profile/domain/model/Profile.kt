@@ -1,6 +1,6 @@
 package ru.sysavik.cosmetic.feature.profile.domain.model
 
-import io.super_.cart.JsonClass
+import com.squareup.moshi.JsonClass
 import java.time.LocalDate
 
 /**
