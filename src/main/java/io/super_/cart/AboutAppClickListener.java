@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.Unit;
+
 import android.view.View;
 
 import ru.sysavik.cosmetic.feature.profile.ui.about_app.AboutAppFragment;

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class AbstractChannelRegistry<E> extends BaseChannel implements ChannelApi<E> {
     public abstract void completeWith(Continuation<?> continuation);
 

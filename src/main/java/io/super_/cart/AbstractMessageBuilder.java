@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+
 import com.google.android.gms.internal.measurement.zzkp;
 import com.google.android.gms.internal.measurement.zzmn;
 

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.versionedparcelable.ParcelUtils;
+
 import android.accounts.Account;
 import android.os.IBinder;
 import android.os.Parcel;

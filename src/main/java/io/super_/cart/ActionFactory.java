@@ -12,8 +12,8 @@ public final class ActionFactory extends h71 implements wr0 {
     public final Object invoke(Object o, Object o1) {
         kg2 scope = (kg2) o;
         sv1 parametersHolder = (sv1) o1;
-        ds2.h(scope, "$this$factory");
-        ds2.h(parametersHolder, "it");
+        ImageLoader.checkParamNotNull(scope, "$this$factory");
+        ImageLoader.checkParamNotNull(parametersHolder, "it");
         // Returns a new ActionHandler per call; the parameters are not read.
         return new ActionHandler();
     }

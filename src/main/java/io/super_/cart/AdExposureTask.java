@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.core.util.Preconditions;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 

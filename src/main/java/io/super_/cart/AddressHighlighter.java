@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.android.gms.common.util.CollectionUtils;
+
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;

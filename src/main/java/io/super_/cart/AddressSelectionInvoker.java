@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import ru.sysavik.cosmetic.feature.address.ui.selection.AddressSelectionFragment;
 
 public final class AddressSelectionInvoker extends LambdaBase implements Function0 {

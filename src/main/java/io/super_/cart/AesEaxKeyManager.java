@@ -1,5 +1,13 @@
 package io.super_.cart;
 
+import com.google.crypto.tink.proto.AesEax;
+import com.google.crypto.tink.proto.AesEaxKeyFormat;
+import com.google.crypto.tink.proto.AesEaxParams;
+import com.google.crypto.tink.internal.KeyTypeManager;
+import com.google.crypto.tink.internal.PrimitiveFactory;
+import kotlin.random.Random;
+import com.google.crypto.tink.subtle.Validators;
+
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;

@@ -8,7 +8,7 @@ public final class AgreementViewModel extends BaseViewModel {
     public AgreementViewModel(Router router) {
         super();
 
-        NullChecks.checkParamNotNull(router, "router");
+        ImageLoader.checkParamNotNull(router, "router");
 
         this.router = router;
     }
@@ -26,7 +26,7 @@ public final class AgreementViewModel extends BaseViewModel {
     public final Object reduceEvent(UiEvent uiEvent, Object previousState) {
         AgreementEvent event = (AgreementEvent) uiEvent;
         // previousState must be an AgreementState, or the cast throws.
-        NullChecks.checkParamNotNull((AgreementState) previousState, "previousState");
+        ImageLoader.checkParamNotNull((AgreementState) previousState, "previousState");
 
         if (event instanceof AgreementEvent.Close) {
             this.router.goBack();

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+
 public final class AgreementViewModelDefinition
 extends LambdaBase
 implements Function2 {

@@ -21,14 +21,14 @@ public final class Amount implements Parcelable {
 
 	public Amount(final BigDecimal value, final String oneLineText) {
 		super();
-		NullChecks.checkNotNullParameter(value, "value");
-		NullChecks.checkNotNullParameter(oneLineText, "oneText");
+		ImageLoader.checkParamNotNull(value, "value");
+		ImageLoader.checkParamNotNull(oneLineText, "oneText");
 		this.value = value;
 		this.unitText = oneLineText;
 		final Object[] formatArgs = new Object[2];
 		final AmountFormats formats = AmountFormats.INSTANCE;
 		final String formattedValue = AmountFormats.productAmount.format(value);
-		NullChecks.checkNotNullExpressionValue(formattedValue, "productAmount.format(amount.value)");
+		ImageLoader.checkNotNullWithSuffix(formattedValue, "productAmount.format(amount.value)");
 		formatArgs[0] = formattedValue;
 		formatArgs[1] = oneLineText;
 		this.displayText = new UiText.Formatted(R.string.product_amount, formatArgs);
@@ -42,7 +42,7 @@ public final class Amount implements Parcelable {
 			final BigDecimal newValue) {
 		final String oneLineText = amountParent.unitText;
 		Objects.requireNonNull(amountParent);
-		NullChecks.checkNotNullParameter(oneLineText, "oneText");
+		ImageLoader.checkParamNotNull(oneLineText, "oneText");
 		return new Amount(newValue, oneLineText);
 	}
 
@@ -75,7 +75,7 @@ public final class Amount implements Parcelable {
 
 	@Override
 	public void writeToParcel(final Parcel parcel, final int i) {
-		NullChecks.checkNotNullParameter(parcel, "out");
+		ImageLoader.checkParamNotNull(parcel, "out");
 		parcel.writeSerializable(value);
 		parcel.writeString(unitText);
 	}
@@ -83,7 +83,7 @@ public final class Amount implements Parcelable {
 	public static final class Creator implements Parcelable.Creator {
 		@Override
 		public Object createFromParcel(final Parcel parcel) {
-			NullChecks.checkNotNullParameter(parcel, "parcel");
+			ImageLoader.checkParamNotNull(parcel, "parcel");
 			return new Amount((BigDecimal) parcel.readSerializable(), parcel.readString());
 		}
 
@@ -100,9 +100,9 @@ public final class Amount implements Parcelable {
 	 * two, e.g. 1.5 + 0.25 = 1.75.
 	 */
 	public final Amount plus(final Amount otherValue) {
-		NullChecks.checkNotNullParameter(otherValue, "otherValue");
+		ImageLoader.checkParamNotNull(otherValue, "otherValue");
 		final BigDecimal add = this.value.add(otherValue.value);
-		NullChecks.checkNotNullExpressionValue(add, "this.add(other)");
+		ImageLoader.checkNotNullWithSuffix(add, "this.add(other)");
 		return withValue(this, add);
 	}
 
@@ -113,7 +113,7 @@ public final class Amount implements Parcelable {
 		 */
 		public static final BigDecimal toScaledDecimal(final Companion companion, final double amount) {
 			final BigDecimal setScale = new BigDecimal(String.valueOf(amount)).setScale(2, RoundingMode.HALF_UP);
-			NullChecks.checkNotNullExpressionValue(setScale, "amount.toBigDecimal().se\u2026NT, RoundingMode.HALF_UP)");
+			ImageLoader.checkNotNullWithSuffix(setScale, "amount.toBigDecimal().se\u2026NT, RoundingMode.HALF_UP)");
 			return setScale;
 		}
 	}
@@ -129,10 +129,10 @@ public final class Amount implements Parcelable {
 		Amount amount = (Amount) other;
 		// BigDecimal equality includes scale, so 1.0 and 1.00 differ here even though isZero-style
 		// checks treat them alike.
-		if (!NullChecks.areEqual(this.value, amount.value)) {
+		if (!ImageLoader.equalsNullSafe(this.value, amount.value)) {
 			return false;
 		}
-		if (!NullChecks.areEqual(this.unitText, amount.unitText)) {
+		if (!ImageLoader.equalsNullSafe(this.unitText, amount.unitText)) {
 			return false;
 		}
 		return true;

@@ -1,5 +1,7 @@
 package io.super_.cart
 
+import org.koin.core.logger.Logger
+
 import com.yandex.metrica.YandexMetrica
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

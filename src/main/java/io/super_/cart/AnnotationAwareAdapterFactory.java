@@ -7,11 +7,11 @@ import java.util.Set;
 public final class AnnotationAwareAdapterFactory implements c41.a {
     @Override
     public final c41<?> a(Type type, Set<? extends Annotation> annotations, uk1 moshi) {
-        ds2.h(type, "type");
-        ds2.h(annotations, "annotations");
-        ds2.h(moshi, "moshi");
+        ImageLoader.checkParamNotNull(type, "type");
+        ImageLoader.checkParamNotNull(annotations, "annotations");
+        ImageLoader.checkParamNotNull(moshi, "moshi");
         Class rawClass = iw2.c(type);
-        ds2.g(rawClass, "getRawType(this)");
+        ImageLoader.checkNotNullWithSuffix(rawClass, "getRawType(this)");
         // Only raw classes annotated with dj2 get an adapter. For every other type this factory
         // returns null.
         if (!rawClass.isAnnotationPresent(dj2.class)) {

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.core.util.Supplier;
+
 /**
  * Singleton provider of a memoized [ApiClient] instance.
  */

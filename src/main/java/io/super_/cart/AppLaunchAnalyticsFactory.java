@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+
 import ru.sysavik.cosmetic.feature.analytics.core.AppLaunchAnalytics;
 
 public final class AppLaunchAnalyticsFactory extends LambdaBase implements Function2 {

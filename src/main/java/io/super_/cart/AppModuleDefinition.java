@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import org.koin.core.registry.ScopeRegistry;
+
 /**
  * Module body that registers the main screen's bindings into the DiModule passed in.
  */

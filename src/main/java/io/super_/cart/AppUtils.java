@@ -1,5 +1,17 @@
 package io.super_.cart;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.DispatcherExecutor;
+import org.koin.core.context.GlobalContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.scope.Scope;
+import kotlinx.coroutines.internal.Symbol;
+
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.widget.TextView;

@@ -1,5 +1,29 @@
 package io.super_.cart
 
+import kotlinx.coroutines.AbstractCoroutine
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlinx.coroutines.BlockingCoroutine
+import okio.Buffer
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CompletedExceptionally
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.DeferredCoroutine
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.DispatchedCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.LazyDeferredCoroutine
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.flow.internal.StackFrameContinuation
+import kotlinx.coroutines.UndispatchedCoroutine
+
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator

@@ -1,5 +1,10 @@
 package io.super_.cart;
 
+import kotlin.text.Charsets;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +38,7 @@ public class AppUtils3 implements DefaultValueProvider {
      * for nullable targets, a JsonNullSafeAdapter wrapper otherwise.
      */
     public static final JsonValueAdapter getCallAdapter(AdapterRegistry registry, AnnotatedTarget type) {
-        Checks.checkParamNotNull(registry, "<this>");
+        ImageLoader.checkParamNotNull(registry, "<this>");
 
         Type resolved;
         if (!(type instanceof ExplicitTypeAnnotated) || (resolved = ((ExplicitTypeAnnotated) type).getType()) == null) {
@@ -60,7 +65,7 @@ public class AppUtils3 implements DefaultValueProvider {
      */
     public static final Object getOrThrow(Outcome outcome) {
         try {
-            Checks.checkParamNotNull(outcome, "<this>");
+            ImageLoader.checkParamNotNull(outcome, "<this>");
             if (outcome instanceof Outcome.Failure) {
                 throw (Throwable) ((Outcome.Failure) outcome).error;
             } else if (outcome instanceof Outcome.Success) {
@@ -124,8 +129,8 @@ public class AppUtils3 implements DefaultValueProvider {
      * The factory resolves vmClass from the given scope. owner and scope must be non-null.
      */
     public static final ViewModelBinding.Factory createViewModelFactory(ViewModelStoreOwner owner, KClass vmClass, Matchable qualifier, Function0 paramDefinition, Scope2 scope) {
-        Checks.checkParamNotNull(owner, "owner");
-        Checks.checkParamNotNull(scope, "scope");
+        ImageLoader.checkParamNotNull(owner, "owner");
+        ImageLoader.checkParamNotNull(scope, "scope");
         ViewModelHolder definition = new ViewModelHolder(vmClass, qualifier, paramDefinition, owner, null);
         ViewModelStoreOwnerDefinition ownerDef = definition.viewModelStoreOwnerDefinition;
         return new ScopedViewModelFactory(scope, definition);
@@ -137,7 +142,7 @@ public class AppUtils3 implements DefaultValueProvider {
      */
     public static String readFileToString(File file) throws IOException {
         Charset charset = Charsets.UTF_8;
-        Checks.checkParamNotNull(charset, "charset");
+        ImageLoader.checkParamNotNull(charset, "charset");
         Reader reader = new InputStreamReader(new FileInputStream(file), charset);
         String text;
         try {
@@ -153,7 +158,7 @@ public class AppUtils3 implements DefaultValueProvider {
                 buffer.write(chars, 0, read);
             }
             text = buffer.toString();
-            Checks.checkNotNullWithSuffix(text, "buffer.toString()");
+            ImageLoader.checkNotNullWithSuffix(text, "buffer.toString()");
         } catch (Throwable e) {
             try {
                 // Rethrowing inside try/finally closes the reader before the original exception
@@ -174,11 +179,11 @@ public class AppUtils3 implements DefaultValueProvider {
      * searches 4, misses, and yields 1.
      */
     public static final int findSegmentIndex(SegmentedBytes segment, int offset) {
-        Checks.checkParamNotNull(segment, "$this$segment");
+        ImageLoader.checkParamNotNull(segment, "$this$segment");
         int[] offsets = segment.offsets;
         int value = offset + 1;
         int count = segment.data.length;
-        Checks.checkParamNotNull(offsets, "$this$binarySearch");
+        ImageLoader.checkParamNotNull(offsets, "$this$binarySearch");
 
         int index;
         search: {
@@ -220,10 +225,10 @@ public class AppUtils3 implements DefaultValueProvider {
      */
     public static void writeStringToFile(File file, String text) throws IOException {
         Charset charset = Charsets.UTF_8;
-        Checks.checkParamNotNull(text, "text");
-        Checks.checkParamNotNull(charset, "charset");
+        ImageLoader.checkParamNotNull(text, "text");
+        ImageLoader.checkParamNotNull(charset, "charset");
         byte[] array = text.getBytes(charset);
-        Checks.checkNotNullWithSuffix(array, "this as java.lang.String).getBytes(charset)");
+        ImageLoader.checkNotNullWithSuffix(array, "this as java.lang.String).getBytes(charset)");
 
         FileOutputStream out = new FileOutputStream(file);
         try {
@@ -247,8 +252,8 @@ public class AppUtils3 implements DefaultValueProvider {
     }
 
     public static final DialogScreen createZeroScreenDialog(ZeroScreenViewState zeroScreenViewState, ResultBundle routerQualifier, ScreenResultKey resultKey) {
-        Checks.checkParamNotNull(zeroScreenViewState, "zeroScreenViewState");
-        Checks.checkParamNotNull(routerQualifier, "routerQualifier");
+        ImageLoader.checkParamNotNull(zeroScreenViewState, "zeroScreenViewState");
+        ImageLoader.checkParamNotNull(routerQualifier, "routerQualifier");
         int screenType = DialogScreen.TYPE;
         return new ScreenImpl("ZeroScreenDialogScreen", new ScreenFactory(resultKey, zeroScreenViewState, routerQualifier, 4));
     }
@@ -257,7 +262,7 @@ public class AppUtils3 implements DefaultValueProvider {
      * The error is mapped to a view state. No result key is passed on.
      */
     public static DialogScreen createErrorDialog(UiError error, ResultBundle routerQualifier) {
-        Checks.checkParamNotNull(routerQualifier, "routerQualifier");
+        ImageLoader.checkParamNotNull(routerQualifier, "routerQualifier");
         ZeroScreenViewState zeroScreenViewState = ViewVisibility.from(error);
         return createZeroScreenDialog(zeroScreenViewState, routerQualifier, null);
     }
@@ -294,9 +299,9 @@ public class AppUtils3 implements DefaultValueProvider {
      * getViewLifecycleOwner() throws when the fragment has no view.
      */
     public static final androidx.lifecycle.Lifecycle getLifecycle(Fragment fragment) {
-        Checks.checkParamNotNull(fragment, "<this>");
+        ImageLoader.checkParamNotNull(fragment, "<this>");
         androidx.lifecycle.Lifecycle lifecycle = fragment.getViewLifecycleOwner().getLifecycle();
-        Checks.checkNotNullWithSuffix(lifecycle, "viewLifecycleOwner.lifecycle");
+        ImageLoader.checkNotNullWithSuffix(lifecycle, "viewLifecycleOwner.lifecycle");
         return lifecycle;
     }
 
@@ -305,7 +310,7 @@ public class AppUtils3 implements DefaultValueProvider {
      * CancellationException.
      */
     public static final boolean isCancellationException(Throwable throwable) {
-        Checks.checkParamNotNull(throwable, "<this>");
+        ImageLoader.checkParamNotNull(throwable, "<this>");
         return throwable instanceof VirtualMachineError || throwable instanceof ThreadDeath || throwable instanceof InterruptedException || throwable instanceof LinkageError ? true : throwable instanceof CancellationException;
     }
 
@@ -323,9 +328,9 @@ public class AppUtils3 implements DefaultValueProvider {
     }
 
     public static final boolean isUnsafeMethod(String method) {
-        Checks.checkParamNotNull(method, "method");
+        ImageLoader.checkParamNotNull(method, "method");
         // Every method other than GET and HEAD counts.
-        return !Checks.equalsNullSafe(method, "GET") && !Checks.equalsNullSafe(method, "HEAD");
+        return !ImageLoader.equalsNullSafe(method, "GET") && !ImageLoader.equalsNullSafe(method, "HEAD");
     }
 
     /**

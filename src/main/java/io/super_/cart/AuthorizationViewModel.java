@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import kotlin.time.Duration;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+
 import j$.time.Duration;
 import j$.time.OffsetDateTime;
 import j$.time.ZoneId;

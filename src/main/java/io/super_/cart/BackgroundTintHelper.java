@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintInfo;
+import androidx.appcompat.widget.TintTypedArray;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;

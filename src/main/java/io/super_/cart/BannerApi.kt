@@ -1,5 +1,7 @@
 package io.super_.cart
 
+import retrofit2.http.GET
+
 import ru.sysavik.cosmetic.base.data.model.DataListRemote
 import ru.sysavik.cosmetic.feature.mainscreen.data.model.BannerRemote
 

@@ -1,5 +1,10 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import org.koin.core.qualifier.Qualifier;
+import retrofit2.Retrofit;
+
 public final class BannerApiFactory extends FunctionReference implements Function2 {
   public static final BannerApiFactory instance;
 

@@ -21,8 +21,8 @@ public final class BannerViewHolderFactory extends h71 implements wr0 {
     public final Object invoke(Object o, Object o1) {
         LayoutInflater layoutInflater = (LayoutInflater) o;
         ViewGroup viewGroup = (ViewGroup) o1;
-        ds2.h(layoutInflater, "layoutInflater");
-        ds2.h(viewGroup, "parent");
+        ImageLoader.checkParamNotNull(layoutInflater, "layoutInflater");
+        ImageLoader.checkParamNotNull(viewGroup, "parent");
         // With attachToRoot false the view is not added to parent; parent only supplies layout
         // params.
         View inflate = layoutInflater.inflate(R.layout.item_banner, viewGroup, false);

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.constraintlayout.widget.ConstraintHelper;
+
 public final class BarrierReference extends ConstraintHelper {
     public BarrierReference(LayoutWidget widget) {
         super(widget);

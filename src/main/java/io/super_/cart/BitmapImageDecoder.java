@@ -1,5 +1,10 @@
 package io.super_.cart;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
+
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.util.Log;

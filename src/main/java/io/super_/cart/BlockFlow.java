@@ -1,5 +1,12 @@
 package io.super_.cart;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
+import kotlin.Unit;
+
 /**
  * Holds a block together with the context, capacity and overflow policy, which are passed on to
  * FusibleFlow.

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.bumptech.glide.provider.EncoderRegistry;
+
 import java.io.IOException;
 
 public final class BooleanEncoder implements ObjectEncoder {

@@ -10,7 +10,7 @@ public final class Brand implements ListItem {
     public final String itemId;
 
     public Brand(int id, String name, String imageUrl) {
-        NullChecks.checkNotNullParameter(name, "name");
+        ImageLoader.checkParamNotNull(name, "name");
         this.id = id;
         this.name = name;
         this.imageUrl = imageUrl;
@@ -56,10 +56,10 @@ public final class Brand implements ListItem {
                 Brand otherBrand = (Brand)other;
                 if (this.id != otherBrand.id) {
                     return false;
-                } else if (!NullChecks.areEqual(this.name, otherBrand.name)) {
+                } else if (!ImageLoader.equalsNullSafe(this.name, otherBrand.name)) {
                     return false;
                 } else {
-                    return !NullChecks.areEqual(this.imageUrl, otherBrand.imageUrl) ? false : true;
+                    return !ImageLoader.equalsNullSafe(this.imageUrl, otherBrand.imageUrl) ? false : true;
                 }
             }
         } else {

@@ -8,7 +8,7 @@ public final class BrandWrapper implements RemoteMapping<BrandWrapper> {
     public final BrandMapper brandMapper;
 
     public BrandWrapper(BrandMapper brandMapper) {
-        Checks.checkParameter(brandMapper, "brandMapper");
+        ImageLoader.checkParamNotNull(brandMapper, "brandMapper");
         this.brandMapper = brandMapper;
     }
 }

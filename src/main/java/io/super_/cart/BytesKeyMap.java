@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.profileinstaller.Encoding;
+
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collections;

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.Context;
 
 /**

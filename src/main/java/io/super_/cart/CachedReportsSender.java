@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlinx.coroutines.scheduling.Task;
+
 import android.util.Log;
 
 import java.util.concurrent.Executor;

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import retrofit2.Callback;
+import okhttp3.Request;
+
 public interface Call extends Cloneable {
 
   Request getRequest();

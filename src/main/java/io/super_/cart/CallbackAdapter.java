@@ -20,8 +20,8 @@ public final class CallbackAdapter implements Evaluator.Provider, EventStore.Cur
     public final Object createFragment(Object obj) {
         ScreenResultKey resultKey = (ScreenResultKey) this.owner;
         androidx.fragment.app.l it = (androidx.fragment.app.l) obj;
-        RuntimeChecks.checkParameter(resultKey, "$resultKey");
-        RuntimeChecks.checkParameter(it, "it");
+        ImageLoader.checkParamNotNull(resultKey, "$resultKey");
+        ImageLoader.checkParamNotNull(it, "it");
         AddressSelectionFragment.Companion companion = AddressSelectionFragment.Companion;
         ResultKeyArgs args = new ResultKeyArgs(resultKey);
         Objects.requireNonNull(companion);

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.logger.Logger;
+
 import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;

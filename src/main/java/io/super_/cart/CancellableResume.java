@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 

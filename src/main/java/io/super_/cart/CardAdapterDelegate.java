@@ -8,9 +8,9 @@ public final class CardAdapterDelegate extends h71 implements ClickFunction {
     @Override
     public final Object invoke(Object obj) {
         BindingViewHolder holder = (BindingViewHolder) obj;
-        ds2.h(holder, "$this$adapterDelegateViewBinding");
+        ImageLoader.checkParamNotNull(holder, "$this$adapterDelegateViewBinding");
         View view = holder.itemView;
-        ds2.g(view, "itemView");
+        ImageLoader.checkNotNullWithSuffix(view, "itemView");
         // Clicks go through the debounced listener, with this holder and the caller's block
         // captured in the action.
         ViewExtensions.setOnDebouncedClickListener(view, new BrandClickAction(this.block, holder));

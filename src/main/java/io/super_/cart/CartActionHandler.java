@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+
 import ru.sysavik.cosmetic.feature.cart.ui.CartFragment;
 
 public final class CartActionHandler extends LambdaBase implements Function0 {

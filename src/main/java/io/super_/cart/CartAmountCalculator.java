@@ -31,8 +31,8 @@ public final class CartAmountCalculator {
             return false;
         }
         CartAmountCalculator that = (CartAmountCalculator) other;
-        if (!NullChecks.equalsNullSafe(this.params, that.params)) return false;
-        if (!NullChecks.equalsNullSafe(this.updateProductAmount, that.updateProductAmount)) return false;
+        if (!ImageLoader.equalsNullSafe(this.params, that.params)) return false;
+        if (!ImageLoader.equalsNullSafe(this.updateProductAmount, that.updateProductAmount)) return false;
 
         return true;
     }

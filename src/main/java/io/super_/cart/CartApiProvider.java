@@ -1,5 +1,11 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import retrofit2.Retrofit;
+import org.koin.core.scope.Scope;
+
 /**
  * Definition lambda that creates the {@link CartApi} from the scope's {@link Retrofit}.
  */

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
+
 import ru.sysavik.cosmetic.feature.cart.core.domain.CartDomainState;
 
 public final class CartBufferSyncHandler extends FunctionBase implements Function2 {

@@ -9,7 +9,7 @@ public final class CartCheckoutTracker implements ViewCallback {
     public final CartTracker tracker;
 
     public CartCheckoutTracker(CartTracker tracker) {
-        Checks.checkParameter(tracker, "tracker");
+        ImageLoader.checkParamNotNull(tracker, "tracker");
         this.tracker = tracker;
     }
 

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.core.util.Supplier;
+
 import android.content.Context;
 
 import javax.annotation.Nullable;

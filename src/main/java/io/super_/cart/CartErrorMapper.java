@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.sysavik.cosmetic.R;
 import ru.sysavik.cosmetic.base.architecture.ui.error_handling.UiError;
 import ru.sysavik.cosmetic.base.domain.DomainException;

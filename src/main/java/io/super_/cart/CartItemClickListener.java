@@ -21,7 +21,7 @@ public final class CartItemClickListener extends LambdaBase implements OneArgFun
      */
     @Override
     public final Object invoke(Object obj) {
-        NullChecks.checkParamNotNull((View) obj, "it");
+        ImageLoader.checkParamNotNull((View) obj, "it");
         this.onSelect.invoke(new ProductSelection.Selected(this.holder.getItem().product));
         this.onDelete.invoke(new DeleteRequest.Product(this.holder.getItem().product, null, 6));
         return UnitValue.INSTANCE;

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
+
 import java.util.List;
 
 public final class CartItemFilter2 extends FunctionBase implements Function3 {

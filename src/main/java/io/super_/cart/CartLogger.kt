@@ -1,5 +1,7 @@
 package io.super_.cart
 
+import org.koin.core.logger.Logger
+
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn

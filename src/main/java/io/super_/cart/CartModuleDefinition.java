@@ -1,5 +1,11 @@
 package io.super_.cart;
 
+import org.koin.core.definition.BeanDefinition;
+import com.google.android.gms.common.util.CollectionUtils;
+import org.koin.core.instance.InstanceFactory;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.instance.SingleInstanceFactory;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;

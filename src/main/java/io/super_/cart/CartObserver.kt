@@ -1,5 +1,8 @@
 package io.super_.cart
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class CartObserver(
     private val source: Flow<Any>,
 ) : Flow<Cart> {

@@ -1,5 +1,7 @@
 package io.super_.cart
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class CartObserverCollector(
     private val downstream: FlowCollector<Cart>,
 ) : FlowCollector<Any?> {

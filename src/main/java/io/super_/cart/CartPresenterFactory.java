@@ -1,5 +1,10 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Definition lambda that builds a {@link CartPresenterFactoryImpl} from two scope dependencies.
  */

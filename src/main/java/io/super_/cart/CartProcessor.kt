@@ -1,5 +1,7 @@
 package io.super_.cart
 
+import org.koin.core.logger.Logger
+
 import com.tinder.StateMachine
 import java.time.Instant
 import kotlinx.coroutines.CancellationException

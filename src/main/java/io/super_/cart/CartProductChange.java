@@ -16,9 +16,9 @@ public final class CartProductChange implements Parcelable {
     public CartProductChange(OfferId offerId,
                              Amount amount,
                              Amount amountFree) {
-        Checks.checkParamNotNull(offerId, "offerId");
-        Checks.checkParamNotNull(amount, "amount");
-        Checks.checkParamNotNull(amountFree, "amountFree");
+        ImageLoader.checkParamNotNull(offerId, "offerId");
+        ImageLoader.checkParamNotNull(amount, "amount");
+        ImageLoader.checkParamNotNull(amountFree, "amountFree");
         this.offerId = offerId;
         this.amount = amount;
         this.amountFree = amountFree;
@@ -32,11 +32,11 @@ public final class CartProductChange implements Parcelable {
             return false;
         } else {
             CartProductChange other = (CartProductChange) o;
-            if (!Checks.equalsNullSafe(this.offerId, other.offerId)) {
+            if (!ImageLoader.equalsNullSafe(this.offerId, other.offerId)) {
                 return false;
-            } else if (!Checks.equalsNullSafe(this.amount, other.amount)) {
+            } else if (!ImageLoader.equalsNullSafe(this.amount, other.amount)) {
                 return false;
-            } else if (!Checks.equalsNullSafe(this.amountFree, other.amountFree)) {
+            } else if (!ImageLoader.equalsNullSafe(this.amountFree, other.amountFree)) {
                 return false;
             } else {
                 return true;
@@ -64,7 +64,7 @@ public final class CartProductChange implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Checks.checkParamNotNull(out, "out");
+        ImageLoader.checkParamNotNull(out, "out");
         this.offerId.writeToParcel(out, flags);
         this.amount.writeToParcel(out, flags);
         this.amountFree.writeToParcel(out, flags);
@@ -78,7 +78,7 @@ public final class CartProductChange implements Parcelable {
     public static final class CartProductChangeCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkParamNotNull(parcel, "parcel");
+            ImageLoader.checkParamNotNull(parcel, "parcel");
             // Both Amount values come from the same creator, so only their position decides which
             // one becomes amountFree. Swapping them here or in writeToParcel would still compile.
             return new CartProductChange(OfferId.CREATOR.createFromParcel(parcel), Amount.CREATOR.createFromParcel(parcel), Amount.CREATOR.createFromParcel(parcel));

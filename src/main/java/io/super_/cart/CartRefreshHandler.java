@@ -18,8 +18,8 @@ public final class CartRefreshHandler extends LambdaBase implements BinaryFuncti
     public final Object invoke(Object o, Object o1) {
         CartDomainState.CartRefresh refresh = (CartDomainState.CartRefresh) o;
         CartAction.Refresh action = (CartAction.Refresh) o1;
-        Checks.checkParamNotNull(refresh, "$this$on");
-        Checks.checkParamNotNull(action, "it");
+        ImageLoader.checkParamNotNull(refresh, "$this$on");
+        ImageLoader.checkParamNotNull(action, "it");
         return ((CartStateMachine.Transitions.Resolver) null).resolve(this.resolver, refresh);
     }
 }

@@ -1,5 +1,10 @@
 package io.super_.cart;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 @DebugMetadata(c = "", f = "PromocodeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CartStateCollector extends SuspendLambda implements Function2 {
     public Object item;

@@ -1,5 +1,7 @@
 package io.super_.cart
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class CartSummaryMapper<T>(
     private val upstream: FlowCollector<Amount>,
 ) : FlowCollector<Cart> {

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CartViewModelInitializer extends LambdaBase implements TwoArgFunction {
 
     public static final CartViewModelInitializer instance = new CartViewModelInitializer();

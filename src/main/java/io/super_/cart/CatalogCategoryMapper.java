@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.android.gms.common.util.CollectionUtils;
+
 import java.util.ArrayList;
 
 import ru.sysavik.cosmetic.feature.catalog.data.models.CatalogCategoryRemote;

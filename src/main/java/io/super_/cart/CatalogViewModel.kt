@@ -1,5 +1,7 @@
 package io.super_.cart
 
+import kotlinx.coroutines.Empty
+
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ public abstract class CategoriesLoadState implements CategoriesState {
         public final DomainException error;
 
         public CategoriesLoadingFailed(DomainException error) {
-            Checks.checkParamNotNull(error, "error");
+            ImageLoader.checkParamNotNull(error, "error");
             super();
             this.error = error;
         }
@@ -36,7 +36,7 @@ public abstract class CategoriesLoadState implements CategoriesState {
                 return false;
             } else {
                 CategoriesLoadingFailed that = (CategoriesLoadingFailed)other;
-                if (!Checks.equalsNullSafe(this.error, that.error)) {
+                if (!ImageLoader.equalsNullSafe(this.error, that.error)) {
                     return false;
                 } else {
                     return true;

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.Parcel;
 
 public abstract class CertDataStub extends BinderStub implements ServiceInfo {

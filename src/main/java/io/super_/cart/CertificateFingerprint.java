@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import android.os.RemoteException;
 import android.util.Log;
 

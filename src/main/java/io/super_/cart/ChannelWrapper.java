@@ -1,5 +1,14 @@
 package io.super_.cart;
 
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.selects.SelectClause;
+import kotlinx.coroutines.channels.SendChannel;
+
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.JobCancellationException;

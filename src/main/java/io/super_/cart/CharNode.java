@@ -8,11 +8,11 @@ public final class CharNode extends MaskNode {
         StepResult stepResult;
         if (this.character == c) {
             MaskNode node = this.child;
-            ImageLoader.checkNotNull(node);
+            ImageLoader.checkNotNullValue(node);
             stepResult = new StepResult(node, Character.valueOf(c), true, null);
         } else {
             MaskNode node2 = this.child;
-            ImageLoader.checkNotNull(node2);
+            ImageLoader.checkNotNullValue(node2);
             stepResult = new StepResult(node2, Character.valueOf(this.character), false, null);
         }
         return stepResult;
@@ -21,7 +21,7 @@ public final class CharNode extends MaskNode {
     @Override
     public final StepResult matchEnd() {
         MaskNode node = this.child;
-        ImageLoader.checkNotNull(node);
+        ImageLoader.checkNotNullValue(node);
         return new StepResult(node, Character.valueOf(this.character), false, null);
     }
 

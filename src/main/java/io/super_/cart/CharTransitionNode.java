@@ -14,14 +14,14 @@ public final class CharTransitionNode extends TransitionNode {
     @Override
     public final TransitionResult defaultTransition() {
         TransitionNode next = this.next;
-        ImageLoader.checkNotNull(next);
+        ImageLoader.checkNotNullValue(next);
         return new TransitionResult(next, Character.valueOf(this.value), false, Character.valueOf(this.value));
     }
 
     @Override
     public final TransitionResult transition(char c) {
         TransitionNode next = this.next;
-        ImageLoader.checkNotNull(next);
+        ImageLoader.checkNotNullValue(next);
         // Only a matching char sets the flag true. Either way the result carries this node's char
         // and moves to next.
         if (this.value == c) {

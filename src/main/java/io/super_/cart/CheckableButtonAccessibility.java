@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 

@@ -19,7 +19,7 @@ public final class CheckoutClickHandler extends LambdaBase implements Func1 {
 
     @Override
     public final Object invoke(Object view) {
-        Checks.checkParameter((View) view, "it");
+        ImageLoader.checkParamNotNull((View) view, "it");
 
         CheckoutFragment.getViewModel(fragment).send(CheckoutEvent.Success.INSTANCE);
 

@@ -1,5 +1,12 @@
 package io.super_.cart;
 
+import org.koin.core.definition.BeanDefinition;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+
 /**
  * Registers the checkout bindings. Kind 2 definitions go through jk1.c. Kind 1 definitions go
  * through ik1.a and are also added to receiver.c when receiver.a is set.

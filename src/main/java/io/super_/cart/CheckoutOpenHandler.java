@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.FunctionBase;
+
 import ru.sysavik.cosmetic.feature.checkout.ui.checkout.CheckoutFragment;
 
 public final class CheckoutOpenHandler extends FunctionBase implements NoArgFunction {

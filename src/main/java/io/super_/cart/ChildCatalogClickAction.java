@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import ru.sysavik.cosmetic.feature.catalog.ui.childcatalog.ChildCatalogFragment;
 
 public final class ChildCatalogClickAction extends Lambda implements Function0 {

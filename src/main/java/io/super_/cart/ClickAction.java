@@ -20,7 +20,7 @@ public final class ClickAction extends LambdaBase implements NoArgFunction {
         ClickFunction<View, UnitResult> clickFunction = this.action;
         View view = this.view;
         // The view is checked when the action runs, not at construction.
-        NullChecks.checkNotNullWithSuffix(view, "it");
+        ImageLoader.checkNotNullWithSuffix(view, "it");
         clickFunction.invoke(view);
         return UnitResult.INSTANCE;
     }

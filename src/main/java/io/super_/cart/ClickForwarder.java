@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.FunctionBase;
+
 import android.view.View;
 
 public final class ClickForwarder extends FunctionBase implements OneArgFunction {

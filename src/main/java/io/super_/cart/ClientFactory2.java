@@ -1,5 +1,10 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
 /**
  * Single definition that resolves the [Router] held by the registered [AppConfig].
  */

@@ -1,5 +1,11 @@
 package io.super_.cart;
 
+import kotlin.text.Charsets;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlinx.coroutines.sync.Mutex;
+import retrofit2.Response;
+
 import android.text.TextUtils;
 
 import com.yandex.metrica.network.NetworkClient$Builder;

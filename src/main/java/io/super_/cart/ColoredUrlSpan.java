@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.text.TextPaint;
 import android.text.style.URLSpan;

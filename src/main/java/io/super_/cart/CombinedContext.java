@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Every lookup and combination goes to next. The stored exception takes no part, and plus and
  * minusKey return contexts from next without it.

@@ -12,7 +12,7 @@ public abstract class CommentEvent implements ScreenEvent {
          * Null text is rejected, so hashCode never meets null. An empty string is allowed.
          */
         public CommentTextChanged(String comment) {
-            RuntimeChecks.checkParameter(comment, "comment");
+            ImageLoader.checkParamNotNull(comment, "comment");
             this.comment = comment;
         }
 
@@ -24,7 +24,7 @@ public abstract class CommentEvent implements ScreenEvent {
             if (this == obj) return true;
             if (!(obj instanceof CommentTextChanged)) return false;
             CommentTextChanged other = (CommentTextChanged) obj;
-            if (!RuntimeChecks.areEqual(this.comment, other.comment)) {
+            if (!ImageLoader.equalsNullSafe(this.comment, other.comment)) {
                 return false;
             }
             return true;

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.sysavik.cosmetic.R;
 
 public final class CommentState {

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+
 public final class ConfigProto extends
         GeneratedMessageLite
         implements

@@ -12,8 +12,8 @@ public final class ConfigProviderFactory extends h71 implements wr0 {
     public final Object invoke(Object o, Object o1) {
         kg2 scope = (kg2) o;
         sv1 parametersHolder = (sv1) o1;
-        ds2.h(scope, "$this$single");
-        ds2.h(parametersHolder, "it");
+        ImageLoader.checkParamNotNull(scope, "$this$single");
+        ImageLoader.checkParamNotNull(parametersHolder, "it");
         // The config qualifier selects which AppConfig is resolved; data.value is returned, not
         // the AppConfig.
         do2 qualifier = AppQualifiers.config.qualifier;

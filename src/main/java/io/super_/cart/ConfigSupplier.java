@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.core.util.Supplier;
+
 public final class ConfigSupplier implements Supplier {
     /**
      * Shared instance; get() returns the delegate's value cast to FlagSet.

@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Supplies a single definition from the AppConfig already registered in the scope.
  */

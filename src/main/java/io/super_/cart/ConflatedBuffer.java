@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlinx.coroutines.selects.SelectInstance;
+import kotlinx.coroutines.internal.Symbol;
+
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 

@@ -1,5 +1,10 @@
 package io.super_.cart;
 
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import org.koin.core.logger.Logger;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+
 import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;

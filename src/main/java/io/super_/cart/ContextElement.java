@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine context element whose key is the single static KEY, so a lookup by KEY returns this
  * instance.

@@ -14,8 +14,8 @@ public final class ContextSingletonFactory extends h71 implements wr0 {
     public final Object invoke(Object scopeObject, Object parametersObject) {
         kg2 scope = (kg2) scopeObject;
         sv1 parametersHolder = (sv1) parametersObject;
-        ds2.h(scope, "$this$single");
-        ds2.h(parametersHolder, "it");
+        ImageLoader.checkParamNotNull(scope, "$this$single");
+        ImageLoader.checkParamNotNull(parametersHolder, "it");
         // Each call resolves the Context from the scope and builds a new
         // LicenseDetailsFactoryImpl.
         return new LicenseDetailsFactoryImpl((Context) scope.a(s82.a(Context.class), null, null));

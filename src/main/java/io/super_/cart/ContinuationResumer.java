@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlinx.coroutines.CancelHandler;
+
 public final class ContinuationResumer extends CancelHandler {
 
     public final ResumableContinuation<?> continuation;

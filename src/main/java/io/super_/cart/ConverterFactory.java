@@ -1,5 +1,11 @@
 package io.super_.cart;
 
+import retrofit2.Converter;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.http.Streaming;
+import kotlin.Unit;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Base for a single context element identified by key. Lookup, merging and removal are left to the
  * shared context helpers.

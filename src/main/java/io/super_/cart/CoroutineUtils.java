@@ -37,7 +37,7 @@ public class CoroutineUtils implements ValueSource, ValueSupplier {
      * argument omits its row. Free delivery shows a label instead of a price.
      */
     public static final List buildSummaryItems(Price productsTotalPrice, Price deliveryPrice, Price discount, PromoCode promoCode) {
-        RuntimeChecks.checkParamNotNull(productsTotalPrice, "productsTotalPrice");
+        ImageLoader.checkParamNotNull(productsTotalPrice, "productsTotalPrice");
         ArrayList items = new ArrayList<>();
         items.add(new SummaryOrderListItemView.SummaryRow(new UiText.Resource(R.string.order_products_price), new UiText.Resource(R.string.price, productsTotalPrice.formatted)));
         if (deliveryPrice != null) {
@@ -53,7 +53,7 @@ public class CoroutineUtils implements ValueSource, ValueSupplier {
     }
 
     public static final SummaryOrderListItemView.SummaryRow checkoutSummaryItem(Price totalPrice) {
-        RuntimeChecks.checkParamNotNull(totalPrice, "totalPrice");
+        ImageLoader.checkParamNotNull(totalPrice, "totalPrice");
         return new SummaryOrderListItemView.SummaryRow(new UiText.Resource(R.string.checkout_summary_price), new UiText.Resource(R.string.price, totalPrice.formatted));
     }
 
@@ -119,7 +119,7 @@ public class CoroutineUtils implements ValueSource, ValueSupplier {
                                             int digitEnd;
                                             for (digitEnd = groupOffset; digitEnd < limit; digitEnd++) {
                                                 char ch = input.charAt(digitEnd);
-                                                if (RuntimeChecks.compareInts(ch, 48) < 0 || RuntimeChecks.compareInts(ch, 57) > 0) {
+                                                if (ImageLoader.compareInts(ch, 48) < 0 || ImageLoader.compareInts(ch, 57) > 0) {
                                                     break;
                                                 }
                                                 // leading zeros are not allowed
@@ -206,10 +206,10 @@ public class CoroutineUtils implements ValueSource, ValueSupplier {
     }
 
     public static final Map pairToMap(ValuePair pair) {
-        RuntimeChecks.checkParamNotNull(pair, "pair");
+        ImageLoader.checkParamNotNull(pair, "pair");
         // The returned map is immutable.
         Map singletonMap = Collections.singletonMap(pair.first, pair.second);
-        RuntimeChecks.checkNotNullWithSuffix(singletonMap, "singletonMap(pair.first, pair.second)");
+        ImageLoader.checkNotNullWithSuffix(singletonMap, "singletonMap(pair.first, pair.second)");
         return singletonMap;
     }
 
@@ -219,7 +219,7 @@ public class CoroutineUtils implements ValueSource, ValueSupplier {
      */
     public static final void startCoroutine(TwoArgFunction block, Object receiver, Completion completion) {
         Object invoke;
-        RuntimeChecks.checkParamNotNull(completion, "completion");
+        ImageLoader.checkParamNotNull(completion, "completion");
         try {
             TypeChecks.checkArity(block, 2);
             invoke = block.invoke(receiver, completion);
@@ -233,7 +233,7 @@ public class CoroutineUtils implements ValueSource, ValueSupplier {
 
     // Returns the canonical form of a host name or IP literal, or null if it is invalid.
     public static final String canonicalizeHost(String $this$toCanonicalHost) {
-        RuntimeChecks.checkParamNotNull($this$toCanonicalHost, "$this$toCanonicalHost");
+        ImageLoader.checkParamNotNull($this$toCanonicalHost, "$this$toCanonicalHost");
         int runEnd;
         // Any ':' makes the input an IPv6 literal, with or without brackets.
         if (StringSearch.contains($this$toCanonicalHost, ":")) {
@@ -292,13 +292,13 @@ public class CoroutineUtils implements ValueSource, ValueSupplier {
             // IDN.toASCII throws IllegalArgumentException for invalid labels; the catch below
             // turns that into null.
             String ascii = IDN.toASCII($this$toCanonicalHost);
-            RuntimeChecks.checkNotNullWithSuffix(ascii, "IDN.toASCII(host)");
+            ImageLoader.checkNotNullWithSuffix(ascii, "IDN.toASCII(host)");
             Locale locale = Locale.US;
-            RuntimeChecks.checkNotNullWithSuffix(locale, "Locale.US");
+            ImageLoader.checkNotNullWithSuffix(locale, "Locale.US");
             // Locale.US keeps the lowercasing independent of the device locale. The Turkish dotted
             // and dotless i is one case where the default locale would differ.
             String lowercase = ascii.toLowerCase(locale);
-            RuntimeChecks.checkNotNullWithSuffix(lowercase, "(this as java.lang.String).toLowerCase(locale)");
+            ImageLoader.checkNotNullWithSuffix(lowercase, "(this as java.lang.String).toLowerCase(locale)");
             // An empty host is invalid.
             if (lowercase.length() == 0) {
                 return null;
@@ -309,7 +309,7 @@ public class CoroutineUtils implements ValueSource, ValueSupplier {
                 char ch = lowercase.charAt(index);
                 // Rejects control characters, DEL, anything non-ASCII, and URL delimiter
                 // characters.
-                if (RuntimeChecks.compareInts(ch, 31) <= 0 || RuntimeChecks.compareInts(ch, 127) >= 0 || StringSearch.indexOf(" #%/:?@[\\]", ch, 0, false, 6) != -1) {
+                if (ImageLoader.compareInts(ch, 31) <= 0 || ImageLoader.compareInts(ch, 127) >= 0 || StringSearch.indexOf(" #%/:?@[\\]", ch, 0, false, 6) != -1) {
                     invalid = true;
                     break;
                 }
@@ -363,8 +363,8 @@ public class CoroutineUtils implements ValueSource, ValueSupplier {
     }
 
     public static final void addSuppressed(Throwable $this$addSuppressed, Throwable exception) {
-        RuntimeChecks.checkParamNotNull($this$addSuppressed, "<this>");
-        RuntimeChecks.checkParamNotNull(exception, "exception");
+        ImageLoader.checkParamNotNull($this$addSuppressed, "<this>");
+        ImageLoader.checkParamNotNull(exception, "exception");
         // Throwable.addSuppressed rejects self-suppression with IllegalArgumentException, so that
         // case is skipped.
         if ($this$addSuppressed != exception) {
@@ -448,7 +448,7 @@ public class CoroutineUtils implements ValueSource, ValueSupplier {
     }
 
     public static final SoftInputModeModifier softInputMode(Fragment $this$softInputMode, int softInputMode) {
-        RuntimeChecks.checkParamNotNull($this$softInputMode, "<this>");
+        ImageLoader.checkParamNotNull($this$softInputMode, "<this>");
         return new SoftInputModeModifier($this$softInputMode, softInputMode);
     }
 
@@ -457,13 +457,13 @@ public class CoroutineUtils implements ValueSource, ValueSupplier {
     }
 
     public static final String stackTraceToString(Throwable $this$stackTraceToString) {
-        RuntimeChecks.checkParamNotNull($this$stackTraceToString, "<this>");
+        ImageLoader.checkParamNotNull($this$stackTraceToString, "<this>");
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
         $this$stackTraceToString.printStackTrace(pw);
         pw.flush();
         String stringWriter = sw.toString();
-        RuntimeChecks.checkNotNullWithSuffix(stringWriter, "sw.toString()");
+        ImageLoader.checkNotNullWithSuffix(stringWriter, "sw.toString()");
         return stringWriter;
     }
 
@@ -493,11 +493,11 @@ public class CoroutineUtils implements ValueSource, ValueSupplier {
     }
 
     public static final Map firstEntryMap(Map $this$firstEntryMap) {
-        RuntimeChecks.checkParamNotNull($this$firstEntryMap, "<this>");
+        ImageLoader.checkParamNotNull($this$firstEntryMap, "<this>");
         // An empty map makes next() throw NoSuchElementException.
         Map.Entry entry = (Map.Entry) $this$firstEntryMap.entrySet().iterator().next();
         Map singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
-        RuntimeChecks.checkNotNullWithSuffix(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        ImageLoader.checkNotNullWithSuffix(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singletonMap;
     }
 

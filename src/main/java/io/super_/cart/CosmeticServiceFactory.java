@@ -17,8 +17,8 @@ public final class CosmeticServiceFactory extends h71 implements wr0 {
     public final Object invoke(Object o, Object o1) {
         kg2 scope = (kg2) o;
         sv1 parametersHolder = (sv1) o1;
-        ds2.h(scope, "$this$single");
-        ds2.h(parametersHolder, "it");
+        ImageLoader.checkParamNotNull(scope, "$this$single");
+        ImageLoader.checkParamNotNull(parametersHolder, "it");
         Object createFailure;
         // Any Throwable, including a failed lookup, is kept as a failure value so it can be
         // reported first.

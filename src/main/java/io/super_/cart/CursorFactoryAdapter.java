@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.android.gms.common.sqlite.CursorWrapper;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.bumptech.glide.provider.EncoderRegistry;
+
 import com.google.firebase.encoders.EncodingException;
 
 import java.io.IOException;

@@ -19,7 +19,7 @@ public final class DateOfCreationListener extends LambdaBase implements OneArgFu
 
     @Override
     public final Object invoke(Object obj) {
-        NullChecks.checkParamNotNull((List) obj, "it");
+        ImageLoader.checkParamNotNull((List) obj, "it");
 
         ItemHolder<StatusAndDateItem, ItemBinding> holder = this.holder;
 
@@ -28,7 +28,7 @@ public final class DateOfCreationListener extends LambdaBase implements OneArgFu
         binding.statusView.setStatus(holder.getItem().status);
         TextView tvDateOfCreation = binding.tvDateOfCreation;
         // Fails immediately if the binding has no date view.
-        NullChecks.checkNotNullWithSuffix(tvDateOfCreation, "tvDateOfCreation");
+        ImageLoader.checkNotNullWithSuffix(tvDateOfCreation, "tvDateOfCreation");
         TextViewExt.setMessageText(tvDateOfCreation, holder.getItem().dateOfCreation);
 
         return UnitValue.INSTANCE;

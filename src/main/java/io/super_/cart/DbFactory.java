@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+
 /**
  * Each invocation builds a new Db; both arguments must be non-null.
  */

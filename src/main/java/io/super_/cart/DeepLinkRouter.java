@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.common.util.Strings;
+
 import android.net.Uri;
 
 /**

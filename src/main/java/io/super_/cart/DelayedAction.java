@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DelayedAction extends NamedTask {
     public final Function0 action;
 

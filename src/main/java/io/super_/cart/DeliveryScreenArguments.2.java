@@ -13,7 +13,7 @@ public final class DeliveryScreenArguments implements ParcelableItem {
     public static final Parcelable.Creator<DeliveryScreenArguments> CREATOR = new ArgumentsCreator();
 
     public DeliveryScreenArguments(AddressWithTariff addressWithTariff, ScreenResultKey<AddressSelectionAction> screenResultKey) {
-        Checks.checkParameter(screenResultKey, "resultKey");
+        ImageLoader.checkParamNotNull(screenResultKey, "resultKey");
         this.deliveryInfo = addressWithTariff;
         this.resultKey = screenResultKey;
     }
@@ -25,7 +25,7 @@ public final class DeliveryScreenArguments implements ParcelableItem {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkParameter(parcel, "out");
+        ImageLoader.checkParamNotNull(parcel, "out");
         AddressWithTariff addressWithTariff = this.deliveryInfo;
         // Writes 0 for a null address, or 1 followed by the address. createFromParcel reads in the
         // same order.
@@ -61,10 +61,10 @@ public final class DeliveryScreenArguments implements ParcelableItem {
         }
         DeliveryScreenArguments screenArguments = (DeliveryScreenArguments) obj;
         // Two null addresses compare equal.
-        if (!Checks.equal(this.deliveryInfo, screenArguments.deliveryInfo)) {
+        if (!ImageLoader.equalsNullSafe(this.deliveryInfo, screenArguments.deliveryInfo)) {
             return false;
         }
-        if (!Checks.equal(this.resultKey, screenArguments.resultKey)) {
+        if (!ImageLoader.equalsNullSafe(this.resultKey, screenArguments.resultKey)) {
             return false;
         }
         return true;
@@ -74,7 +74,7 @@ public final class DeliveryScreenArguments implements ParcelableItem {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkParameter(parcel, "parcel");
+            ImageLoader.checkParamNotNull(parcel, "parcel");
             // Reads the flag, then the address, then the key. This must mirror writeToParcel.
             return new DeliveryScreenArguments(
                     (AddressWithTariff) (parcel.readInt() == 0 ? null : AddressWithTariff.CREATOR.createFromParcel(parcel)),

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.work.Configuration;
+
 import android.content.Context;
 
 import cloud.mindbox.mobile_sdk.models.Configuration;
@@ -35,10 +37,10 @@ public final class DeviceInfoSender extends ArityLambda implements Func0 {
                 // process, so the given context is not held.
                 Context applicationContext = context.getApplicationContext();
                 String timeZoneId = TimeZone.getDefault().getID();
-                NullChecks.checkNotNullExpressionValue(timeZoneId, "getDefault().id");
+                ImageLoader.checkNotNullWithSuffix(timeZoneId, "getDefault().id");
                 TrackVisitData visitData = new TrackVisitData(timeZoneId, endpointId, appVersion, deviceId);
                 TrackVisitHandler handler = TrackVisitHandler.INSTANCE;
-                NullChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                ImageLoader.checkNotNullWithSuffix(applicationContext, "applicationContext");
                 MindboxExceptionHandler.INSTANCE.execute(new VisitSender(applicationContext, visitData));
                 result = UnitValue.INSTANCE;
                 return result;

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 public final class DiModuleInit extends LambdaBase implements OneArgFunction {
 
   public static final DiModuleInit INSTANCE = new DiModuleInit();

@@ -1,5 +1,11 @@
 package io.super_.cart;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import okhttp3.Interceptor;
+import androidx.constraintlayout.motion.widget.Key;
+
 public abstract class DispatcherBase extends ContextElement2 implements Interceptor {
     public static final DispatcherBase.DispatcherKey KEY = new DispatcherBase.DispatcherKey();
 

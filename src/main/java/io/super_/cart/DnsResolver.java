@@ -17,10 +17,10 @@ public final class DnsResolver implements DnsLookup, ConfigSupplier {
     @Override
     public List lookup(String str) {
         try {
-            ds2.h(str, "hostname");
+            ImageLoader.checkParamNotNull(str, "hostname");
             try {
                 InetAddress[] arr = InetAddress.getAllByName(str);
-                ds2.g(arr, "InetAddress.getAllByName(hostname)");
+                ImageLoader.checkNotNullWithSuffix(arr, "InetAddress.getAllByName(hostname)");
                 return ArrayExtensions.toList(arr);
             } catch (NullPointerException exception) {
                 UnknownHostException unknownHostException =

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.android.gms.common.api.ApiException;
+
 import ru.sysavik.cosmetic.base.domain.DomainException;
 import ru.sysavik.cosmetic.base.network.ApiException;
 import ru.sysavik.cosmetic.feature.address.domain.AddressApiDomainException;

@@ -22,7 +22,7 @@ public final class Duration2 implements Comparable {
      * unit-converted.
      */
     public static final long toLong(long rawValue, TimeUnitType unit) {
-        NullChecks.checkParameterNotNull(unit, "unit");
+        ImageLoader.checkParamNotNull(unit, "unit");
         long result;
         if (rawValue == INFINITE) {
             result = Long.MAX_VALUE;
@@ -39,7 +39,7 @@ public final class Duration2 implements Comparable {
             } else {
                 storageUnit = TimeUnitType.MILLISECONDS;
             }
-            NullChecks.checkParameterNotNull(storageUnit, "sourceUnit");
+            ImageLoader.checkParamNotNull(storageUnit, "sourceUnit");
             result = unit.timeUnit.convert(value, storageUnit.timeUnit);
         }
         return result;

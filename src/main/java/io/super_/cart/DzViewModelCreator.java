@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Builds a CheckoutViewModel from the dependencies in a scope. It has no state, so one INSTANCE is
  * shared.
@@ -17,8 +19,8 @@ public final class DzViewModelCreator extends LambdaBase implements Function2 {
     public final Object invoke(Object receiver, Object args) {
         Scope2 scope = (Scope2) receiver;
         ParametersHolder parameters = (ParametersHolder) args;
-        Checks.checkParamNotNull(scope, "$this$viewModel");
-        Checks.checkParamNotNull(parameters, "it");
+        ImageLoader.checkParamNotNull(scope, "$this$viewModel");
+        ImageLoader.checkParamNotNull(parameters, "it");
         ToolbarStyleHolder toolbarStyleHolder = (ToolbarStyleHolder)scope.get(ClassReference2.kotlinClass(ToolbarStyleHolder.class), null, null);
         CheckoutModule instance = CheckoutModule.INSTANCE;
         ResultBundle tag = CheckoutModule.checkoutTag.tag;

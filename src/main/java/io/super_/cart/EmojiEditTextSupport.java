@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import java.nio.file.FileStore;
+
 import android.content.res.TypedArray;
 import android.text.method.KeyListener;
 import android.text.method.NumberKeyListener;

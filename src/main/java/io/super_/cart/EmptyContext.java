@@ -8,7 +8,7 @@ public final class EmptyContext implements ExecutionContext.Element, ExecutionCo
 
     @Override
     public <R> R fold(R r, TwoArgFunction<? super R, ? super ExecutionContext.Element, ? extends R> operation) {
-        RuntimeChecks.checkParameter(operation, "operation");
+        ImageLoader.checkParamNotNull(operation, "operation");
         return operation.invoke(r, this);
     }
 

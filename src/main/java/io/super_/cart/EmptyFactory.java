@@ -15,8 +15,8 @@ public final class EmptyFactory extends LambdaBase implements BinaryFunction {
     public final Object invoke(Object o, Object o1) {
         Scope2 scope = (Scope2) o;
         ScopeParameters params = (ScopeParameters) o1;
-        Checks.checkParamNotNull(scope, "$this$factory");
-        Checks.checkParamNotNull(params, "it");
+        ImageLoader.checkParamNotNull(scope, "$this$factory");
+        ImageLoader.checkParamNotNull(params, "it");
         return new StatelessService();
     }
 }

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EmptyFactoryDefinition extends LambdaBase implements Function2 {
 
   public static final EmptyFactoryDefinition INSTANCE = new EmptyFactoryDefinition();

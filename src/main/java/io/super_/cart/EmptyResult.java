@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * A no-argument function that does nothing and returns Unit. It uses one shared instance.
  */

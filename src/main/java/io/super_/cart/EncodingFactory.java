@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.profileinstaller.Encoding;
+
 import java.util.Set;
 
 public final class EncodingFactory implements EncodingFactoryBase {

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.gson.internal.ObjectConstructor;
+
 import com.google.gson.JsonIOException;
 
 import java.lang.reflect.ParameterizedType;

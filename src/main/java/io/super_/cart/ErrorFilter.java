@@ -10,7 +10,7 @@ public final class ErrorFilter extends LambdaBase implements OneArgFunction {
     @Override
     public final Object invoke(Object p0) {
         ListItem it = (ListItem) p0;
-        EventUrl.checkParamNotNull(it, "");
+        ImageLoader.checkParamNotNull(it, "");
         return it instanceof CartListItem.InStockHeader;
     }
 }

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stateless events are singletons compared by identity; CategoryClicked carries data and compares
  * by category.

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import androidx.work.Configuration;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import cloud.mindbox.mobile_sdk.models.Configuration;

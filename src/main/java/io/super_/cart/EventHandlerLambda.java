@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventHandlerLambda extends LambdaBase implements TwoArgFunction {
 
     public final CartSnapshotSource.Builder.StateBuilder handler;

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import okhttp3.EventListener;
+
 import android.os.Bundle;
 
 /**

@@ -1,5 +1,7 @@
 package io.super_.cart
 
+import kotlinx.coroutines.scheduling.Task
+
 /**
  * Lightweight base for dispatchers that need an internal event queue.
  * It manages reference counting and shutdown semantics for implementors.

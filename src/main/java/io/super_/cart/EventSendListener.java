@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.android.volley.Response;
 
 import org.json.JSONObject;

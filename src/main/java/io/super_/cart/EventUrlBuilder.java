@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import androidx.work.Configuration;
+import com.google.android.gms.common.util.MapUtils;
+
 import cloud.mindbox.mobile_sdk.models.Configuration;
 import cloud.mindbox.mobile_sdk.models.Event;
 

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.android.gms.common.api.ResultCallback;
+
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.crypto.tink.shaded.protobuf.ExtensionSchema;
+
 public final class ExtensionSchemas {
     public static final DefaultSchema defaultSchema = new DefaultSchema();
     // Null when the full protobuf runtime is not on the classpath.

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+
 public final class FactoryDefinition extends LambdaBase implements Function2<Scope2, ParametersHolder, ConfigStore> {
 
     public static final FactoryDefinition instance = new FactoryDefinition();

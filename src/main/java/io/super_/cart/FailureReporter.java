@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import org.koin.core.Koin;
+import org.koin.core.qualifier.Qualifier;
+import androidx.core.util.Supplier;
+
 import java.util.HashMap;
 
 public class FailureReporter implements StackTraceFilter, Supplier {

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "cloud.mindbox.mobile_sdk.inapp.domain.InAppInteractorImpl", f = "InAppInteractorImpl.kt", l = {54}, m = "fetchGeoTargetingInfo")
 public final class FetchGeoTargetingContinuation extends ContinuationImpl2 {
     public InAppInteractorImpl interactor;

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+
 public final class FixedIntProvider extends FunctionReference implements Function0 {
     public final Integer value;
 

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import org.koin.core.instance.InstanceFactory;
+
 import java.util.ArrayDeque;
 
 import ru.sysavik.cosmetic.R;

@@ -1,5 +1,8 @@
 package io.super_.cart
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.ThrowingCollector
+
 import kotlinx.coroutines.channels.ReceiveChannel
 
 suspend fun <T> FlowCollector<T>.emitAll(

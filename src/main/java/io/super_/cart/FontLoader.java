@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import androidx.work.ForegroundInfo;
+import androidx.work.impl.foreground.ForegroundProcessor;
+
 import android.content.Context;
 import android.content.Intent;
 

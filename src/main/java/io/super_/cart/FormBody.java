@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import okio.Buffer;
+
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.sysavik.cosmetic.feature.catalog.ui.productscatalog.ProductsCatalogFragment;
 import ru.sysavik.cosmetic.feature.order.ui.details.OrderDetailsFragment;
 import ru.sysavik.cosmetic.feature.productcard.ui.ProductCardFragment;

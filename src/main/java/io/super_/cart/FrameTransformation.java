@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 

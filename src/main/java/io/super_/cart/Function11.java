@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.Function;
+
 /**
  * Type for functions of eleven parameters. It declares no method of its own.
  */

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.Function;
+
 /**
  * Function of six parameters, P1 to P6, returning R; it declares no members itself.
  */

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.squareup.moshi.JsonValueReader;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.JsonReader;
@@ -110,11 +112,11 @@ public final class FunctionTable implements EventStore.Function, PayloadTransfor
         // promocode dialog. The argument is only null-checked.
         switch (kind) {
             case 8:
-                NullChecks.checkParameterNotNull((androidx.fragment.app.l) object, "it");
+                ImageLoader.checkParamNotNull((androidx.fragment.app.l) object, "it");
                 Objects.requireNonNull(NotificationConfigFragment.Companion);
                 return new NotificationConfigFragment();
             default:
-                NullChecks.checkParameterNotNull((androidx.fragment.app.l) object, "it");
+                ImageLoader.checkParamNotNull((androidx.fragment.app.l) object, "it");
                 Objects.requireNonNull(PromocodeDialogFragment.Companion);
                 return new PromocodeDialogFragment();
         }

@@ -13,7 +13,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Type {
     public boolean equals(Object other) {
         // Equal to any GenericArrayType with an equal component type, so comparison works across
         // implementations. The hash uses only the component type to match.
-        return (other instanceof GenericArrayType) && NullChecks.equalsNullSafe(componentType,
+        return (other instanceof GenericArrayType) && ImageLoader.equalsNullSafe(componentType,
             ((GenericArrayType) other).getGenericComponentType());
     }
 
@@ -23,7 +23,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Type {
     }
 
     public GenericArrayTypeImpl(Type elementType) {
-        NullChecks.checkParamNotNull(elementType, "elementType");
+        ImageLoader.checkParamNotNull(elementType, "elementType");
         this.componentType = elementType;
     }
 

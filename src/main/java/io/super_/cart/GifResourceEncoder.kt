@@ -1,5 +1,14 @@
 package io.super_.cart
 
+import androidx.emoji2.text.flatbuffer.ByteBufferUtil
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import okio.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.Transformation
+
 import android.os.Build
 import android.util.Log
 import java.io.File

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import org.koin.core.scope.Scope;
+
 import cloud.mindbox.mobile_sdk.utils.RuntimeTypeAdapterFactory;
 
 import com.google.gson.GsonBuilder;
@@ -15,8 +17,8 @@ public final class GsonConfigProvider extends ArityLambda implements Func2 {
 	public final Object invoke(Object first, Object second) {
 		Scope scope = (Scope) first;
 		ParametersHolder parameters = (ParametersHolder) second;
-		NullChecks.checkNotNullParameter(scope, "$this$single");
-		NullChecks.checkNotNullParameter(parameters, "it");
+		ImageLoader.checkParamNotNull(scope, "$this$single");
+		ImageLoader.checkParamNotNull(parameters, "it");
 		GsonBuilder builder = new GsonBuilder();
 		RuntimeTypeAdapterFactory imageContentTypeAdapterFactory = new RuntimeTypeAdapterFactory<>(ImageContent.class);
 		imageContentTypeAdapterFactory.registerSubtype(ImageContent.SimpleImage.class, "simpleImage");

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+
 import com.google.gson.Gson;
 
 public final class GsonProvider extends LambdaBase implements Function0 {

@@ -1,5 +1,12 @@
 package io.super_.cart;
 
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+
 /**
  * Guideline is positioned by one anchor only. Orientation 1 uses J and orientation 0 uses K, and
  * that anchor fills S and every slot of R.

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.constraintlayout.widget.ConstraintHelper;
+
 /**
  * Layout run for a guideline. Its start node hangs off the parent's start or end, or waits to be
  * set from guidePercent.

@@ -27,7 +27,7 @@ public abstract class HomeBlock implements ListItem {
          } else {
             BannersBlock block = (BannersBlock) other;
             // Equality rests on items alone.
-            if (!ds2.b(this.items, block.items)) {
+            if (!ImageLoader.equalsNullSafe(this.items, block.items)) {
                return false;
             } else {
                return true;
@@ -83,7 +83,7 @@ public abstract class HomeBlock implements ListItem {
             return false;
          } else {
             BrandsBlock block = (BrandsBlock) other;
-            if (!ds2.b(this.items, block.items)) {
+            if (!ImageLoader.equalsNullSafe(this.items, block.items)) {
                return false;
             } else {
                return true;
@@ -143,13 +143,13 @@ public abstract class HomeBlock implements ListItem {
             return false;
          } else {
             ProductsBlock block = (ProductsBlock) other;
-            if (!ds2.b(this.title, block.title)) {
+            if (!ImageLoader.equalsNullSafe(this.title, block.title)) {
                return false;
-            } else if (!ds2.b(this.items, block.items)) {
+            } else if (!ImageLoader.equalsNullSafe(this.items, block.items)) {
                return false;
-            } else if (!ds2.b(this.getItemId(), block.getItemId())) {
+            } else if (!ImageLoader.equalsNullSafe(this.getItemId(), block.getItemId())) {
                return false;
-            } else if (!ds2.b(this.analyticsBlockName, block.analyticsBlockName)) {
+            } else if (!ImageLoader.equalsNullSafe(this.analyticsBlockName, block.analyticsBlockName)) {
                return false;
             } else {
                return true;

@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.widget.ConstraintHelper;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 import java.util.ArrayList;
 
 /**

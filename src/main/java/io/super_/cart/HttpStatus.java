@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import com.android.volley.ClientError;
+import com.android.volley.ServerError;
+
 import ru.sysavik.cosmetic.base.network.HttpCodeNotCorrespondToStatusException;
 
 /**

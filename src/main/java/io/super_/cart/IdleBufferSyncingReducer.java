@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+
 import ru.sysavik.cosmetic.feature.cart.core.domain.CartDomainState;
 
 /**
@@ -18,8 +20,8 @@ public final class IdleBufferSyncingReducer extends LambdaBase implements Functi
         // Any other state or event type fails here with ClassCastException.
         CartDomainState.Idle idle = (CartDomainState.Idle) o;
         PromocodeResult.BufferSyncRequested event = (PromocodeResult.BufferSyncRequested) o2;
-        NullChecks.checkParamNotNull(idle, "$this$on");
-        NullChecks.checkParamNotNull(event, "it");
+        ImageLoader.checkParamNotNull(idle, "$this$on");
+        ImageLoader.checkParamNotNull(event, "it");
         return ((CartSnapshotSource.Builder.StateScope) null).transitionTo(this.owner,
             idle,
             CartDomainState.BufferSyncing.INSTANCE);

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for in-app image content; contentId is whatever identifier the subclass passes up.
  */

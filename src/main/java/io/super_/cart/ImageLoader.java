@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import com.android.volley.toolbox.ImageRequest;
+import com.bumptech.glide.load.ResourceDecoder;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.android.volley.toolbox.ImageRequest;
+
 import android.graphics.drawable.Drawable;
 
 /**

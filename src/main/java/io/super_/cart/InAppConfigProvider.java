@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+
 public final class InAppConfigProvider extends LambdaBase implements Function0 {
     public static final InAppConfigProvider INSTANCE = new InAppConfigProvider();
 

@@ -1,5 +1,7 @@
 package io.super_.cart
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Null, not empty, when the "inapps" key is absent.
  */

@@ -16,8 +16,8 @@ public final class InAppDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         InAppPresenter presenter = this.presenter;
         InAppType inAppType = this.inAppType;
-        Checks.checkParameter(presenter, "this$0");
-        Checks.checkParameter(inAppType, "$inAppType");
+        ImageLoader.checkParamNotNull(presenter, "this$0");
+        ImageLoader.checkParamNotNull(inAppType, "$inAppType");
         // The flag is cleared first, even when no container is attached.
         InAppPresenter.isShowing = false;
         ViewGroup container = presenter.container;

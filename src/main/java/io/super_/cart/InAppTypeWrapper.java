@@ -14,8 +14,8 @@ public final class InAppTypeWrapper {
 
     public InAppTypeWrapper(ImageContent2 inAppType, hr0<yw2> onInAppClick, hr0<yw2> onInAppShown) {
         super();
-        // Only inAppType goes through ds2.h. The two callbacks are stored as given.
-        ds2.h(inAppType, "inAppType");
+        // Only inAppType goes through ImageLoader.checkParamNotNull. The two callbacks are stored as given.
+        ImageLoader.checkParamNotNull(inAppType, "inAppType");
         this.inAppType = inAppType;
         this.onInAppClick = onInAppClick;
         this.onInAppShown = onInAppShown;
@@ -28,12 +28,12 @@ public final class InAppTypeWrapper {
             return false;
         } else {
             InAppTypeWrapper that = (InAppTypeWrapper) other;
-            if (!ds2.b(this.inAppType, that.inAppType)) {
+            if (!ImageLoader.equalsNullSafe(this.inAppType, that.inAppType)) {
                 return false;
-            } else if (!ds2.b(this.onInAppClick, that.onInAppClick)) {
+            } else if (!ImageLoader.equalsNullSafe(this.onInAppClick, that.onInAppClick)) {
                 return false;
             } else {
-                return ds2.b(this.onInAppShown, that.onInAppShown);
+                return ImageLoader.equalsNullSafe(this.onInAppShown, that.onInAppShown);
             }
         }
     }

@@ -25,13 +25,13 @@ public final class IndexedConsumer implements StateObserver {
             case 0:
                 ClickFunction abstractFunction1 = (ClickFunction) target;
                 ZeroScreenDialog.Companion companion = ZeroScreenDialog.Companion;
-                NullChecks.checkNotNullParameter(abstractFunction1, "$tmp0");
+                ImageLoader.checkParamNotNull(abstractFunction1, "$tmp0");
                 abstractFunction1.invoke(obj);
                 return;
             case 1:
                 ClickFunction catalogFunction = (ClickFunction) target;
                 ChildCatalogFragment.Companion catalogCompanion = ChildCatalogFragment.Companion;
-                NullChecks.checkNotNullParameter(catalogFunction, "$tmp0");
+                ImageLoader.checkParamNotNull(catalogFunction, "$tmp0");
                 catalogFunction.invoke(obj);
                 return;
             // Any other kind treats target as the comment fragment and the value as a

@@ -23,7 +23,7 @@ public final class IndexedValue<T> {
         if (this.index != indexedValue.index) {
             return false;
         }
-        if (!NullChecks.areEqual(this.value, indexedValue.value)) {
+        if (!ImageLoader.equalsNullSafe(this.value, indexedValue.value)) {
             return false;
         }
         return true;

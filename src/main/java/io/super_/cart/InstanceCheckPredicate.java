@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 
 public final class InstanceCheckPredicate extends LambdaBase implements Function3 {

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 
 public final class ItemFilter3 extends LambdaBase implements Function3 {
@@ -9,7 +11,7 @@ public final class ItemFilter3 extends LambdaBase implements Function3 {
         Object item = p0;
         List list = (List) p1;
         ((Number) p2).intValue();
-        EventUrl.checkParamNotNull(list, "$noName_1");
+        ImageLoader.checkParamNotNull(list, "$noName_1");
         return item instanceof CartListItem.ProductItem;
     }
 

@@ -26,15 +26,15 @@ public final class ItemSpacingDecoration extends RecyclerView.l {
 
     @Override
     public final void f(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
-        NullChecks.checkParamNotNull(outRect, "outRect");
-        NullChecks.checkParamNotNull(view, "view");
-        NullChecks.checkParamNotNull(parent, "parent");
-        NullChecks.checkParamNotNull(state, "state");
+        ImageLoader.checkParamNotNull(outRect, "outRect");
+        ImageLoader.checkParamNotNull(view, "view");
+        ImageLoader.checkParamNotNull(parent, "parent");
+        ImageLoader.checkParamNotNull(state, "state");
         super.f(outRect, view, parent, state);
         RecyclerView.b0 viewHolder = parent.K(view);
         // Sides default to sideSpacing. Product rows set them to 0 so they span the full width.
         int spacing = this.sideSpacing;
-        NullChecks.checkNotNullWithSuffix(viewHolder, "viewHolder");
+        ImageLoader.checkNotNullWithSuffix(viewHolder, "viewHolder");
         // Any other item type keeps the top offset set by super and still gets the side insets.
         Object data = RecyclerViewExtKt.extractHolderData(viewHolder);
         if (data instanceof CartListItem.InStockHeader) {

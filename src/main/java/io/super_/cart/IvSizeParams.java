@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+
 import com.google.crypto.tink.shaded.protobuf.n;
 
 public final class IvSizeParams extends n<IvSizeParams, IvSizeParams.Builder> implements MessageLiteOrBuilder {

@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.squareup.moshi.JsonWriter;
+
 import java.io.IOException;
 import java.io.StringWriter;
 

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
 import com.squareup.moshi.JsonDataException;
 
 import javax.annotation.Nullable;

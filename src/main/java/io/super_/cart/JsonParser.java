@@ -20,13 +20,13 @@ public final class JsonParser {
      * ordinal is -1 and the JSON is empty. A non-numeric prefix throws NumberFormatException.
      */
     public static final Event parseEvent(String value) {
-        NullChecks.checkNotNullParameter(value, "value");
+        ImageLoader.checkParamNotNull(value, "value");
         String ordinalStr = StringSplitter.substringBefore(value, ";", "-1");
         int ordinal = Integer.parseInt(ordinalStr);
         String json = StringSplitter.substringAfter(value, ";", "");
         Object obj = instance.getGson().fromJson(json, Event.Companion.typeToken(ordinal).getType());
         // Gson returns null for empty JSON, so that case throws here.
-        NullChecks.checkNotNullExpressionValue(obj, "gson.fromJson(json, Even\u2026.typeToken(ordinal).type)");
+        ImageLoader.checkNotNullWithSuffix(obj, "gson.fromJson(json, Even\u2026.typeToken(ordinal).type)");
 
         return (Event) obj;
     }

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class KClassPredicate extends Lambda implements OneArgFunction {
     public final TypeRegistry.Holder<Object,Object> holder;
 

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.crypto.tink.proto.OutputPrefixType;
+
 public final class KeyDataWrapper {
     public final KeyDataProto keyData;
 

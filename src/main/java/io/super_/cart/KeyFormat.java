@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.RawMessageInfo;
+
 public final class KeyFormat extends
         com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite<KeyFormat, KeyFormat.Builder> implements
         MessageLiteOrBuilder {

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+
 import java.util.Objects;
 
 public final class KeysetInfo extends com.google.crypto.tink.shaded.protobuf.n<KeysetInfo, KeysetInfo.Builder> implements MessageLiteOrBuilder {

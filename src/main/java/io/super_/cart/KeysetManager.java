@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.crypto.tink.proto.OutputPrefixType;
+
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 import java.security.GeneralSecurityException;

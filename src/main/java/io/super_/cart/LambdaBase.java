@@ -18,7 +18,7 @@ public abstract class LambdaBase<R> implements ArityFunction<R>, Serializable {
     @Override
     public String toString() {
         String rendered = ClassReference2.factory.renderLambdaToString(this);
-        ImageLoader.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
+        ImageLoader.checkNotNullWithSuffix(rendered, "renderLambdaToString(this)");
         return rendered;
     }
 }

@@ -1,5 +1,13 @@
 package io.super_.cart;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 public final class LazyViewModel<VM extends ViewModel> implements Lazy {
     public final Function0<CreationExtras> extrasProducer;
     public VM viewModel;

@@ -88,7 +88,7 @@ public class LifecycleDialog extends Dialog implements LifecycleProvider, SavedS
         Window decorWindow = getWindow();
         ImageLoader.checkNotNullValue(decorWindow);
         View decorView = decorWindow.getDecorView();
-        ImageLoader.checkNotNullExpressionValue(decorView, "window!!.decorView");
+        ImageLoader.checkNotNullWithSuffix(decorView, "window!!.decorView");
         DumpHelper.attach(decorView, this);
     }
 

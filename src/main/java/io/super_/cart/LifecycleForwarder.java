@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.fragment.app.FragmentManagerImpl;
+
 import android.content.res.Configuration;
 
 import androidx.activity.OnBackPressedDispatcher;

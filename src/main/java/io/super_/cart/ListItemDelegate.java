@@ -13,7 +13,7 @@ public final class ListItemDelegate extends h71 implements sr0 {
     @Override
     public final Object invoke(Object o) {
         w1 holder = (w1) o;
-        ds2.h(holder, "$this$adapterDelegateViewBinding");
+        ImageLoader.checkParamNotNull(holder, "$this$adapterDelegateViewBinding");
         // Each holder gets its own nested adapter and item decoration.
         qd adapter = new qd<>(new ListItemDiffCallback(0), new ListItemAdapterDelegate(this.onItemClick, new ActionClickListener(this.onActionClick, holder)));
         ItemListBinding binding = (ItemListBinding) holder.u;

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.FunctionBase;
+
 import java.util.List;
 
 public final class ListTextUpdater extends FunctionBase implements ClickFunction {
@@ -16,7 +18,7 @@ public final class ListTextUpdater extends FunctionBase implements ClickFunction
     @Override
     public Object invoke(Object value) {
         List<CatalogCategory> batterfly = (List) value;
-        RuntimeChecks.checkParameter(batterfly, "it");
+        ImageLoader.checkParamNotNull(batterfly, "it");
         this.binding.viewBinding.titleText.setText((this.binding.getState()).title);
         return UnitValue.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Stream;
+import okhttp3.internal.NamedRunnable;
+
 import java.io.IOException;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import okio.ByteString;
+
 import java.nio.charset.Charset;
 import java.util.Objects;
 

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Login screen events. PhoneChanged and AdsAgreementSelected compare by value. Confirmed and
  * Dismissed are singletons and compare by identity.

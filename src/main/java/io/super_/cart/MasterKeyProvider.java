@@ -58,7 +58,7 @@ public final class MasterKeyProvider {
                 instance2.generateKey();
             }
             String alias = keyGenParameterSpec.getKeystoreAlias();
-            ImageLoader.checkExpressionNotNull(alias, "getOrCreate(MasterKeys.AES256_GCM_SPEC)");
+            ImageLoader.checkNotNullWithSuffix(alias, "getOrCreate(MasterKeys.AES256_GCM_SPEC)");
             this.keyAlias = alias;
         } else {
             throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");

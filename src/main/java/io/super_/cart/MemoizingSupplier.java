@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.core.util.Supplier;
+
 import java.io.Serializable;
 
 import javax.annotation.CheckForNull;

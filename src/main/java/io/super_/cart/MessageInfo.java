@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.crypto.tink.shaded.protobuf.MessageSchema;
+
 public final class MessageInfo implements MessageSchema {
     public final PresenterView info;
     public final String text;

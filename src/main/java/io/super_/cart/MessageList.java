@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import okio.ByteString;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,7 @@
 package io.super_.cart
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import cloud.mindbox.mobile_sdk.models.Event
 

@@ -47,7 +47,7 @@ public final class MindboxInitializer extends LambdaBase implements NoArgFunctio
          Context context = this.context;
          MindboxPushSetup mindbox = this.mindbox;
          androidx.lifecycle.e lifecycleRegistry = androidx.lifecycle.g.i.f;
-         NullChecks.checkExpressionNotNull(lifecycleRegistry, "get().lifecycle");
+         ImageLoader.checkNotNullWithSuffix(lifecycleRegistry, "get().lifecycle");
          LifecycleManager lifecycleManager = MindboxPushSetup.lifecycleManager;
          // The first call creates the manager. Later calls detach the existing one first, so
          // registering it again below does not add duplicate callbacks.
@@ -97,14 +97,14 @@ public final class MindboxInitializer extends LambdaBase implements NoArgFunctio
             LifecycleManager current = MindboxPushSetup.lifecycleManager;
             if (current == null) {
                // The throw keeps this branch from falling through if the helper ever returns.
-               NullChecks.throwUninitialized("lifecycleManager");
+               ImageLoader.throwLateinitUninitialized("lifecycleManager");
                throw null;
             }
 
             lifecycleRegistry.c(current);
             current = MindboxPushSetup.lifecycleManager;
             if (current == null) {
-               NullChecks.throwUninitialized("lifecycleManager");
+               ImageLoader.throwLateinitUninitialized("lifecycleManager");
                throw null;
             }
 
@@ -113,14 +113,14 @@ public final class MindboxInitializer extends LambdaBase implements NoArgFunctio
 
          LifecycleManager manager = MindboxPushSetup.lifecycleManager;
          if (manager == null) {
-            NullChecks.throwUninitialized("lifecycleManager");
+            ImageLoader.throwLateinitUninitialized("lifecycleManager");
             throw null;
          }
 
          application.registerActivityLifecycleCallbacks(manager);
          manager = MindboxPushSetup.lifecycleManager;
          if (manager == null) {
-            NullChecks.throwUninitialized("lifecycleManager");
+            ImageLoader.throwLateinitUninitialized("lifecycleManager");
             throw null;
          }
 
@@ -137,7 +137,7 @@ public final class MindboxInitializer extends LambdaBase implements NoArgFunctio
             if (activity != null) {
                manager = MindboxPushSetup.lifecycleManager;
                if (manager == null) {
-                  NullChecks.throwUninitialized("lifecycleManager");
+                  ImageLoader.throwLateinitUninitialized("lifecycleManager");
                   throw null;
                }
 

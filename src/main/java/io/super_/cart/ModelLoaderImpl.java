@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+
 import java.io.InputStream;
 import java.util.ArrayDeque;
 

@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoader;
+
 import com.bumptech.glide.Registry;
 
 import java.util.ArrayList;

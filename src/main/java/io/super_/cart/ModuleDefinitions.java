@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Module body that registers catalog view models, the interactor, data classes and the catalog
  * navigation objects.

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ModuleFactory extends LambdaBase implements Function2 {
     public static final ModuleFactory instance = new ModuleFactory();
 

@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import androidx.fragment.app.FragmentFactory;
+import org.koin.core.logger.Logger;
+import kotlinx.coroutines.scheduling.Task;
+
 import android.content.ClipData;
 import android.content.Intent;
 import android.database.Cursor;

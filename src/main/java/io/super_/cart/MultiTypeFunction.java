@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import retrofit2.Callback;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stateless three-argument function, shared through INSTANCE. Its arguments are the router
  * receiver, a result key and a result bundle.

@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.Unit;
+
 public final class NavigateWithResultHandler extends FunctionBase implements Function3 {
     public final CheckoutState navigator;
 

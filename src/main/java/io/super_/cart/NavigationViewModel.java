@@ -8,8 +8,8 @@ public final class NavigationViewModel extends BaseViewModel {
     public final Router router;
 
     public NavigationViewModel(DeliveryScreenArguments args, Router resultRouter, Router router) {
-        NullChecks.checkParamNotNull(resultRouter, "resultRouter");
-        NullChecks.checkParamNotNull(router, "router");
+        ImageLoader.checkParamNotNull(resultRouter, "resultRouter");
+        ImageLoader.checkParamNotNull(router, "router");
         this.args = args;
         this.resultRouter = resultRouter;
         this.router = router;
@@ -24,8 +24,8 @@ public final class NavigationViewModel extends BaseViewModel {
     @Override
     public final Object reduceEvent(ViewEvent event, Object previousState) {
         ScreenState previousState2 = (ScreenState) previousState;
-        NullChecks.checkParamNotNull(event, "event");
-        NullChecks.checkParamNotNull(previousState2, "previousState");
+        ImageLoader.checkParamNotNull(event, "event");
+        ImageLoader.checkParamNotNull(previousState2, "previousState");
         if (event instanceof AddressSelectionAction.OnAddressSelected) {
             this.resultRouter.sendResult(this.args.resultKey, new AddressSelectionEvent.AddressSelected(((AddressSelectionAction.OnAddressSelected) event).deliveryInfo));
             this.router.goBack();
@@ -39,9 +39,9 @@ public final class NavigationViewModel extends BaseViewModel {
             Router navigator = (Router) obj;
             PromocodeResultKey resultKey = (PromocodeResultKey) obj2;
             ResultBundle bundle = (ResultBundle) obj3;
-            NullChecks.checkParamNotNull(navigator, "$this$navigateWithResult");
-            NullChecks.checkParamNotNull(resultKey, "resultKey");
-            NullChecks.checkParamNotNull(bundle, "<anonymous parameter 1>");
+            ImageLoader.checkParamNotNull(navigator, "$this$navigateWithResult");
+            ImageLoader.checkParamNotNull(resultKey, "resultKey");
+            ImageLoader.checkParamNotNull(bundle, "<anonymous parameter 1>");
             AddressWithTariff address = NavigationViewModel.this.args.deliveryInfo;
             int i = ResultCodes.code;
             ResultNavigationCommand screen = new ResultNavigationCommand(address, resultKey);

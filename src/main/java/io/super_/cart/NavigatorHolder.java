@@ -19,7 +19,7 @@ public final class NavigatorHolder implements NavigatorListener {
 
     @Override
     public final void bind(Navigator navigator) {
-        NullChecks.checkParamNotNull(navigator, "navigator");
+        ImageLoader.checkParamNotNull(navigator, "navigator");
         this.navigator = navigator;
 
         // Replay the commands queued while no navigator was attached.

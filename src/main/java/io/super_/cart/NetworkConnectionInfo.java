@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.work.NetworkType;
+
 public final class NetworkConnectionInfo extends ConnectionInfo {
     public final NetworkType networkType;
     public final MobileSubtype mobileSubtype;

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import okhttp3.internal.http2.ErrorCode;
+
 import java.nio.charset.Charset;
 import java.util.concurrent.CancellationException;
 
@@ -13,11 +15,11 @@ public final class NetworkErrorUtilsKt {
      * Builds the error model from an error body, or throws WrongErrorBodyFormatException.
      */
     public static final ApiErrorRemoteResponse parseErrorResponse(ic2 body, HttpStatus.ErrorCode httpErrorCode, uk1 moshi) {
-        ds2.h(body, "<this>");
-        ds2.h(httpErrorCode, "httpErrorCode");
-        ds2.h(moshi, "moshi");
+        ImageLoader.checkParamNotNull(body, "<this>");
+        ImageLoader.checkParamNotNull(httpErrorCode, "httpErrorCode");
+        ImageLoader.checkParamNotNull(moshi, "moshi");
         en source = body.g();
-        ds2.h(source, "<this>");
+        ImageLoader.checkParamNotNull(source, "<this>");
         String rawBody = "";
         try {
             // Buffers the whole body, then decodes a clone, leaving the buffered bytes for the
@@ -25,7 +27,7 @@ public final class NetworkErrorUtilsKt {
             source.A(Long.MAX_VALUE);
             zm buffer = source.d().clone();
             Charset charset = Charset.forName("UTF-8");
-            ds2.g(charset, "forName(\"UTF-8\")");
+            ImageLoader.checkNotNullWithSuffix(charset, "forName(\"UTF-8\")");
             rawBody = buffer.f0(buffer.b, charset);
         } catch (Exception e) {
         }
@@ -59,7 +61,7 @@ public final class NetworkErrorUtilsKt {
      * Sets Authorization to "Bearer <token>" and returns the same builder.
      */
     public static final ja2.a addAuthHeader(ja2.a builder, AuthStatus.Authorized authStatus) {
-        ds2.h(authStatus, "authStatus");
+        ImageLoader.checkParamNotNull(authStatus, "authStatus");
         builder.c.f("Authorization");
         builder.a("Authorization", bearerToken(authStatus.accessToken));
         return builder;
@@ -67,12 +69,12 @@ public final class NetworkErrorUtilsKt {
 
     // Counts the responses in the chain that starts with the given one.
     public static final int priorResponseCount(fc2 response) {
-        ds2.h(response, "<this>");
+        ImageLoader.checkParamNotNull(response, "<this>");
         return bj2.W(wi2.V(response, TokenSelector.INSTANCE));
     }
 
     public static final String bearerToken(String accessToken) {
-        ds2.h(accessToken, "accessToken");
+        ImageLoader.checkParamNotNull(accessToken, "accessToken");
         // Example: token abc gives "Bearer abc".
         return "Bearer " + accessToken;
     }

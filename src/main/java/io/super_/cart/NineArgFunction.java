@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.Function;
+
 /**
  * Marker for nine-parameter functions; it declares no method of its own.
  */

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoOpBindingInitializer extends LambdaBase implements OneArgFunction {
 
     public static final NoOpBindingInitializer INSTANCE = new NoOpBindingInitializer();

@@ -1,5 +1,7 @@
 package io.super_.cart
 
+import com.google.android.gms.common.api.Status
+
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.NotificationManager;
 import android.service.notification.StatusBarNotification;
 

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.squareup.moshi.Moshi;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Set;

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.android.gms.common.api.internal.ApiKey;
+
 import java.util.Objects;
 
 public final class ObserverSubscription extends LifecycleCallbackBase {

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.coroutines.Continuation;
+
 @ContinuationMetadata(c = "ru.sysavik.cosmetic.feature.cart.core.domain.CartProcessor", f = "CartProcessor.kt", l = {167, 177, 192, 193, 200, 208, 211, 216, 226, 230, 242, 243, 259, 260}, m = "onNewMessage")
 public final class OnNewMessageContinuation extends ContinuationImpl2 {
     public Object cart;

@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * CONTINUATION CLASS FOR SUSPEND FUNCTION: onSyncCompleted
  * Used internally by Kotlin coroutines for suspend function state machine.

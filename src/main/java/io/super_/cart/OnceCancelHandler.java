@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlinx.coroutines.CancelHandler;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**

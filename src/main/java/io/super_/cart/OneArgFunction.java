@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.Function;
+
 /**
  * Функция с одним аргументом.
  */

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import com.google.crypto.tink.shaded.protobuf.NullValue;
+import com.google.crypto.tink.shaded.protobuf.StringValue;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import retrofit2.Converter;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

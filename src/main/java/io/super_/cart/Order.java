@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import java.time.Instant;
+
 import j$.time.Instant;
 
 /**

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionBase;
+
 import ru.sysavik.cosmetic.feature.order.ui.details.OrderDetailsFragment;
 
 public final class OrderDetailsClickAction extends FunctionBase implements Function0 {

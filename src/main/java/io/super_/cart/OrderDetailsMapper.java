@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import com.google.android.gms.common.util.CollectionUtils;
+import java.time.Instant;
+
 import j$.time.Instant;
 
 import java.util.ArrayList;

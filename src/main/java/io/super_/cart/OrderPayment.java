@@ -30,7 +30,7 @@ public final class OrderPayment {
                 return false;
             } else if (this.status != param.status) {
                 return false;
-            } else if (!EventUrl.equalsNullSafe(this.url, param.url)) {
+            } else if (!ImageLoader.equalsNullSafe(this.url, param.url)) {
                 return false;
             }
 

@@ -22,8 +22,8 @@ public final class OrderProductBindingFactory extends LambdaBase implements Bina
     public final Object invoke(Object o, Object o1) {
         LayoutInflater layoutInflater = (LayoutInflater) o;
         ViewGroup parent = (ViewGroup) o1;
-        Checks.checkParamNotNull(layoutInflater, "layoutInflater");
-        Checks.checkParamNotNull(parent, "parent");
+        ImageLoader.checkParamNotNull(layoutInflater, "layoutInflater");
+        ImageLoader.checkParamNotNull(parent, "parent");
         View rootView = layoutInflater.inflate(ru.sysavik.cosmetic.R.layout.item_order_details_product, parent, false);
         // id always holds the view currently being looked up. When a lookup fails, the error below
         // names exactly that view.

@@ -1,5 +1,7 @@
 package io.super_.cart
 
+import org.koin.core.logger.Logger
+
 import ru.sysavik.cosmetic.base.domain.DomainException
 import ru.sysavik.cosmetic.feature.order.data.model.OrderDetailsRemote
 import ru.sysavik.cosmetic.feature.order.data.model.OrderRemote

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -24,7 +24,7 @@ public abstract class OrdersLoadingState implements StateMessage {
                 return false;
             } else {
                 OnOrdersLoadingSucceed param = (OnOrdersLoadingSucceed) other;
-                if (!EventUrl.equalsNullSafe(this.items, param.items)) {
+                if (!ImageLoader.equalsNullSafe(this.items, param.items)) {
                     return false;
                 }
 

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
+
 import java.util.UUID;
 
 public final class OtpAttemptHandler extends FunctionBase implements Function2 {

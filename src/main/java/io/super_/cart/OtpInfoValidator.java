@@ -13,12 +13,12 @@ public final class OtpInfoValidator extends h71 implements sr0 {
     @Override
     public final Object invoke(Object scope) {
         // The scope is only null-checked; the checks use the remote fields.
-        ds2.h((ValidationScope) scope, "$this$withValidation");
+        ImageLoader.checkParamNotNull((ValidationScope) scope, "$this$withValidation");
         AuthOtpInfoRemote authOtpInfoRemote = this.remote;
         String attemptId = authOtpInfoRemote.attemptId;
         String otpCodeRetryDate = authOtpInfoRemote.otpCodeRetryDate;
-        ds2.h(attemptId, "attemptId");
-        ds2.h(otpCodeRetryDate, "otpCodeRetryDate");
+        ImageLoader.checkParamNotNull(attemptId, "attemptId");
+        ImageLoader.checkParamNotNull(otpCodeRetryDate, "otpCodeRetryDate");
         // attemptId is checked first, so when both are blank only its error is thrown.
         if (!(!mo2.y(attemptId))) {
             throw new IllegalArgumentException("attemptId не должен быть пустым.".toString());

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import java.time.LocalTime;
+
 import j$.time.LocalTime;
 import j$.time.temporal.ChronoField;
 

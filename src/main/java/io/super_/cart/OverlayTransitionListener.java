@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.constraintlayout.motion.widget.ViewTransition;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewGroupOverlay;

@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 import android.widget.Button;
 
 import java.util.List;

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.TypesJVMKt;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Arrays;

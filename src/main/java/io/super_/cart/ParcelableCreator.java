@@ -1,5 +1,6 @@
 package io.super_.cart;
 
+
 import android.accounts.Account;
 import android.os.Bundle;
 import android.os.IBinder;

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.FunctionBase;
+
 import android.view.ViewGroup;
 
 public final class ParentViewInflater extends FunctionBase implements OneArgFunction {

@@ -15,7 +15,7 @@ public final class PaymentArguments implements ScreenArgs {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Checks.checkParamNotNull(out, "out");
+        ImageLoader.checkParamNotNull(out, "out");
         this.routerQualifier.writeToParcel(out, flags);
         out.writeString(this.paymentUrl);
         this.resultKey.writeToParcel(out, flags);
@@ -27,9 +27,9 @@ public final class PaymentArguments implements ScreenArgs {
     }
 
     public PaymentArguments(ResultBundle routerQualifier, String paymentUrl, ScreenResultKey<PaymentResult> resultKey) {
-        Checks.checkParamNotNull(routerQualifier, "routerQualifier");
-        Checks.checkParamNotNull(paymentUrl, "paymentUrl");
-        Checks.checkParamNotNull(resultKey, "resultKey");
+        ImageLoader.checkParamNotNull(routerQualifier, "routerQualifier");
+        ImageLoader.checkParamNotNull(paymentUrl, "paymentUrl");
+        ImageLoader.checkParamNotNull(resultKey, "resultKey");
         this.routerQualifier = routerQualifier;
         this.paymentUrl = paymentUrl;
         this.resultKey = resultKey;
@@ -53,13 +53,13 @@ public final class PaymentArguments implements ScreenArgs {
             return false;
         }
         PaymentArguments other = (PaymentArguments) o;
-        if (!Checks.equalsNullSafe(this.routerQualifier, other.routerQualifier)) {
+        if (!ImageLoader.equalsNullSafe(this.routerQualifier, other.routerQualifier)) {
             return false;
         }
-        if (!Checks.equalsNullSafe(this.paymentUrl, other.paymentUrl)) {
+        if (!ImageLoader.equalsNullSafe(this.paymentUrl, other.paymentUrl)) {
             return false;
         }
-        if (!Checks.equalsNullSafe(this.resultKey, other.resultKey)) {
+        if (!ImageLoader.equalsNullSafe(this.resultKey, other.resultKey)) {
             return false;
         }
         return true;
@@ -76,7 +76,7 @@ public final class PaymentArguments implements ScreenArgs {
     public static final class PaymentArgumentsCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkParamNotNull(parcel, "parcel");
+            ImageLoader.checkParamNotNull(parcel, "parcel");
             // The read order must match writeToParcel. The cast to ScreenResultKey<PaymentResult>
             // is unchecked.
             return new PaymentArguments(ResultBundle.CREATOR.createFromParcel(parcel), parcel.readString(), (ScreenResultKey<PaymentResult>) ScreenResultKey.CREATOR.createFromParcel(parcel));

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function3;
+
 public final class PaymentNavigation extends LambdaBase implements Function3 {
     public final String paymentUrl;
 

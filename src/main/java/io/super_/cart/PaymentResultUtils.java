@@ -6,7 +6,7 @@ public final class PaymentResultUtils {
     public static void checkArgument(int expression, String errorMessageTemplate) {
         if (expression == 0) {
             NullPointerException e = new NullPointerException(ImageLoader.buildNullParamMessage(errorMessageTemplate));
-            ImageLoader.sanitizeStackTrace(e, ImageLoader.class.getName());
+            ImageLoader.trimStackTrace(e, ImageLoader.class.getName());
             throw e;
         }
     }

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
+
 public final class PcServiceDefinition extends FunctionBase implements Function2 {
 
     public static final PcServiceDefinition INSTANCE = new PcServiceDefinition();
@@ -16,8 +19,8 @@ public final class PcServiceDefinition extends FunctionBase implements Function2
     public final Object invoke(final Object p1, final Object p2) {
         Scope2 scope2 = (Scope2) p1;
         ParametersHolder parametersHolder = (ParametersHolder) p2;
-        NullChecks.checkNotNullParameter(scope2, "$this$single");
-        NullChecks.checkNotNullParameter(parametersHolder, "it");
+        ImageLoader.checkParamNotNull(scope2, "$this$single");
+        ImageLoader.checkParamNotNull(parametersHolder, "it");
         return new ProfileCache((AppSettings) scope2.get(ClassReference2.getKotlinClass(AppSettings.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.FunctionBase;
+
 import ru.sysavik.cosmetic.feature.profile.ui.personal_info.PersonalInfoFragment;
 
 public final class PersonalInfoClickHandler2 extends FunctionBase implements ClickFunction {

@@ -27,7 +27,7 @@ public final class PersonalInfoTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        Checks.checkParamNotNull(editable, "editable");
+        ImageLoader.checkParamNotNull(editable, "editable");
         // The Editable is turned into a String, so the event carries a snapshot of the text, not
         // the live buffer.
         String text = editable.toString();

@@ -19,7 +19,7 @@ public final class PhoneCheckedListener implements CompoundButton.OnCheckedChang
         PhoneInputFragment phoneInputFragment = this.fragment;
         PhoneInputFragment.Companion companion = PhoneInputFragment.Companion;
         // The fragment is null-checked on every change, not at construction.
-        Checks.checkParameter(phoneInputFragment, "this$0");
+        ImageLoader.checkParamNotNull(phoneInputFragment, "this$0");
         phoneInputFragment.getViewModel().send(new PhoneInputAction.CheckChanged(isChecked));
     }
 }

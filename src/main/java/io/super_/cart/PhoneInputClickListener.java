@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import ru.sysavik.cosmetic.feature.authorization.ui.phone.PhoneInputFragment;

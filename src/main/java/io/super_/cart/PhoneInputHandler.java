@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+
 import ru.sysavik.cosmetic.feature.authorization.ui.phone.PhoneInputFragment;
 
 public final class PhoneInputHandler extends LambdaBase implements Function2 {
@@ -9,7 +11,7 @@ public final class PhoneInputHandler extends LambdaBase implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         String p = (String)p0;
         boolean isValid = ((Boolean)p1).booleanValue();
-        EventUrl.checkParamNotNull(p, "phone");
+        ImageLoader.checkParamNotNull(p, "phone");
         PhoneInputFragment.Companion companion = PhoneInputFragment.Companion;
         fragment.getViewModel().dispatch(new PhoneInputEvent.PhoneChanged(p, isValid));
         return UnitValue.INSTANCE;

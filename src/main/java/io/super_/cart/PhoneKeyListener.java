@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.FunctionBase;
+
 import ru.sysavik.cosmetic.feature.authorization.ui.phone.PhoneInputFragment;
 
 public final class PhoneKeyListener extends FunctionBase implements ClickFunction {

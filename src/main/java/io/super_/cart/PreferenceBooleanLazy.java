@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.SharedPreferences;
 
 public final class PreferenceBooleanLazy extends Lambda implements Function0 {

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;

@@ -89,14 +89,14 @@ public final class ProductCard implements ListItem, ProductModel {
         }
 
         Objects.requireNonNull(card);
-        // discount and image skip ds2.h. They are the fields that hashCode treats as nullable.
-        ds2.h(id, "id");
-        ds2.h(name, "name");
-        ds2.h(price, "price");
-        ds2.h(cartAmount, "cartAmount");
-        ds2.h(fraction, "fraction");
-        ds2.h(amountFree, "amountFree");
-        ds2.h(properties, "properties");
+        // discount and image skip ImageLoader.checkParamNotNull. They are the fields that hashCode treats as nullable.
+        ImageLoader.checkParamNotNull(id, "id");
+        ImageLoader.checkParamNotNull(name, "name");
+        ImageLoader.checkParamNotNull(price, "price");
+        ImageLoader.checkParamNotNull(cartAmount, "cartAmount");
+        ImageLoader.checkParamNotNull(fraction, "fraction");
+        ImageLoader.checkParamNotNull(amountFree, "amountFree");
+        ImageLoader.checkParamNotNull(properties, "properties");
         return new ProductCard(id, name, price, discount, image, cartAmount, fraction, amountFree, properties);
     }
 
@@ -134,24 +134,24 @@ public final class ProductCard implements ListItem, ProductModel {
             return false;
         } else {
             ProductCard that = (ProductCard) other;
-            if (!ds2.b(this.id, that.id)) {
+            if (!ImageLoader.equalsNullSafe(this.id, that.id)) {
                 return false;
-            } else if (!ds2.b(this.name, that.name)) {
+            } else if (!ImageLoader.equalsNullSafe(this.name, that.name)) {
                 return false;
-            } else if (!ds2.b(this.price, that.price)) {
+            } else if (!ImageLoader.equalsNullSafe(this.price, that.price)) {
                 return false;
-            } else if (!ds2.b(this.discount, that.discount)) {
+            } else if (!ImageLoader.equalsNullSafe(this.discount, that.discount)) {
                 return false;
-            } else if (!ds2.b(this.image, that.image)) {
+            } else if (!ImageLoader.equalsNullSafe(this.image, that.image)) {
                 return false;
-            } else if (!ds2.b(this.cartAmount, that.cartAmount)) {
+            } else if (!ImageLoader.equalsNullSafe(this.cartAmount, that.cartAmount)) {
                 return false;
-            } else if (!ds2.b(this.fraction, that.fraction)) {
+            } else if (!ImageLoader.equalsNullSafe(this.fraction, that.fraction)) {
                 return false;
-            } else if (!ds2.b(this.amountFree, that.amountFree)) {
+            } else if (!ImageLoader.equalsNullSafe(this.amountFree, that.amountFree)) {
                 return false;
             } else {
-                return ds2.b(this.properties, that.properties);
+                return ImageLoader.equalsNullSafe(this.properties, that.properties);
             }
         }
     }
@@ -190,7 +190,7 @@ public final class ProductCard implements ListItem, ProductModel {
             @Override
             public final Object invoke(Object o) {
                 Amount it = (Amount) o;
-                ds2.h(it, "it");
+                ImageLoader.checkParamNotNull(it, "it");
                 return ProductCard.copy(ProductCard.this, it, null, 479);
             }
         });

@@ -1,5 +1,7 @@
 package io.super_.cart
 
+import com.android.billingclient.api.ProductDetails
+
 import kotlin.math.max
 import kotlin.math.roundToInt
 import ru.sysavik.cosmetic.base.data.model.DataModelRemote

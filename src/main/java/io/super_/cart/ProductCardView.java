@@ -15,22 +15,22 @@ public final class ProductCardView extends ProductViewHolder {
     private static ProductItemBinding checkBinding(ProductItemBinding binding, ClickFunction<? super ProductEvent, UnitResult> productEvents, ClickFunction<? super AnalyticsProductEvent, UnitResult> analyticsProductEvents) {
         // The callbacks are checked first, so a null callback is reported even when a view is also
         // null.
-        NullChecks.checkParamNotNull(productEvents, "productEvents");
-        NullChecks.checkParamNotNull(analyticsProductEvents, "analyticsProductEvents");
-        NullChecks.checkNotNullWithSuffix(binding.root, "binding.root");
-        NullChecks.checkNotNullWithSuffix(binding.btnCounterMinus, "binding.btnCounterMinus");
-        NullChecks.checkNotNullWithSuffix(binding.btnCounterPlus, "binding.btnCounterPlus");
-        NullChecks.checkNotNullWithSuffix(binding.tvAmount, "binding.tvAmount");
-        NullChecks.checkNotNullWithSuffix(binding.btnAddToCart, "binding.btnAddToCart");
-        NullChecks.checkNotNullWithSuffix(binding.tvPrice, "binding.tvPrice");
-        NullChecks.checkNotNullWithSuffix(binding.tvOldPrice, "binding.tvOldPrice");
-        NullChecks.checkNotNullWithSuffix(binding.vDiscountBadge, "binding.vDiscountBadge");
-        NullChecks.checkNotNullWithSuffix(binding.ivProductImage, "binding.ivProductImage");
-        NullChecks.checkNotNullWithSuffix(binding.tvProductName, "binding.tvProductName");
-        NullChecks.checkNotNullWithSuffix(binding.tvPricePerOne, "binding.tvPricePerOne");
-        NullChecks.checkNotNullWithSuffix(binding.tvNotAvailable, "binding.tvNotAvailable");
-        NullChecks.checkNotNullWithSuffix(binding.clCounter, "binding.clCounter");
-        NullChecks.checkNotNullWithSuffix(binding.clAddToCart, "binding.clAddToCart");
+        ImageLoader.checkParamNotNull(productEvents, "productEvents");
+        ImageLoader.checkParamNotNull(analyticsProductEvents, "analyticsProductEvents");
+        ImageLoader.checkNotNullWithSuffix(binding.root, "binding.root");
+        ImageLoader.checkNotNullWithSuffix(binding.btnCounterMinus, "binding.btnCounterMinus");
+        ImageLoader.checkNotNullWithSuffix(binding.btnCounterPlus, "binding.btnCounterPlus");
+        ImageLoader.checkNotNullWithSuffix(binding.tvAmount, "binding.tvAmount");
+        ImageLoader.checkNotNullWithSuffix(binding.btnAddToCart, "binding.btnAddToCart");
+        ImageLoader.checkNotNullWithSuffix(binding.tvPrice, "binding.tvPrice");
+        ImageLoader.checkNotNullWithSuffix(binding.tvOldPrice, "binding.tvOldPrice");
+        ImageLoader.checkNotNullWithSuffix(binding.vDiscountBadge, "binding.vDiscountBadge");
+        ImageLoader.checkNotNullWithSuffix(binding.ivProductImage, "binding.ivProductImage");
+        ImageLoader.checkNotNullWithSuffix(binding.tvProductName, "binding.tvProductName");
+        ImageLoader.checkNotNullWithSuffix(binding.tvPricePerOne, "binding.tvPricePerOne");
+        ImageLoader.checkNotNullWithSuffix(binding.tvNotAvailable, "binding.tvNotAvailable");
+        ImageLoader.checkNotNullWithSuffix(binding.clCounter, "binding.clCounter");
+        ImageLoader.checkNotNullWithSuffix(binding.clAddToCart, "binding.clAddToCart");
         return binding;
     }
 }

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import retrofit2.RequestBuilder;
+
 import android.widget.ImageView;
 
 import ru.sysavik.cosmetic.base.ui.view.ProductImageView;
@@ -12,7 +14,7 @@ public final class ProductImageLoader {
     public static final void loadRoundedImage(ProductImageView productImageView, String url) {
         ImageLoader.checkParamNotNull(productImageView, "<this>");
         ImageView imageView = productImageView.getBinding().ivImage;
-        ImageLoader.checkNotNullExpressionValue(imageView, "binding.ivImage");
+        ImageLoader.checkNotNullWithSuffix(imageView, "binding.ivImage");
         // Rounds the image corners by 4dp
         final class RoundedCornersRequest extends LambdaBase implements OneArgFunction {
             RoundedCornersRequest() {
@@ -24,7 +26,7 @@ public final class ProductImageLoader {
                 BitmapRequestBuilder builder = (BitmapRequestBuilder) obj;
                 ImageLoader.checkParamNotNull(builder, "$this$loadImage");
                 RequestBuilder transformed = builder.transform(new RoundedCornersTransformation(ViewExtensions.dpToPx(productImageView, 4)), true);
-                ImageLoader.checkNotNullExpressionValue(transformed, "transform(RoundedCorners(dpToPx(4)))");
+                ImageLoader.checkNotNullWithSuffix(transformed, "transform(RoundedCorners(dpToPx(4)))");
                 // Cast back so the bitmap request type survives. It throws if transform returns a
                 // different builder type.
                 return (BitmapRequestBuilder) transformed;

@@ -1,5 +1,7 @@
 package io.super_.cart
 
+import androidx.fragment.app.FragmentFactory
+
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

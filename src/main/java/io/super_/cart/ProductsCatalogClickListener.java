@@ -14,7 +14,7 @@ public final class ProductsCatalogClickListener extends LambdaBase implements On
 
     @Override
     public final Object invoke(Object obj) {
-        NullChecks.checkParamNotNull((View) obj, "");
+        ImageLoader.checkParamNotNull((View) obj, "");
         ProductsCatalogFragment.viewModelOf(this.fragment).handleUiEvent(CatalogAction.ViewClicked.INSTANCE);
         return UnitValue.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class ProfileClickListener extends LambdaBase implements OneArgFunc
 
     @Override
     public final Object invoke(Object obj) {
-        NullChecks.checkParamNotNull((View) obj, "");
+        ImageLoader.checkParamNotNull((View) obj, "");
         ProfileFragment.viewModelOf(this.fragment).handleUiEvent(ProfileAction.ViewClicked.INSTANCE);
         return UnitValue.INSTANCE;
     }

@@ -13,7 +13,7 @@ public abstract class ProfileEvent implements ScreenEvent {
          * allowed.
          */
         public FirstNameChanged(String name) {
-            RuntimeChecks.checkParameter(name, "name");
+            ImageLoader.checkParamNotNull(name, "name");
             this.name = name;
         }
 
@@ -25,7 +25,7 @@ public abstract class ProfileEvent implements ScreenEvent {
             if (this == obj) return true;
             if (!(obj instanceof FirstNameChanged)) return false;
             FirstNameChanged other = (FirstNameChanged) obj;
-            if (!RuntimeChecks.areEqual(this.name, other.name)) {
+            if (!ImageLoader.equalsNullSafe(this.name, other.name)) {
                 return false;
             }
             return true;
@@ -46,7 +46,7 @@ public abstract class ProfileEvent implements ScreenEvent {
          * name only.
          */
         public LastNameChanged(String name) {
-            RuntimeChecks.checkParameter(name, "name");
+            ImageLoader.checkParamNotNull(name, "name");
             this.name = name;
         }
 
@@ -58,7 +58,7 @@ public abstract class ProfileEvent implements ScreenEvent {
             if (this == obj) return true;
             if (!(obj instanceof LastNameChanged)) return false;
             LastNameChanged other = (LastNameChanged) obj;
-            if (!RuntimeChecks.areEqual(this.name, other.name)) {
+            if (!ImageLoader.equalsNullSafe(this.name, other.name)) {
                 return false;
             }
             return true;
@@ -78,7 +78,7 @@ public abstract class ProfileEvent implements ScreenEvent {
          * Null is rejected. Two events with the same email are equal and hash alike.
          */
         public EmailChanged(String email) {
-            RuntimeChecks.checkParameter(email, "email");
+            ImageLoader.checkParamNotNull(email, "email");
             this.email = email;
         }
 
@@ -90,7 +90,7 @@ public abstract class ProfileEvent implements ScreenEvent {
             if (this == obj) return true;
             if (!(obj instanceof EmailChanged)) return false;
             EmailChanged other = (EmailChanged) obj;
-            if (!RuntimeChecks.areEqual(this.email, other.email)) {
+            if (!ImageLoader.equalsNullSafe(this.email, other.email)) {
                 return false;
             }
             return true;

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+import java.time.LocalDate;
+
 import j$.time.LocalDate;
 
 import java.util.Map;

@@ -1,5 +1,7 @@
 package io.super_.cart
 
+import org.koin.core.logger.Logger
+
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.sysavik.cosmetic.feature.cart.core.domain.CartDomainState;
 
 public final class PromocodeOperationHandler2 extends LambdaBase implements Function2

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+
 import ru.sysavik.cosmetic.feature.cart.core.domain.CartDomainState;
 
 public final class PromocodeOperationHandler3 extends LambdaBase implements Function2 {

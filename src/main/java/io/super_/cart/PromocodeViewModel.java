@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel;
@@ -10,7 +12,7 @@ public final class PromocodeViewModel extends BaseViewModel {
     public final PromocodeMapper mapper;
 
     public PromocodeViewModel(CartProductUpdater cartInteractor, PromocodeMapper mapper) {
-        NullChecks.checkParamNotNull(cartInteractor, "cartInteractor");
+        ImageLoader.checkParamNotNull(cartInteractor, "cartInteractor");
         this.cartInteractor = cartInteractor;
         this.mapper = mapper;
         FlowUtils.launchIn(new CollectFlow(
@@ -24,7 +26,7 @@ public final class PromocodeViewModel extends BaseViewModel {
     public final Object reduceError(ErrorEvent event, Object previousState) {
         PromocodeEvent promocodeEvent = (PromocodeEvent) event;
         PromocodeViewState previousState2 = (PromocodeViewState) previousState;
-        NullChecks.checkParamNotNull(promocodeEvent, "event");
+        ImageLoader.checkParamNotNull(promocodeEvent, "event");
         if (promocodeEvent instanceof PromocodeEvent.Apply) {
             return PromocodeViewState.copy(previousState2, 1, null, this.mapper.map(((PromocodeEvent.Apply) promocodeEvent).promocode).message, 10);
         }
@@ -35,8 +37,8 @@ public final class PromocodeViewModel extends BaseViewModel {
     public final Object reduceInternalEvent(ViewEvent event, Object state) {
         PromocodeAction action = (PromocodeAction) event;
         PromocodeViewState previousState = (PromocodeViewState) state;
-        NullChecks.checkParamNotNull(action, "event");
-        NullChecks.checkParamNotNull(previousState, "previousState");
+        ImageLoader.checkParamNotNull(action, "event");
+        ImageLoader.checkParamNotNull(previousState, "previousState");
         if (action instanceof PromocodeAction.Received) {
             PromoResult result = (PromoResult) ((PromocodeAction.Received) action).value.getContent();
             if (result instanceof PromoResult.Success) {
@@ -58,11 +60,11 @@ public final class PromocodeViewModel extends BaseViewModel {
     public final Object reduceUiEvent(ViewEvent event, Object state) {
         PromocodeUiEvent uiEvent = (PromocodeUiEvent) event;
         PromocodeViewState previousState = (PromocodeViewState) state;
-        NullChecks.checkParamNotNull(previousState, "previousState");
-        if (NullChecks.equalsNullSafe(uiEvent, PromocodeUiEvent.NoArgPromocodeEvent.INSTANCE)) {
+        ImageLoader.checkParamNotNull(previousState, "previousState");
+        if (ImageLoader.equalsNullSafe(uiEvent, PromocodeUiEvent.NoArgPromocodeEvent.INSTANCE)) {
             PromoCode promoCode = null;
             String promocode = previousState.promocode;
-            NullChecks.checkParamNotNull(promocode, "promocode");
+            ImageLoader.checkParamNotNull(promocode, "promocode");
             boolean z = true;
             if (promocode.length() <= 0) {
                 z = false;

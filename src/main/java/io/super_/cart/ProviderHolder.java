@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.core.util.Supplier;
+
 public final class ProviderHolder implements Supplier {
 
     public final Supplier delegate;

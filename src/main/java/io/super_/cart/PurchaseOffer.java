@@ -1,6 +1,6 @@
 package io.super_.cart;
 
-import static io.super_.cart.NullChecks.checkParamNotNull;
+import static io.super_.cart.ImageLoader.checkParamNotNull;
 
 public final class PurchaseOffer {
   public final OfferId offerId;

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.android.gms.common.util.Strings;
+
 public final class PushAction {
     @JsonField("text")
     private String text;

@@ -13,7 +13,7 @@ public final class RandomProvider extends AbstractRandomProvider
         // ThreadLocalRandom belongs to the calling thread, so the returned instance should not be
         // passed to other threads.
         final ThreadLocalRandom current = ThreadLocalRandom.current();
-        Checks.checkNotNullWithSuffix(current,
+        ImageLoader.checkNotNullWithSuffix(current,
                 "current()");
         return current;
     }

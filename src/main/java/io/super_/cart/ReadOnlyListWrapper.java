@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import okio.ByteString;
+
 import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;

@@ -1,5 +1,10 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel;
 import ru.sysavik.cosmetic.feature.authorization.ui.registration.RegistrationFragment;
 

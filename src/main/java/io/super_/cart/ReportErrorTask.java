@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.android.gms.common.util.DefaultClock;
+
 import android.os.Bundle;
 
 import java.util.Objects;

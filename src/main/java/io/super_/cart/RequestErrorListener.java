@@ -19,7 +19,7 @@ public final class RequestErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         ContinuationHandle<ApiResponse> continuation = this.continuation;
-        Checks.checkNotNullExpressionValue(error, "error");
+        ImageLoader.checkNotNullWithSuffix(error, "error");
         // resumes the waiting caller with the request failure
         continuation.resumeWith(ResultFactory.createFailure(error));
     }

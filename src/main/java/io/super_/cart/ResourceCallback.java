@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.graphics.drawable.Drawable;
 
 /**

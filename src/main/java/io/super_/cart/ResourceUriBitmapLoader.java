@@ -1,5 +1,10 @@
 package io.super_.cart;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.coroutines.Continuation;
+
 public interface ResponseFetcher {
     /**
      * Fetches one page of products ordered by sortKey, and the continuation receives the page.

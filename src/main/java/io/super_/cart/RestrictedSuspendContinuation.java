@@ -1,5 +1,10 @@
 package io.super_.cart;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public abstract class RestrictedSuspendContinuation extends ContinuationImpl {
   @Override
   public final CoroutineContext getContext() {

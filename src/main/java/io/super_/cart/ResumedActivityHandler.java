@@ -13,7 +13,7 @@ public final class ResumedActivityHandler extends h71 implements sr0 {
     public final Object invoke(Object o) {
         // The argument must be an Activity, otherwise the cast throws ClassCastException.
         Activity resumedActivity = (Activity) o;
-        ds2.h(resumedActivity, "resumedActivity");
+        ImageLoader.checkParamNotNull(resumedActivity, "resumedActivity");
         ch1.b().c(resumedActivity);
         return yw2.a;
     }

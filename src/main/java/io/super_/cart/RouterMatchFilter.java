@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.FunctionBase;
+
 import java.util.List;
 
 public final class RouterMatchFilter extends FunctionBase implements TriFunction {
@@ -14,7 +16,7 @@ public final class RouterMatchFilter extends FunctionBase implements TriFunction
 	public final Object invoke(final Object p1, final Object p2, final Object p3) {
 		final List list = (List) p2;
 		((Number) p3).intValue();
-		NullChecks.checkNotNullParameter(list, "$noName_1");
+		ImageLoader.checkParamNotNull(list, "$noName_1");
 		return p1 instanceof MatchingItem;
 	}
 }

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
+
 /**
  * Задача с отметкой времени и исполнителем.
  */

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+
 public final class ScopeProvider extends LambdaBase implements Function0 {
     public static final ScopeProvider INSTANCE = new ScopeProvider();
 

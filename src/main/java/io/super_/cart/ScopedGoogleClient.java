@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import android.accounts.Account;
 import android.content.Context;
 import android.os.IInterface;

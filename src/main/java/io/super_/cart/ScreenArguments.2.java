@@ -16,8 +16,8 @@ public final class ScreenArguments implements ParcelableItem {
 
     public ScreenArguments(String comment, ScreenResultKey<CommentResult> resultKey) {
         super();
-        EventUrl.checkParamNotNull(comment, "comment");
-        EventUrl.checkParamNotNull(resultKey, "resultKey");
+        ImageLoader.checkParamNotNull(comment, "comment");
+        ImageLoader.checkParamNotNull(resultKey, "resultKey");
         this.comment = comment;
         this.resultKey = resultKey;
     }
@@ -35,9 +35,9 @@ public final class ScreenArguments implements ParcelableItem {
             return false;
         } else {
             ScreenArguments param = (ScreenArguments) other;
-            if (!EventUrl.equalsNullSafe(comment, param.comment)) {
+            if (!ImageLoader.equalsNullSafe(comment, param.comment)) {
                 return false;
-            } else if (!EventUrl.equalsNullSafe(resultKey, param.resultKey)) {
+            } else if (!ImageLoader.equalsNullSafe(resultKey, param.resultKey)) {
                 return false;
             }
 
@@ -53,7 +53,7 @@ public final class ScreenArguments implements ParcelableItem {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        EventUrl.checkParamNotNull(out, "out");
+        ImageLoader.checkParamNotNull(out, "out");
         out.writeString(this.comment);
         this.resultKey.writeToParcel(out, flags);
     }
@@ -61,7 +61,7 @@ public final class ScreenArguments implements ParcelableItem {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            EventUrl.checkParamNotNull(parcel, "parcel");
+            ImageLoader.checkParamNotNull(parcel, "parcel");
             String comment = parcel.readString();
             ScreenResultKey resultKey = (ScreenResultKey) ScreenResultKey.CREATOR.createFromParcel(parcel);
 

@@ -14,8 +14,8 @@ public final class ScreenArguments implements ParcelableItem {
 
 	public ScreenArguments(final RouterQualifier routerQualifier, final ScreenType type) {
 		super();
-		NullChecks.checkNotNullParameter(routerQualifier, "routerQualifier");
-		NullChecks.checkNotNullParameter(type, "type");
+		ImageLoader.checkParamNotNull(routerQualifier, "routerQualifier");
+		ImageLoader.checkParamNotNull(type, "type");
 		this.routerQualifier = routerQualifier;
 		this.type = type;
 	}
@@ -31,8 +31,8 @@ public final class ScreenArguments implements ParcelableItem {
 		if (!(other instanceof ScreenArguments)) return false;
 		final ScreenArguments that = (ScreenArguments) other;
 
-		if (!NullChecks.areEqual(routerQualifier, that.routerQualifier)) return false;
-		if (!NullChecks.areEqual(type, that.type)) return false;
+		if (!ImageLoader.equalsNullSafe(routerQualifier, that.routerQualifier)) return false;
+		if (!ImageLoader.equalsNullSafe(type, that.type)) return false;
 		return true;
 	}
 
@@ -55,14 +55,14 @@ public final class ScreenArguments implements ParcelableItem {
 
 	@Override
 	public void writeToParcel(final Parcel parcel, final int i) {
-		NullChecks.checkNotNullParameter(parcel, "out");
+		ImageLoader.checkParamNotNull(parcel, "out");
 		routerQualifier.writeToParcel(parcel, i);
 		parcel.writeParcelable(type, i);
 	}
 
 	public static final class ScreenArgumentsCreator implements Parcelable.Creator {
 		public Object createFromParcel(final Parcel parcel) {
-			NullChecks.checkNotNullParameter(parcel, "parcel");
+			ImageLoader.checkParamNotNull(parcel, "parcel");
 			final RouterQualifier createFromParcel = RouterQualifier.CREATOR.createFromParcel(parcel);
 			// The type is read with this class's loader; a null type fails the constructor's
 			// check.

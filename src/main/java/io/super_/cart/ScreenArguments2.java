@@ -16,7 +16,7 @@ public final class ScreenArguments2 implements ParcelableItem {
     public ScreenArguments2(int orderId, String orderNumber, int paymentResult, ResultBundle routerQualifier) {
 
         // Only routerQualifier is required; orderNumber may be null.
-        NullChecks.checkParamNotNull(routerQualifier, "routerQualifier");
+        ImageLoader.checkParamNotNull(routerQualifier, "routerQualifier");
 
         this.orderId = orderId;
         this.orderNumber = orderNumber;
@@ -39,9 +39,9 @@ public final class ScreenArguments2 implements ParcelableItem {
         }
         ScreenArguments2 that = (ScreenArguments2) other;
         if (this.orderId != that.orderId) return false;
-        if (!NullChecks.equalsNullSafe(this.orderNumber, that.orderNumber)) return false;
+        if (!ImageLoader.equalsNullSafe(this.orderNumber, that.orderNumber)) return false;
         if (this.paymentResult != that.paymentResult) return false;
-        if (!NullChecks.equalsNullSafe(this.routerQualifier, that.routerQualifier)) return false;
+        if (!ImageLoader.equalsNullSafe(this.routerQualifier, that.routerQualifier)) return false;
 
         return true;
     }
@@ -70,7 +70,7 @@ public final class ScreenArguments2 implements ParcelableItem {
     @Override
     public void writeToParcel(Parcel out, int flags) {
 
-        NullChecks.checkParamNotNull(out, "out");
+        ImageLoader.checkParamNotNull(out, "out");
 
         out.writeInt(this.orderId);
         out.writeString(this.orderNumber);
@@ -93,7 +93,7 @@ public final class ScreenArguments2 implements ParcelableItem {
         @Override
         public Object createFromParcel(Parcel parcel) {
 
-            NullChecks.checkParamNotNull(parcel, "parcel");
+            ImageLoader.checkParamNotNull(parcel, "parcel");
 
             // Java evaluates arguments left to right, so the reads follow the write order.
             return new ScreenArguments2(

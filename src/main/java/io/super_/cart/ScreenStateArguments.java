@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScreenStateArguments {
   public final ScreenResultKey<NavigationEvent> screenResultKey;
   public final ZeroScreenViewState initialViewState;

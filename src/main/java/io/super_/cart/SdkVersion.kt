@@ -1,5 +1,7 @@
 package io.super_.cart
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both bounds are nullable, so either may be missing from the JSON "min"/"max" keys.
  */

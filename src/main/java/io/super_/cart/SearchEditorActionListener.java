@@ -17,7 +17,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
         SearchFragment fragment = this.fragment;
         SearchFragment.Companion companion = SearchFragment.Companion;
-        NullChecks.checkParameterNotNull(fragment, "this$0");
+        ImageLoader.checkParamNotNull(fragment, "this$0");
         boolean handled;
         // 3 is the IME search action
         if (actionId == 3) {

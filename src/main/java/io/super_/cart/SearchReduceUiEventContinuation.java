@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * One-shot coroutine body for a single UI event. It does not suspend, so invokeSuspend finishes in
  * one call.

@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import org.koin.core.definition.BeanDefinition;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.instance.SingleInstanceFactory;
+
 public final class SecondaryModuleDefinition extends LambdaBase implements OneArgFunction
 {
     public static final SecondaryModuleDefinition INSTANCE = new SecondaryModuleDefinition();

@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import okhttp3.Dispatcher;
+import org.koin.core.logger.Logger;
+import okhttp3.internal.http2.Settings;
+
 import android.content.Context;
 
 import java.util.concurrent.Executor;

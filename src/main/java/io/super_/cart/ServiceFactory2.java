@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.work.impl.Scheduler;
+
 import android.util.SparseArray;
 
 import java.util.concurrent.Executor;

@@ -15,8 +15,8 @@ public final class ServiceFactory4 extends LambdaBase implements BinaryFunction 
     public final Object invoke(Object o, Object o1) {
         Scope2 scope = (Scope2) o;
         ScopeParameters params = (ScopeParameters) o1;
-        Checks.checkParamNotNull(scope, "$this$factory");
-        Checks.checkParamNotNull(params, "it");
+        ImageLoader.checkParamNotNull(scope, "$this$factory");
+        ImageLoader.checkParamNotNull(params, "it");
         return new CartRepositoryImpl((CartApi) scope.get(ClassReference2.getKotlinClass(CartApi.class), null, null), (CartMapper) scope.get(ClassReference2.getKotlinClass(CartMapper.class), null, null));
     }
 }

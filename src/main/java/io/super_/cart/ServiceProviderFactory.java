@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ServiceProviderFactory extends Lambda implements Function2 {
 
     public static final ServiceProviderFactory INSTANCE = new ServiceProviderFactory();

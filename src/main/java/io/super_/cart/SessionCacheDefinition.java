@@ -1,5 +1,11 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * This factory resolves the AppConfig bound under the catalog config qualifier and returns its
  * holder value. The qualifier must match the one AppConfig was registered with.

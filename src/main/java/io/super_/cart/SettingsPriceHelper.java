@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import com.android.volley.toolbox.HttpResponse;
+import org.koin.core.instance.InstanceFactory;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+
 public final class SingleDefinition extends LambdaBase implements Function2<Scope2, ParametersHolder, Router> {
 
     public static final SingleDefinition instance = new SingleDefinition();

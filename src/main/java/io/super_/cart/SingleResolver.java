@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.qualifier.Qualifier;
+
 public final class SingleResolver extends LambdaBase implements Function2 {
     public static final SingleResolver instance = new SingleResolver();
 

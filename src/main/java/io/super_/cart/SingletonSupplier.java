@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.crypto.tink.shaded.protobuf.Value;
+
 public final class SingletonSupplier implements ValueSupplier {
    public final ValueSupplier delegate;
    public static final SingletonSupplier INSTANCE = new SingletonSupplier();

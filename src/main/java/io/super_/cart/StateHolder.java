@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Coroutine context element that stores state; getState reads it for a given context.
  */

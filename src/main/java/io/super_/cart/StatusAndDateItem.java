@@ -14,7 +14,7 @@ public final class StatusAndDateItem implements ListItem {
     }
 
     public StatusAndDateItem(OrderStatus orderStatus, DateTimeValue dateOfCreation) {
-        Checks.checkParamNotNull(orderStatus, "orderStatus");
+        ImageLoader.checkParamNotNull(orderStatus, "orderStatus");
         this.orderStatus = orderStatus;
         this.dateOfCreation = dateOfCreation;
         // Every instance has this same ID. equals ignores itemId and compares only the status and
@@ -33,7 +33,7 @@ public final class StatusAndDateItem implements ListItem {
             // orderStatus is compared by identity, not by equals.
             if (this.orderStatus != other.orderStatus) {
                 return false;
-            } else if (!Checks.equalsNullSafe(this.dateOfCreation, other.dateOfCreation)) {
+            } else if (!ImageLoader.equalsNullSafe(this.dateOfCreation, other.dateOfCreation)) {
                 return false;
             } else {
                 return true;

@@ -6,7 +6,7 @@ public final class StatusCodeCallback extends LambdaBase implements OneArgFuncti
     @Override
     public final Object invoke(Object paramObject) {
         ErrorResponse p0 = (ErrorResponse) paramObject;
-        EventUrl.checkParamNotNull(p0, "error");
+        ImageLoader.checkParamNotNull(p0, "error");
         OneArgFunction<Boolean, UnitValue> c = this.callback;
         EventUrlBuilder eventUrlBuilder = EventUrlBuilder.INSTANCE;
         Number num = p0.getStatusCode();

@@ -1,6 +1,6 @@
 package io.super_.cart;
 
-import static io.super_.cart.NullChecks.checkParamNotNull;
+import static io.super_.cart.ImageLoader.checkParamNotNull;
 
 import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel;
 

@@ -15,7 +15,7 @@ public final class StreamErrorTask extends QueuedTask {
         PushListener pushListener = this.connection.pushListener;
         StreamErrorCode errorCode = this.errorCode;
         Objects.requireNonNull(pushListener);
-        RuntimeChecks.checkParameter(errorCode, "errorCode");
+        ImageLoader.checkParamNotNull(errorCode, "errorCode");
         synchronized (connection) {
             connection.pendingPushStreams.remove(streamId);
         }

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.android.gms.common.data.DataBuffer;
+
 import java.io.IOException;
 import java.util.Objects;
 

@@ -22,7 +22,7 @@ public final class StreamResetTask2 extends QueueTask {
         CoroutineUtils pushObserver = this.connection.pushObserver;
         List requestHeaders = this.requestHeaders;
         Objects.requireNonNull(pushObserver);
-        EventUrl.checkParamNotNull(requestHeaders, "requestHeaders");
+        ImageLoader.checkParamNotNull(requestHeaders, "requestHeaders");
 
         try {
             this.connection.writer.resetStream(this.streamId, StreamErrorCode.CANCEL);

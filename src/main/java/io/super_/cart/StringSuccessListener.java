@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.coroutines.Continuation;
+
 /** Adapts a success callback to a Continuation. */
 public final class StringSuccessListener<TResult> implements SuccessListener {
   public final Continuation<String> target;

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.android.gms.common.util.Strings;
+
 import androidx.fragment.app.Fragment;
 
 import ru.sysavik.cosmetic.R;
@@ -16,7 +18,7 @@ public final class TabFragmentNavigator extends hc {
 
     @Override
     public final void b(i20 command) {
-        ds2.h(command, "command");
+        ImageLoader.checkParamNotNull(command, "command");
         le2 route;
         if (command instanceof SwitchToTabAction) {
             SwitchToTabAction switchToTabAction = (SwitchToTabAction) command;
@@ -25,7 +27,7 @@ public final class TabFragmentNavigator extends hc {
             Fragment targetTab = this.c_3.B(tab.name());
             // Nothing changes when the target is already active. A missing target or no active tab
             // always builds a transaction.
-            if (activeTab == null || targetTab == null || !ds2.b(activeTab, targetTab)) {
+            if (activeTab == null || targetTab == null || !ImageLoader.equalsNullSafe(activeTab, targetTab)) {
                 fi transaction = new fi(this.c_3);
                 if (targetTab == null) {
                     // Tabs are looked up by their name as fragment tag, so a new tab is added
@@ -67,10 +69,10 @@ public final class TabFragmentNavigator extends hc {
         } else if (command instanceof ValidateTabs) {
             // Every fragment's tag must map to a MainTab; otherwise this throws.
             Iterable fragments = this.c_3.G();
-            ds2.g(fragments, "fragmentManager.fragments");
+            ImageLoader.checkNotNullWithSuffix(fragments, "fragmentManager.fragments");
             for (Fragment fragment : (Iterable<Fragment>) fragments) {
                 MainTab.Companion companion = MainTab.Companion;
-                ds2.g(fragment, "it");
+                ImageLoader.checkNotNullWithSuffix(fragment, "it");
                 if ((MainTab) MainTab.tabsByTag.get(fragment.O) == null) {
                     throw new IllegalStateException(Strings.concat("No tab for such fragment tag ", fragment.O));
                 }
@@ -80,7 +82,7 @@ public final class TabFragmentNavigator extends hc {
             // All fragments go through k in one transaction, committed once.
             fi transaction = new fi(this.c_3);
             Iterable fragments = this.c_3.G();
-            ds2.g(fragments, "fragmentManager.fragments");
+            ImageLoader.checkNotNullWithSuffix(fragments, "fragmentManager.fragments");
             for (Fragment fragment : (Iterable<Fragment>) fragments) {
                 transaction.k(fragment);
             }
@@ -113,7 +115,7 @@ public final class TabFragmentNavigator extends hc {
     // The first fragment that is not hidden, if it is a tab fragment.
     public final BaseTabFragment getActiveTab() {
         Iterable fragments = this.c_3.G();
-        ds2.g(fragments, "fragmentManager.fragments");
+        ImageLoader.checkNotNullWithSuffix(fragments, "fragmentManager.fragments");
         for (Object fragment : fragments) {
             if (!((Fragment) fragment).B()) {
                 // If the first visible fragment isn't a tab fragment, this returns null without

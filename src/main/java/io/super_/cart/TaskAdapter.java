@@ -32,7 +32,7 @@ public final class TaskAdapter implements LaunchScreen.Initializable, BundleCons
         // Valid only when target is a MainActivity.
         MainActivity mainActivity = (MainActivity) this.target;
         PropertyRef<Object>[] properties = MainActivity.delegatedProperties;
-        Checks.checkParameter(mainActivity, "this$0");
+        ImageLoader.checkParamNotNull(mainActivity, "this$0");
         return mainActivity.initialized;
     }
 
@@ -110,8 +110,8 @@ public final class TaskAdapter implements LaunchScreen.Initializable, BundleCons
         // Builds an ACTION_VIEW intent for the stored URL. The context is only null-checked.
         String url = (String) this.target;
         Context context = (Context) obj;
-        Checks.checkParameter(url, "$url");
-        Checks.checkParameter(context, "it");
+        ImageLoader.checkParamNotNull(url, "$url");
+        ImageLoader.checkParamNotNull(context, "it");
         return new Intent("android.intent.action.VIEW", Uri.parse(url));
     }
 

@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 public final class TaskCoroutine<T> extends BaseCoroutine<T> {
    public final Continuation<UnitValue> job;
 

@@ -1,5 +1,11 @@
 package io.super_.cart;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import retrofit2.Platform;
+import androidx.core.util.Preconditions;
+import kotlinx.coroutines.scheduling.Task;
+import androidx.work.Worker;
+
 import android.os.RemoteException;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;

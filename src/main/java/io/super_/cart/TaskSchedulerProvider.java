@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.core.util.Supplier;
+
 public final class TaskSchedulerProvider implements Supplier {
     public static final TaskSchedulerProvider INSTANCE = new TaskSchedulerProvider();
     public final Supplier provider;

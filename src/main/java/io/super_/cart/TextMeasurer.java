@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import java.time.format.TextStyle;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;

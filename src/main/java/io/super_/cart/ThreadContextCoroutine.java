@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class ThreadContextCoroutine<T> extends ScopedCoroutine<T> {
     public ThreadLocal<ValuePair<CoroutineContext, Object>> contextHolder = new ThreadLocal<>();
 

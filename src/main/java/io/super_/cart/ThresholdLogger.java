@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class ThresholdLogger {
     /**
      * Not final, so the threshold can be changed after construction.

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+
 import cloud.mindbox.mobile_sdk.managers.LifecycleManager;
 
 import java.util.Objects;

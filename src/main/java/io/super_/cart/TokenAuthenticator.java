@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import com.google.android.gms.common.api.ApiException;
+import kotlin.Result;
+
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
@@ -20,7 +23,7 @@ public final class TokenAuthenticator implements NetAuthenticator {
      */
     @Override
     public final NetRequest authenticate(NetRoute route, NetResponse response) {
-        ds2.h(response, "response");
+        ImageLoader.checkParamNotNull(response, "response");
         Objects.requireNonNull(this.lock);
         NetResponse priorResponse = response.priorResponse;
         NetRequest request = null;
@@ -28,19 +31,19 @@ public final class TokenAuthenticator implements NetAuthenticator {
             return null;
         }
         NetRequest authenticatedRequest = priorResponse.request;
-        ds2.h(authenticatedRequest, "<this>");
+        ImageLoader.checkParamNotNull(authenticatedRequest, "<this>");
         // A missing Authorization header is only reported; the check below still treats that
         // request as not refreshable.
         if (authenticatedRequest.headers.get("Authorization") == null) {
             CrashReporter.INSTANCE.logException(new IllegalStateException("Запрос вернулся с кодом 401, при этом в заголовке запроса не было токена авторизации. Запрос=" + priorResponse.request.url));
         }
         NetRequest authorization = priorResponse.request;
-        ds2.h(authorization, "<this>");
+        ImageLoader.checkParamNotNull(authorization, "<this>");
         String authHeader = authorization.headers.get("Authorization");
         boolean skipRefresh = true;
         if (authHeader != null) {
             NetRequest request1 = response.request;
-            ds2.h(request1, "<this>");
+            ImageLoader.checkParamNotNull(request1, "<this>");
             String url = request1.url.text;
             // Refresh is skipped when the request carried no token or was itself the refresh call,
             // since refreshing after a failed refresh would loop.
@@ -68,13 +71,13 @@ public final class TokenAuthenticator implements NetAuthenticator {
             // refreshTokenFunc must be assigned before authenticate runs; otherwise this path
             // throws.
             if (function0 == null) {
-                ds2.n("refreshTokenFunc");
+                ImageLoader.throwLateinitUninitialized("refreshTokenFunc");
                 throw null;
             }
             Result result = (Result) function0.invoke();
             if (result instanceof Result.Success) {
                 AuthData.Status authStatus = (AuthData.Status) ((Result.Success) result).value;
-                ds2.h(authStatus, "authStatus");
+                ImageLoader.checkParamNotNull(authStatus, "authStatus");
                 // Rebuilds the request that carried the rejected token and attaches the new status
                 // as its auth header.
                 NetRequest.Builder aVar = new NetRequest.Builder(authenticatedRequest);
@@ -122,12 +125,12 @@ public final class TokenAuthenticator implements NetAuthenticator {
         RefreshFailureListener listener = this.listener;
         // listener must be assigned before any failure path runs; otherwise this throws.
         if (listener == null) {
-            ds2.n("onTokenRefreshAttemptsFailedListener");
+            ImageLoader.throwLateinitUninitialized("onTokenRefreshAttemptsFailedListener");
             throw null;
         }
         AuthAttemptsFailedException exception = new AuthAttemptsFailedException(exception2);
         TokenRefresher val = (TokenRefresher) ((RefreshFailureHandler) listener).owner;
-        ds2.h(val, "this$0");
+        ImageLoader.checkParamNotNull(val, "this$0");
         AuthorizationInteractor authorizationInteractor = val.authorizationInteractor;
         Objects.requireNonNull(authorizationInteractor);
         Result result2;

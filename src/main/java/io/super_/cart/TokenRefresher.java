@@ -19,9 +19,9 @@ public final class TokenRefresher {
         AppConfigurationChangeListener appConfigurationChangeListener,
         TokenAuthenticator authenticator
     ) {
-        Checks.checkParameter(authorizationInteractor, "authorizationInteractor");
-        Checks.checkParameter(appConfigurationChangeListener, "appConfigurationChangeListener");
-        Checks.checkParameter(authenticator, "authenticator");
+        ImageLoader.checkParamNotNull(authorizationInteractor, "authorizationInteractor");
+        ImageLoader.checkParamNotNull(appConfigurationChangeListener, "appConfigurationChangeListener");
+        ImageLoader.checkParamNotNull(authenticator, "authenticator");
         this.authorizationInteractor = authorizationInteractor;
         this.appConfigurationChangeListener = appConfigurationChangeListener;
         refreshCallback = new RefreshCallback(this, 5);

@@ -10,7 +10,7 @@ public final class TokenSelector extends h71 implements sr0 {
     @Override
     public final Object invoke(Object o) {
         fc2 response = (fc2) o;
-        ds2.h(response, "it");
+        ImageLoader.checkParamNotNull(response, "it");
         // Used by priorResponseCount to step from one response to the next.
         return response.k;
     }

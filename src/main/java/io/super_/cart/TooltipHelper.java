@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.appcompat.widget.TooltipPopup;
+
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;

@@ -16,7 +16,7 @@ public final class TotalButtonClickListener extends LambdaBase implements OneArg
     @Override
     public final Object invoke(Object p0) {
         View it = (View) p0;
-        EventUrl.checkParamNotNull(it, "");
+        ImageLoader.checkParamNotNull(it, "");
         TotalButton button = this.button;
         ProductCard productCard = button.product;
         if (productCard != null) {

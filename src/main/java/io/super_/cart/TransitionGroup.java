@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import androidx.transition.TransitionListenerAdapter;
+import androidx.transition.TransitionValues;
+import androidx.transition.TransitionValuesMaps;
+
 import android.animation.TimeInterpolator;
 import android.util.AndroidRuntimeException;
 import android.view.View;

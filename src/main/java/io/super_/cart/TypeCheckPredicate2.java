@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class TypeCheckPredicate2 extends LambdaBase implements Function3 {

@@ -1,5 +1,10 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.TypesJVMKt;
+
 import java.lang.reflect.Type;
 
 /**

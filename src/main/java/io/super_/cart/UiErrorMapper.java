@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import com.google.android.gms.common.api.ApiException;
+import org.koin.core.instance.InstanceFactory;
+
 import android.graphics.Typeface;
 
 import com.android.volley.Request;
@@ -47,7 +50,7 @@ public abstract class UiErrorMapper {
      * itself.
      */
     public UiError toUiError(DomainException domainException) {
-        NullChecks.checkNotNullParameter(domainException, "domainException");
+        ImageLoader.checkParamNotNull(domainException, "domainException");
         if (domainException instanceof DomainException$Common$GeneralException) {
             return UiError.factory.withRetryAction(domainException);
         } else if (domainException instanceof DomainException$Common$NetworkException) {

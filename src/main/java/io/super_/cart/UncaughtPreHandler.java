@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.constraintlayout.motion.widget.Key;
+
 import android.os.Build;
 
 import java.lang.reflect.InvocationTargetException;

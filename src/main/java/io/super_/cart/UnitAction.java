@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stateless shared instance: invoke does nothing and always returns UnitValue.INSTANCE.
  */

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import okio.ByteString;
+
 import com.google.android.gms.internal.measurement.zzko;
 import com.google.android.gms.internal.measurement.zzkp;
 

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.ranges.IntRange;
+
 public final class UnknownHttpErrorCode implements HttpStatus.ErrorStatus {
 
     public final static UnknownHttpErrorCode.Companion companion = new UnknownHttpErrorCode.Companion();

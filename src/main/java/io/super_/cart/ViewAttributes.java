@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.work.impl.Schedulers;
+
 import com.appsflyer.R;
 
 import java.util.TreeSet;

@@ -7,8 +7,8 @@ public final class ViewModelCreator extends h71 implements wr0 {
     public final Object invoke(Object o, Object o1) {
         kg2 $this$viewModel = (kg2) o;
         sv1 $params = (sv1) o1;
-        ds2.h($this$viewModel, "$this$viewModel");
-        ds2.h($params, "<name for destructuring parameter 0>");
+        ImageLoader.checkParamNotNull($this$viewModel, "$this$viewModel");
+        ImageLoader.checkParamNotNull($params, "<name for destructuring parameter 0>");
         SearchAdjustments adjustments = (SearchAdjustments) $params.a(s82.a(SearchAdjustments.class));
         // The qualifier from the SearchAdjustments parameter selects which Router is resolved.
         Router router = (Router) $this$viewModel.a(s82.a(Router.class), adjustments.qualifier, null);

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
+
 public final class ViewModelCreator2 extends FunctionBase implements Function2 {
     public static final ViewModelCreator2 instance = new ViewModelCreator2();
 

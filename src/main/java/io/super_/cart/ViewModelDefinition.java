@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ViewModelDefinition extends LambdaBase implements Function2<Scope2, ParametersHolder, PromocodeViewModel> {
 
     public static final ViewModelDefinition instance = new ViewModelDefinition();

@@ -10,8 +10,8 @@ public final class ViewModelFactory2 extends LambdaBase implements TwoArgFunctio
     public final Object invoke(Object o, Object o1) {
         Scope2 scope = (Scope2) o;
         FactoryParameters parameters = (FactoryParameters) o1;
-        NullChecks.checkParamNotNull(scope, "$this$factory");
-        NullChecks.checkParamNotNull(parameters, "it");
+        ImageLoader.checkParamNotNull(scope, "$this$factory");
+        ImageLoader.checkParamNotNull(parameters, "it");
         return new ViewModel2();
     }
 

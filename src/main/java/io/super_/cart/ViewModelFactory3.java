@@ -7,8 +7,8 @@ public final class ViewModelFactory3 extends LambdaBase implements TwoArgFunctio
     public final Object invoke(Object o, Object o1) {
         Scope2 scope = (Scope2) o;
         FactoryParameters parameters = (FactoryParameters) o1;
-        NullChecks.checkParamNotNull(scope, "$this$viewModel");
-        NullChecks.checkParamNotNull(parameters, "<name for destructuring parameter 0>");
+        ImageLoader.checkParamNotNull(scope, "$this$viewModel");
+        ImageLoader.checkParamNotNull(parameters, "<name for destructuring parameter 0>");
         // Uses the first parameter of type ScreenArguments3.
         ScreenArguments3 arguments = (ScreenArguments3) parameters.getFirstOfType(ClassReference2.of(ScreenArguments3.class));
         ModuleRegistry registry = ModuleRegistry.INSTANCE;

@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewModelFactory4 extends LambdaBase implements Function2 {
   public static final ViewModelFactory4 INSTANCE = new ViewModelFactory4();
 

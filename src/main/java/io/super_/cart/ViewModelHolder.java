@@ -17,7 +17,7 @@ public final class ViewModelHolder<T> {
      * Only the store owner is required. This constructor always leaves bundleProvider null.
      */
     public ViewModelHolder(Matchable matcher2, StateSaver stateSaver, Func0 parametersProvider2, ModelStoreOwner viewModelStoreOwner2, ViewModelFactory factory2) {
-        Checks.checkParameter(viewModelStoreOwner2, "viewModelStoreOwner");
+        ImageLoader.checkParamNotNull(viewModelStoreOwner2, "viewModelStoreOwner");
         this.matcher = matcher2;
         this.saver = stateSaver;
         this.bundleProvider = null;

@@ -26,7 +26,7 @@ public final class ViewState {
 
     public ViewState(int state, List items, ZeroScreenViewState zeroScreenViewState) {
         PaymentResult.checkArgument(state, "state");
-        NullChecks.checkParamNotNull(items, "items");
+        ImageLoader.checkParamNotNull(items, "items");
         this.state = state;
         this.items = items;
         this.zeroScreenViewState = zeroScreenViewState;
@@ -43,7 +43,7 @@ public final class ViewState {
      */
     public final ViewState copy(int state, List items, ZeroScreenViewState zeroScreenViewState) {
         PaymentResult.checkArgument(state, "state");
-        NullChecks.checkParamNotNull(items, "items");
+        ImageLoader.checkParamNotNull(items, "items");
         return new ViewState(state, items, zeroScreenViewState);
     }
 
@@ -57,8 +57,8 @@ public final class ViewState {
         }
         ViewState that = (ViewState) other;
         if (this.state != that.state) return false;
-        if (!NullChecks.equalsNullSafe(this.items, that.items)) return false;
-        if (!NullChecks.equalsNullSafe(this.zeroScreenViewState, that.zeroScreenViewState)) return false;
+        if (!ImageLoader.equalsNullSafe(this.items, that.items)) return false;
+        if (!ImageLoader.equalsNullSafe(this.zeroScreenViewState, that.zeroScreenViewState)) return false;
         return true;
     }
 

@@ -16,7 +16,7 @@ public final class ViewStateHandler extends LambdaBase implements OneArgFunction
     public final Object invoke(Object p0) {
         View it = (View) p0;
 
-        EventUrl.checkParamNotNull(it, "");
+        ImageLoader.checkParamNotNull(it, "");
         this.callback.invoke(this.provider.getItem());
         return UnitValue.INSTANCE;
     }

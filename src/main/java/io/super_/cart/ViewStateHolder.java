@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface ViewStateHolder {
     CoroutineContext getCoroutineContext();
 }

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.constraintlayout.motion.widget.ViewTransition;
+
 import android.view.View;
 
 import java.util.ArrayList;

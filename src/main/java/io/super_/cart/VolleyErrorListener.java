@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.core.view.ContentInfoCompat;
+
 import android.view.View;
 
 import java.util.WeakHashMap;

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import okio.ByteString;
+
 /**
  * Wire value types with the default value of each.
  */

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.work.NetworkType;
+
 import java.util.HashSet;
 
 public final class WorkConstraints {

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import okio.Source;
+
 public final class WrappedResult implements ResultSource {
    public final Source source;
 

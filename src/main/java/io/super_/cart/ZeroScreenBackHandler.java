@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 import ru.sysavik.cosmetic.base.ui.view.zeroscreen.ZeroScreenView;

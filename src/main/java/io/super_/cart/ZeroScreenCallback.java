@@ -1,6 +1,6 @@
 package io.super_.cart;
 
-import static io.super_.cart.NullChecks.checkNotNullWithSuffix;
+import static io.super_.cart.ImageLoader.checkNotNullWithSuffix;
 
 import ru.sysavik.cosmetic.base.ui.view.zeroscreen.ZeroScreenDialog;
 

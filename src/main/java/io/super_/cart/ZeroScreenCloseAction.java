@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionBase;
+
 import ru.sysavik.cosmetic.base.ui.view.zeroscreen.ZeroScreenDialog;
 
 public final class ZeroScreenCloseAction extends FunctionBase implements Function0 {

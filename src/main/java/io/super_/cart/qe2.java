@@ -28,7 +28,7 @@ public class qe2 extends dk {
      * Only this method null-checks its screen.
      */
     public final void h(rg2 screen) {
-        ds2.h(screen, "screen");
+        ImageLoader.checkParamNotNull(screen, "screen");
         d(
                 new ro0(screen)
         );

@@ -1,5 +1,7 @@
 package com.yandex.metrica.impl.subscription
 
+import androidx.annotation.DoNotInline
+
 import android.annotation.TargetApi
 import android.content.Context
 import android.telephony.SubscriptionInfo

@@ -1,5 +1,8 @@
 package ru.sysavik.cosmetic.base.ext
 
+import com.google.android.gms.common.data.DataHolder
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+
 import androidx.recyclerview.widget.RecyclerView
 import io.super_.cart.DataHolder
 import io.super_.cart.EmptyViewHolder

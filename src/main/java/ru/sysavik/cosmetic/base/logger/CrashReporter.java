@@ -1,5 +1,7 @@
 package ru.sysavik.cosmetic.base.logger;
 
+import com.google.android.gms.common.util.CollectionUtils;
+
 import io.super_.cart.Logger2;
 import io.super_.cart.ImageLoader;
 import io.super_.cart.Matchable;

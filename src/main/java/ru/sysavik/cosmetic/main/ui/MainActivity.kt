@@ -1,5 +1,7 @@
 package ru.sysavik.cosmetic.main.ui
 
+import androidx.viewpager.widget.PagerAdapter
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Build

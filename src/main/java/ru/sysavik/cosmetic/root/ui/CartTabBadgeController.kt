@@ -1,5 +1,8 @@
 package ru.sysavik.cosmetic.root.ui
 
+import com.google.android.gms.common.internal.ResourceUtils
+import androidx.appcompat.widget.ThemeUtils
+
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.super_.cart.Amount
 import io.super_.cart.BadgeUpdater

@@ -1,5 +1,8 @@
 package ru.sysavik.cosmetic.feature.authorization.domain
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,7 @@
 package ru.sysavik.cosmetic.feature.cart.ui;
 
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
+
 import android.content.Context;
 
 import io.super_.cart.ListDelegationAdapter;

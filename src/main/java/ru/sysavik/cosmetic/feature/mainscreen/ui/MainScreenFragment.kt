@@ -1,5 +1,8 @@
 package ru.sysavik.cosmetic.feature.mainscreen.ui
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import io.super_.cart.AsyncListDifferDelegationAdapter

@@ -1,5 +1,7 @@
 package ru.sysavik.cosmetic.feature.productcard.ui
 
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator

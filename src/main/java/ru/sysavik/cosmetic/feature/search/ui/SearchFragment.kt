@@ -1,5 +1,7 @@
 package ru.sysavik.cosmetic.feature.search.ui
 
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View

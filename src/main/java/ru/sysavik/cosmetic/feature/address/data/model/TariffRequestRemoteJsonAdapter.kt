@@ -1,5 +1,7 @@
 package ru.sysavik.cosmetic.feature.address.data.model
 
+import okhttp3.internal.Util
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

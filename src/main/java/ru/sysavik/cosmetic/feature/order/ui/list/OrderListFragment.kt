@@ -1,5 +1,7 @@
 package ru.sysavik.cosmetic.feature.order.ui.list
 
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import by.kirich1409.viewbindingdelegate.viewBinding
