@@ -1,6 +1,6 @@
 package ru.sysavik.cosmetic.base.domain
 
-import io.super_.cart.iy0
+import io.super_.cart.MarkerInterface
 import ru.sysavik.cosmetic.base.architecture.BaseException
 import ru.sysavik.cosmetic.base.network.NetworkLayerException
 
@@ -36,7 +36,7 @@ public open class DomainException(
 
     internal class NetworkException(
       override val cause: NetworkLayerException
-    ) : DomainException(cause), iy0 {
+    ) : DomainException(cause), MarkerInterface {
       /**
        * Exposes the network-layer cause as exception.
        */
