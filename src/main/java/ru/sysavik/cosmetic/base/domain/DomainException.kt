@@ -11,7 +11,7 @@ public open class DomainException(
 ) : BaseException(cause) {
 
   /** Common exceptions. **/
-  internal sealed class Common {
+  sealed class Common {
 
     internal open class GeneralException(
       final override val cause: Exception
@@ -24,14 +24,14 @@ public open class DomainException(
       final override val exception: Exception get() = cause
     }
 
-    internal open class MappingException(
-      cause: Exception
+    open class MappingException(
+      cause: Exception?
     ) : DomainException(cause, null) {
-      override val exception: Exception = cause
+      override val exception: Exception? = cause
       /**
        * cause delegates to exception, so both always return the same object.
        */
-      override val cause: Throwable get() = exception
+      override val cause: Throwable? get() = exception
     }
 
     internal class NetworkException(
