@@ -7,69 +7,34 @@ package com.yandex.metrica;
 
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
 /**
- * Nothing is sent anywhere. activate records the config, enableActivityAutoTracking records the
- * application, and reportEvent appends the event to an in-memory list.
+ * Nothing is sent anywhere: each call is written to the log under the tag YandexMetrica.
  */
 public final class YandexMetrica {
 
-    private static final List<ReportedEvent> reportedEvents = new ArrayList<>();
-    private static YandexMetricaConfig config;
-    private static Application autoTrackedApplication;
+    private static final String TAG = "YandexMetrica";
 
     private YandexMetrica() {
     }
 
-    public static synchronized void activate(Context context, YandexMetricaConfig config) {
+    public static void activate(Context context, YandexMetricaConfig config) {
         Objects.requireNonNull(context, "context");
-        YandexMetrica.config = Objects.requireNonNull(config, "config");
+        Objects.requireNonNull(config, "config");
+        Log.d(TAG, "activate");
     }
 
-    public static synchronized void enableActivityAutoTracking(Application application) {
-        autoTrackedApplication = Objects.requireNonNull(application, "application");
+    public static void enableActivityAutoTracking(Application application) {
+        Objects.requireNonNull(application, "application");
+        Log.d(TAG, "enableActivityAutoTracking");
     }
 
-    /**
-     * Records the event with a copy of its attributes, whether or not activate has been called. A
-     * null map is recorded as an empty one.
-     */
-    public static synchronized void reportEvent(String eventName, Map<String, Object> attributes) {
+    public static void reportEvent(String eventName, Map<String, Object> attributes) {
         Objects.requireNonNull(eventName, "eventName");
-        reportedEvents.add(new ReportedEvent(eventName, attributes));
-    }
-
-    /** One reportEvent call. */
-    public static final class ReportedEvent {
-
-        private final String name;
-        private final Map<String, Object> attributes;
-
-        ReportedEvent(String name, Map<String, Object> attributes) {
-            this.name = name;
-            this.attributes = attributes == null
-                    ? Collections.<String, Object>emptyMap()
-                    : Collections.unmodifiableMap(new LinkedHashMap<>(attributes));
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public Map<String, Object> getAttributes() {
-            return attributes;
-        }
-
-        @Override
-        public String toString() {
-            return name + " " + attributes;
-        }
+        Log.d(TAG, "reportEvent " + eventName + " " + attributes);
     }
 }
