@@ -1,0 +1,19 @@
+package io.super_.cart
+
+import android.app.Application
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
+
+/**
+ * The set-up handed to startKoin: the application as Android context and every module of the app.
+ */
+class KoinModuleSetup(private val application: Application) : (KoinApplication) -> Unit {
+
+    override fun invoke(koinApplication: KoinApplication) {
+        koinApplication.androidContext(application)
+        koinApplication.modules(
+            listOf(
+            )
+        )
+    }
+}
