@@ -64,7 +64,8 @@ public class Aars {
             }
             for (Path jar : jars) {
                 unzip(Files.newInputStream(jar), classes,
-                        n -> n.endsWith(".class") && !n.endsWith("module-info.class") && !n.startsWith("META-INF/"));
+                        n -> n.endsWith(".kotlin_module")
+                                || n.endsWith(".class") && !n.endsWith("module-info.class") && !n.startsWith("META-INF/"));
             }
             mendRes(dir.resolve("res"));
         }
