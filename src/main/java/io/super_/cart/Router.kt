@@ -9,6 +9,9 @@ open class Router : com.github.terrakok.cicerone.Router() {
     /** Set when the router is first resolved for its flow (see RouterInitializer). */
     lateinit var routerQualifier: ResultBundle
 
+    /** Carries out the given commands in order. */
+    fun execute(vararg commands: com.github.terrakok.cicerone.Command) = executeCommands(*commands)
+
     /** Resets the flow to the given screen as its only screen. */
     fun openScreen(screen: com.github.terrakok.cicerone.Screen) = newRootScreen(screen)
 
