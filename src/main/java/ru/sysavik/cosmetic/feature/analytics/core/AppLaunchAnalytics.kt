@@ -1,23 +1,23 @@
 package ru.sysavik.cosmetic.feature.analytics.core
 
-import io.super_.cart.AnalyticsTracker
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import io.super_.cart.AppEvent
+import io.super_.cart.AppEventTracker
 import io.super_.cart.AppSettings
 import io.super_.cart.EventParameter
 import io.super_.cart.EventParameterKey
-import io.super_.cart.bb0
-import io.super_.cart.o81
 
 internal class AppLaunchAnalytics(
     val settings: AppSettings,
-    val tracker: AnalyticsTracker
+    val tracker: AppEventTracker
 ) {
 
     class LifecycleObserver(
         val analytics: AppLaunchAnalytics
-    ) : bb0 {
+    ) : DefaultLifecycleObserver {
 
-        override fun onStart(owner: o81) {
+        override fun onStart(owner: LifecycleOwner) {
             with(analytics) {
                 val preferences = settings.preferences
                 // The contains check is needed because getBoolean would return false for a missing

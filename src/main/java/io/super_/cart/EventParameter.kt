@@ -1,0 +1,6 @@
+package io.super_.cart
+
+data class EventParameter(
+    val key: EventParameterKey,
+    val value: String?,
+)
