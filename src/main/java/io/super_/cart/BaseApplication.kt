@@ -20,7 +20,7 @@ abstract class BaseApplication : Application() {
      * These inject delegates resolve only when .value is read. That must happen after startKoin in
      * onCreate.
      */
-    val configLazy = inject<AppConfig>()
+    val configLazy = inject<MindboxWrapper>()
 
     val appsFlyerLazy = inject<AppsFlyerWrapper>()
 
@@ -40,7 +40,7 @@ abstract class BaseApplication : Application() {
                 build()
             }
             val pushServices = listOf(PushServiceHandler)
-            SdkExecutors.safeExecutor.runSafely(
+            SdkExecutors.safeExecutor.runCatchingOr(
                 Unit,
                 SdkInitTask(context, pushServices, config)
             )
@@ -62,7 +62,7 @@ abstract class BaseApplication : Application() {
             appsFlyer.setDebugLog(false)
             appsFlyer.start(context)
             // The UID is read only after init and start, then persisted under APPS_FLYER_ID.
-            saveString(prefs.storage, "APPS_FLYER_ID", appsFlyer.getAppsFlyerUID(context))
+            saveString(prefs.preferences, "APPS_FLYER_ID", appsFlyer.getAppsFlyerUID(context))
             appsFlyer.subscribeForDeepLink(DeepLinkHandler(this))
         }
         metricaLazy.value.run {

@@ -13,6 +13,7 @@ class KoinModuleSetup(private val application: Application) : (KoinApplication) 
         koinApplication.androidContext(application)
         koinApplication.modules(
             listOf(
+                sdkModule,
             )
         )
     }
