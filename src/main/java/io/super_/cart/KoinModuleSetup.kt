@@ -14,6 +14,7 @@ class KoinModuleSetup(private val application: Application) : (KoinApplication) 
         koinApplication.modules(
             listOf(
                 navigationModule,
+                sdkModule,
             )
         )
     }
