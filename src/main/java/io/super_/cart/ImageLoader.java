@@ -1,8 +1,5 @@
 package io.super_.cart;
 
-import com.android.volley.toolbox.ImageRequest;
-import com.bumptech.glide.load.ResourceDecoder;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,7 +14,7 @@ import kotlin.UninitializedPropertyAccessException;
 /**
  * Decodes a bitmap from an image URL and hosts the null-check helpers shared across the package.
  */
-public class ImageLoader implements ResourceDecoder, BitmapDecoder, Prioritized {
+public class ImageLoader implements BitmapDecoder, Prioritized {
 
     public static final ImageLoader INSTANCE = new ImageLoader();
     /**
@@ -32,7 +29,7 @@ public class ImageLoader implements ResourceDecoder, BitmapDecoder, Prioritized 
             "_sno", "_sid", "_lgclid", "_sno", "_sid"};
 
     @Override
-    public Bitmap decode(Context context, ImageRequest imageRequest, DecodeState decodeState) throws IOException {
+    public Bitmap decode(Context context, ImageSource imageRequest, DecodeOptions decodeState) throws IOException {
         checkParamNotNull(context, "context");
         checkParamNotNull(decodeState, "state");
         String str = imageRequest.imageUrl;
@@ -102,7 +99,7 @@ public class ImageLoader implements ResourceDecoder, BitmapDecoder, Prioritized 
      */
     public static void checkStateNotNull(Object obj, String str) {
         if (obj == null) {
-            IllegalStateException illegalStateException = new IllegalStateException(MessageUtils.concat(str, " must not be null"));
+            IllegalStateException illegalStateException = new IllegalStateException(concatToString(str, " must not be null"));
             trimStackTrace(illegalStateException, ImageLoader.class.getName());
             throw illegalStateException;
         }
@@ -126,7 +123,7 @@ public class ImageLoader implements ResourceDecoder, BitmapDecoder, Prioritized 
 
     public static void checkNotNullWithSuffix(Object obj, String str) {
         if (obj == null) {
-            NullPointerException nullPointerException = new NullPointerException(MessageUtils.concat(str, " must not be null"));
+            NullPointerException nullPointerException = new NullPointerException(concatToString(str, " must not be null"));
             trimStackTrace(nullPointerException, ImageLoader.class.getName());
             throw nullPointerException;
         }
