@@ -14,7 +14,7 @@ import kotlin.UninitializedPropertyAccessException;
 /**
  * Decodes a bitmap from an image URL and hosts the null-check helpers shared across the package.
  */
-public class ImageLoader implements BitmapDecoder, Prioritized {
+public class ImageLoader implements BitmapDecoder {
 
     public static final ImageLoader INSTANCE = new ImageLoader();
     /**
@@ -57,14 +57,6 @@ public class ImageLoader implements BitmapDecoder, Prioritized {
         Bitmap decodeStream = BitmapFactory.decodeStream(openConnection.getInputStream());
         imageLogger.log(this, "Image successfully decoded, bitmap=" + decodeStream);
         return decodeStream;
-    }
-
-    @Override
-    public Object getPriority() {
-        // Loads the registry class before the value is read.
-        FlagSupplier supplier = FlagRegistry.supplier;
-        // The long is narrowed to int, so large values wrap; e.g. 2^32 + 5 becomes 5.
-        return Integer.valueOf((int) ServiceProvider.instance.get().longValue());
     }
 
     /**
