@@ -1,8 +1,10 @@
 package io.super_.cart;
 
+import androidx.activity.OnBackPressedCallback;
+
 import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFlowFragment;
 
-public final class BackPressCallback extends BackPressHandler {
+public final class BackPressCallback extends OnBackPressedCallback {
 
     public final BaseFlowFragment fragment;
 
@@ -12,10 +14,10 @@ public final class BackPressCallback extends BackPressHandler {
     }
 
     @Override
-    public final void handleBackPressed() {
+    public final void handleOnBackPressed() {
         // When the fragment's count exceeds one, back navigates a single step; otherwise the whole
         // flow closes.
-        if (this.fragment.k().D() > 1) {
+        if (this.fragment.getChildFragmentManager().getBackStackEntryCount() > 1) {
             this.fragment.getRouter().navigateBack();
         } else {
             this.fragment.getRouter().closeFlow();

@@ -1,9 +1,11 @@
 package io.super_.cart;
 
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Equality compares value null-safely, and equal keys share value.hashCode().
  */
-public final class StringKey implements ValueHolder<String> {
+public final class StringKey implements Qualifier {
 
     public final String value;
 

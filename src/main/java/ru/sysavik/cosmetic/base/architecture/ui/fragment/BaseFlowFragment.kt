@@ -7,7 +7,7 @@ import io.super_.cart.BackPressCallback
 import io.super_.cart.FlowQualifiers
 import io.super_.cart.NavigationHolder
 import io.super_.cart.NavigationHolderInitializer
-import io.super_.cart.Navigator
+import com.github.terrakok.cicerone.Navigator
 import io.super_.cart.NavigatorInitializer
 import io.super_.cart.Router
 import io.super_.cart.RouterInitializer
@@ -22,15 +22,15 @@ open class BaseFlowFragment(qualifiers: FlowQualifiers) : Fragment(R.layout.frag
     protected open val containerId = R.id.flowContainer
     protected open val initialRoute: Lazy<Navigator> = lazy(NavigatorInitializer(this))
     protected val routerLazy: Lazy<NavigationHolder> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, NavigationHolderInitializer(this, qualifiers.stringKey))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, NavigationHolderInitializer(this, qualifiers.holderQualifier))
 
     /**
      * Reads routerQualifierLazy, so initializers declared above it must not use router.
      */
-    protected val router: Router
+    val router: Router
         get() = routerQualifierLazy.value
     protected val routerQualifierLazy: Lazy<Router> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, RouterInitializer(this, qualifiers.resultBundle))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, RouterInitializer(this, qualifiers.routerQualifier))
     private val backCallback: OnBackPressedCallback = BackPressCallback(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
