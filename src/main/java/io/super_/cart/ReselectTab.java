@@ -1,6 +1,8 @@
 package io.super_.cart;
 
-public final class ReselectTab implements NavCommand {
+import com.github.terrakok.cicerone.Command;
+
+public final class ReselectTab implements Command {
     public final Screen route;
 
     public ReselectTab() {

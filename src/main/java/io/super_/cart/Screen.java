@@ -14,7 +14,7 @@ public abstract class Screen {
 
             public static final MainScreen instance = new MainScreen();
 
-            public static final Tab.MainTab rootTab = Tab.MAIN_SCREEN;
+            public static final Tab rootTab = Tab.MAIN_SCREEN;
 
             @Override
             public Tab getRootTab() {
@@ -26,7 +26,7 @@ public abstract class Screen {
 
             public static final CatalogTab instance = new CatalogTab();
 
-            public static final Tab.CatalogTab rootTab = Tab.CATALOG_SCREEN;
+            public static final Tab rootTab = Tab.CATALOG_SCREEN;
 
             @Override
             public Tab getRootTab() {
@@ -38,7 +38,7 @@ public abstract class Screen {
 
             public static final CartTab instance = new CartTab();
 
-            public static final Tab.CartTab rootTab = Tab.CART_SCREEN;
+            public static final Tab rootTab = Tab.CART_SCREEN;
 
             @Override
             public Tab getRootTab() {
@@ -50,7 +50,7 @@ public abstract class Screen {
 
             public static final ProfileTab instance = new ProfileTab();
 
-            public static final Tab.ProfileTab rootTab = Tab.PROFILE_SCREEN;
+            public static final Tab rootTab = Tab.PROFILE_SCREEN;
 
             @Override
             public Tab getRootTab() {
@@ -68,7 +68,7 @@ public abstract class Screen {
         /**
          * Shares its root tab with ProfileTab.
          */
-        public static final Tab.ProfileTab rootTab = Tab.PROFILE_SCREEN;
+        public static final Tab rootTab = Tab.PROFILE_SCREEN;
 
         @Override
         public Tab getRootTab() {

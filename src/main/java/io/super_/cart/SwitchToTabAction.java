@@ -1,6 +1,8 @@
 package io.super_.cart;
 
-public final class SwitchToTabAction implements Action {
+import com.github.terrakok.cicerone.Command;
+
+public final class SwitchToTabAction implements Command {
     public final Tab tab;
     public final Screen route;
     
