@@ -23,7 +23,7 @@ public final class Logger2 {
 
         @Override
         public final void logVerbose(String tag, Object... additionalLogInfo) {
-            AnyKt.checkParamNotNull(additionalLogInfo, "args");
+            ImageLoader.checkParamNotNull(additionalLogInfo, "args");
             // The volatile array is read once, so a concurrent replacement does not change which
             // trees this loop visits.
             Tree[] forests = Logger2.trees;
@@ -36,7 +36,7 @@ public final class Logger2 {
 
         @Override
         public final void logDebug(String tag, Object... additionalLogInfo) {
-            AnyKt.checkParamNotNull(additionalLogInfo, "args");
+            ImageLoader.checkParamNotNull(additionalLogInfo, "args");
             Tree[] forests = Logger2.trees;
             for (Tree forest : forests) {
                 forest.logDebug(tag, Arrays.copyOf(additionalLogInfo, additionalLogInfo.length));
@@ -53,7 +53,7 @@ public final class Logger2 {
 
         @Override
         public final void logError(Throwable throwable, Object... additionalLogInfo) {
-            AnyKt.checkParamNotNull(additionalLogInfo, "args");
+            ImageLoader.checkParamNotNull(additionalLogInfo, "args");
             Tree[] forests = Logger2.trees;
             for (Tree forest : forests) {
                 forest.logError(throwable, Arrays.copyOf(additionalLogInfo, additionalLogInfo.length));
@@ -62,7 +62,7 @@ public final class Logger2 {
 
         @Override
         public final void logWtf(Object... additionalLogInfo) {
-            AnyKt.checkParamNotNull(additionalLogInfo, "args");
+            ImageLoader.checkParamNotNull(additionalLogInfo, "args");
             Tree[] forests = Logger2.trees;
             for (Tree forest : forests) {
                 forest.logWtf(Arrays.copyOf(additionalLogInfo, additionalLogInfo.length));

@@ -24,7 +24,7 @@ data class ScreenResultKey<TYPE>(
          * The type argument isn't parcelled. Only the key string survives.
          */
         override fun createFromParcel(parcel: Parcel): ScreenResultKey<*> {
-            return ScreenResultKey<Any>(parcel.readString())
+            return ScreenResultKey<Any>(parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<ScreenResultKey<*>?> {

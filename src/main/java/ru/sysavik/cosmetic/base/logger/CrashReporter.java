@@ -1,22 +1,19 @@
 package ru.sysavik.cosmetic.base.logger;
 
-import com.google.android.gms.common.util.CollectionUtils;
-
 import io.super_.cart.Logger2;
 import io.super_.cart.ImageLoader;
-import io.super_.cart.Matchable;
 import io.super_.cart.MarkerInterface;
-import io.super_.cart.ClassReference2;
-import io.super_.cart.CollectionUtils;
 import io.super_.cart.ComponentRegistry;
 import io.super_.cart.CrashController;
 import io.super_.cart.CrashCore;
 import io.super_.cart.CrashRecorder;
-import io.super_.cart.JvmClassReference;
-import io.super_.cart.ListUtils;
 import io.super_.cart.LogWriteTask;
-import io.super_.cart.StringConcat;
-import io.super_.cart.StringUtils;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
@@ -37,15 +34,15 @@ public final class CrashReporter {
 	public static final CrashReporter INSTANCE = new CrashReporter();
 	
 	// Exceptions that are only logged locally and never sent to the crash reporter.
-	public static final List<Matchable<? extends Exception>> NON_FATAL_EXCEPTIONS =
-			ListUtils.asList(new Matchable[]{ClassReference2.kotlinClass(UnknownHostException.class),
-			      ClassReference2.kotlinClass(CancellationException.class),
-			      ClassReference2.kotlinClass(NetworkClientException.class),
-			      ClassReference2.kotlinClass(InterruptedIOException.class),
-			      ClassReference2.kotlinClass(SSLHandshakeException.class),
-			      ClassReference2.kotlinClass(TimeoutException.class),
-			      ClassReference2.kotlinClass(TimeoutCancellationException.class),
-			      ClassReference2.kotlinClass(ConnectException.class)});
+	public static final List<KClass<? extends Exception>> NON_FATAL_EXCEPTIONS =
+			CollectionsKt.listOf(new KClass[]{Reflection.getOrCreateKotlinClass(UnknownHostException.class),
+			      Reflection.getOrCreateKotlinClass(CancellationException.class),
+			      Reflection.getOrCreateKotlinClass(NetworkClientException.class),
+			      Reflection.getOrCreateKotlinClass(InterruptedIOException.class),
+			      Reflection.getOrCreateKotlinClass(SSLHandshakeException.class),
+			      Reflection.getOrCreateKotlinClass(TimeoutException.class),
+			      Reflection.getOrCreateKotlinClass(TimeoutCancellationException.class),
+			      Reflection.getOrCreateKotlinClass(ConnectException.class)});
 
 	public final void logBreadcrumb(final String message) {
 		ImageLoader.checkParamNotNull(message, "record");
@@ -71,10 +68,10 @@ public final class CrashReporter {
 		final Throwable cause = throwable != null ? throwable.getCause() : null;
 		// Only the throwable's own class and its direct cause are checked against the list. A
 		// listed exception nested deeper does not stop the report.
-		final boolean isNonFatalThrowable = throwable != null && CollectionUtils.contains(NON_FATAL_EXCEPTIONS,
-				ClassReference2.kotlinClass(throwable.getClass()));
-		final boolean isNonFatalCause = cause != null && CollectionUtils.contains(NON_FATAL_EXCEPTIONS,
-				ClassReference2.kotlinClass(cause.getClass()));
+		final boolean isNonFatalThrowable = throwable != null && CollectionsKt.contains(NON_FATAL_EXCEPTIONS,
+				Reflection.getOrCreateKotlinClass(throwable.getClass()));
+		final boolean isNonFatalCause = cause != null && CollectionsKt.contains(NON_FATAL_EXCEPTIONS,
+				Reflection.getOrCreateKotlinClass(cause.getClass()));
 		final boolean isIgnored = isNonFatalThrowable || isNonFatalCause || (throwable instanceof MarkerInterface) || (cause instanceof MarkerInterface);
 		if (!isIgnored) {
 			try {
@@ -105,9 +102,9 @@ public final class CrashReporter {
 	 */
 	public final void logLocally(final String message, final Throwable throwable) {
 		if (message != null) {
-			Logger2.FOREST.logMessage(message);
+			Logger2.FOREST.logDebug(message);
 		} else if (throwable != null) {
-			Logger2.FOREST.logThrowable(throwable);
+			Logger2.FOREST.logError(throwable);
 		}
 	}
 
@@ -120,34 +117,15 @@ public final class CrashReporter {
 			final String className = element.getClassName();
 			ImageLoader.checkNotNullWithSuffix(className, "it.className");
 			// Qualified name of this class; its own frames are dropped from the trace.
-			final Class<?> jClass = ((JvmClassReference) ClassReference2.kotlinClass(CrashReporter.class)).jClass;
+			final Class<?> jClass = ((ClassReference) Reflection.getOrCreateKotlinClass(CrashReporter.class)).getJClass();
 			ImageLoader.checkParamNotNull(jClass, "jClass");
-			String qualifiedName = null;
-			if (!jClass.isAnonymousClass() && !jClass.isLocalClass()) {
-				if (jClass.isArray()) {
-					final Class<?> componentType = jClass.getComponentType();
-					if (componentType.isPrimitive()) {
-						final String kotlinName = JvmClassReference.classNames.get(componentType.getName());
-						if (kotlinName != null) {
-							qualifiedName = StringConcat.concat(kotlinName, "Array");
-						}
-					}
-					if (qualifiedName == null) {
-						qualifiedName = "kotlin.Array";
-					}
-				} else {
-					qualifiedName = JvmClassReference.classNames.get(jClass.getName());
-					if (qualifiedName == null) {
-						qualifiedName = jClass.getCanonicalName();
-					}
-				}
-			}
+			String qualifiedName = ClassReference.Companion.getClassQualifiedName(jClass);
 			if (qualifiedName == null) {
 				qualifiedName = "";
 			}
 			// This is a prefix match, so nested classes of this class and any class whose name
 			// merely starts with the same text are dropped too.
-			if (!StringUtils.startsWith(className, qualifiedName, false)) {
+			if (!StringsKt.startsWith(className, qualifiedName, false)) {
 				elements.add(element);
 			}
 		}

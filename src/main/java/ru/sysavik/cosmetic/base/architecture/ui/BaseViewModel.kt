@@ -1,36 +1,33 @@
 package ru.sysavik.cosmetic.base.architecture.ui
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
-import io.super_.cart.Disposable
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import com.github.terrakok.cicerone.ResultListenerHandler
 import io.super_.cart.ErrorEvent
 import io.super_.cart.Event
-import io.super_.cart.LifecycleCallbacks
-import io.super_.cart.LifecycleProvider
-import io.super_.cart.NavigationDisposable
 import io.super_.cart.NavigationHandler
-import io.super_.cart.NavigationHost
-import io.super_.cart.Observer
-import io.super_.cart.ObserverHandle
+import io.super_.cart.ResultBundle
 import io.super_.cart.Router
 import io.super_.cart.ScreenResultKey
-import io.super_.cart.StateLiveData
-import io.super_.cart.ViewModelBase
 import ru.sysavik.cosmetic.base.logger.CrashReporter
 
 abstract class BaseViewModel<VIEW_STATE, UI_EVENT : Event, INTERNAL_EVENT : Event, ERROR_EVENT : ErrorEvent> :
-  ViewModelBase() {
+  ViewModel() {
 
   // Registers a result handler for the key; its disposable is released in onCleared.
   fun <T> Router.registerNavigation(
     key: ScreenResultKey<T> = ScreenResultKey(),
-    navFunc: (Router, ScreenResultKey<T>, NavigationHost) -> Unit
+    navFunc: (Router, ScreenResultKey<T>, ResultBundle) -> Unit
   ) {
-    // The same key.key links the stack handler and the disposable released in onCleared.
-    navFunc(this, key, host)
+    // The same key.key links the router's result listener and the disposable released in onCleared.
+    navFunc(this, key, routerQualifier)
     val handler = NavigationHandler(this@BaseViewModel, key)
-    val stack = navigationStack
-    stack.handlers[key.key] = handler
-    val disposable = NavigationDisposable(stack, key.key)
+    val disposable = setResultListener(key.key, handler)
     // One disposable per key; registering the same key again overwrites its map entry.
     disposables[key] = disposable
   }
@@ -58,14 +55,14 @@ abstract class BaseViewModel<VIEW_STATE, UI_EVENT : Event, INTERNAL_EVENT : Even
   /**
    * Resume and Pause go through processEvent, so reduceEvent receives them as LifecycleEvent.
    */
-  private val lifecycleObserver = object : LifecycleCallbacks {
-    override fun onResume(owner: LifecycleProvider) {
+  private val lifecycleObserver = object : DefaultLifecycleObserver {
+    override fun onResume(owner: LifecycleOwner) {
       lifecycleEventHandler(LifecycleEvent.Resume)
       logger.log("onResume with owner=$owner")
     }
 
 
-    override fun onPause(owner: LifecycleProvider) {
+    override fun onPause(owner: LifecycleOwner) {
       lifecycleEventHandler(LifecycleEvent.Pause)
       logger.log("onPause with owner=$owner")
     }
@@ -74,13 +71,13 @@ abstract class BaseViewModel<VIEW_STATE, UI_EVENT : Event, INTERNAL_EVENT : Even
 
   class BoundStateLiveData<VIEW_STATE>(
     initialValue: VIEW_STATE,
-    private val lifecycleObserver: ObserverHandle,
+    private val lifecycleObserver: LifecycleObserver,
     private val logger: Logger
-  ) : StateLiveData<VIEW_STATE>(initialValue) {
+  ) : MutableLiveData<VIEW_STATE>(initialValue) {
     private var lifecycle: Lifecycle? = null
 
 
-    override fun observe(owner: LifecycleProvider, observer: Observer<in VIEW_STATE?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in VIEW_STATE?>) {
       super.observe(owner, observer)
       logger.log("observe ${observer} with owner=$owner")
       setLifecycle(owner.lifecycle)
@@ -122,10 +119,10 @@ abstract class BaseViewModel<VIEW_STATE, UI_EVENT : Event, INTERNAL_EVENT : Even
     lazy { BoundStateLiveData(initialState, lifecycleObserver, logger) }
 
 
-  val stateLiveData: StateLiveData<VIEW_STATE> get() = stateLiveDataLazy.value
+  val stateLiveData: MutableLiveData<VIEW_STATE> get() = stateLiveDataLazy.value
 
 
-  val disposables = mutableMapOf<ScreenResultKey<*>, Disposable>()
+  val disposables = mutableMapOf<ScreenResultKey<*>, ResultListenerHandler>()
 
 
   /**
@@ -184,7 +181,7 @@ abstract class BaseViewModel<VIEW_STATE, UI_EVENT : Event, INTERNAL_EVENT : Even
 
   fun handleError(errorEvent: ERROR_EVENT) {
     // Every error is reported before reducing, even when reduceError returns null.
-    CrashReporter.logException(errorEvent.error)
+    CrashReporter.INSTANCE.logException(errorEvent.error)
     // Unlike the other handlers, there is no initialState fallback here, so a null state throws.
     val newState = reduceError(errorEvent, stateLiveData.value!!)
     updateState(newState, errorEvent)
