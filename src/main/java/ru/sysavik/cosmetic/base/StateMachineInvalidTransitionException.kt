@@ -1,9 +1,9 @@
 package ru.sysavik.cosmetic.base
 
-import io.super_.cart.StateGraph
+import com.tinder.StateMachine
 
 data class StateMachineInvalidTransitionException(
-  val transition: StateGraph.Transition<*, *, *>
+  val transition: StateMachine.Transition<*, *, *>
 ) : IllegalStateException() {
   /**
    * The message is the transition's text, so logs show which transition failed.

@@ -1,18 +1,18 @@
 package ru.sysavik.cosmetic.base.ext
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
-import io.super_.cart.LifecycleCallbacks
-import io.super_.cart.LifecycleProvider
 
 /**
  * Снимает адаптер с [ViewPager2] при уничтожении владельца жизненного цикла и отписывается от него
  */
-class ViewPagerAdapterDetacher(private val pager: ViewPager2) : LifecycleCallbacks {
+class ViewPagerAdapterDetacher(private val pager: ViewPager2) : DefaultLifecycleObserver {
 
     /**
      * Runs once and unsubscribes, so a new owner needs a new detacher.
      */
-    override fun onDestroy(owner: LifecycleProvider) {
+    override fun onDestroy(owner: LifecycleOwner) {
         pager.adapter = null
         owner.lifecycle.removeObserver(this)
     }

@@ -1,9 +1,8 @@
 package ru.sysavik.cosmetic.base.ui
 
 import androidx.fragment.app.Fragment
-import io.super_.cart.AppUtils3
-import io.super_.cart.LifecycleCallbacks
-import io.super_.cart.LifecycleProvider
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 class SoftInputModeModifier(
     private val fragment: Fragment,
@@ -21,26 +20,26 @@ class SoftInputModeModifier(
     init {
         // Applied at construction so the mode is in effect before the first onStart callback.
         fragment.requireActivity().window.setSoftInputMode(inputMode)
-        AppUtils3.getLifecycle(fragment).addObserver(lifecycleObserver)
+        fragment.viewLifecycleOwner.lifecycle.addObserver(lifecycleObserver)
     }
 
     /**
      * The mode is applied on every start and restored on every stop.
      */
     inner class ModifySoftInputModeLifecycleObserver :
-        LifecycleCallbacks {
+        DefaultLifecycleObserver {
 
-        override fun onStart(owner: LifecycleProvider) =
+        override fun onStart(owner: LifecycleOwner) =
             fragment.requireActivity().window.setSoftInputMode(inputMode)
 
-        override fun onStop(owner: LifecycleProvider) =
+        override fun onStop(owner: LifecycleOwner) =
             fragment.requireActivity().window.setSoftInputMode(originalInputMode)
 
         /**
          * Removes itself on destroy, so the fragment's lifecycle holds no reference to this
          * observer afterwards.
          */
-        override fun onDestroy(owner: LifecycleProvider) =
-            AppUtils3.getLifecycle(fragment).removeObserver(lifecycleObserver)
+        override fun onDestroy(owner: LifecycleOwner) =
+            fragment.viewLifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
     }
 }
