@@ -1,6 +1,6 @@
 package io.super_.cart;
 
-import com.google.android.gms.common.api.ApiException;
+import kotlin.collections.ArraysKt;
 
 import ru.sysavik.cosmetic.base.domain.DomainException;
 import ru.sysavik.cosmetic.base.network.ApiException;
@@ -12,7 +12,7 @@ import ru.sysavik.cosmetic.feature.order.domain.OrderApiDomainException;
  * mapperType picks the mapping: 0 address, 1 authorization, 2 order. Any other value uses the base
  * mapping.
  */
-public final class DomainExceptionMapper extends AppUtils2 {
+public final class DomainExceptionMapper extends ApiExceptionMapper {
     public final int mapperType;
 
     public DomainExceptionMapper(int i) {
@@ -26,7 +26,7 @@ public final class DomainExceptionMapper extends AppUtils2 {
                 ImageLoader.checkParamNotNull(apiException, "exception");
                 // Any HTTP code listed in AddressErrorCode maps to AddressNotFound; all others
                 // become General.
-                if (ArrayChecks.contains(AddressErrorCode.values(), apiException.getHttpCode())) {
+                if (ArraysKt.contains(AddressErrorCode.values(), apiException.getHttpCode())) {
                     AddressApiDomainException.Companion.getClass();
                     return new AddressApiDomainException.AddressNotFound(apiException);
                 }

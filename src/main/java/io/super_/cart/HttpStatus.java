@@ -1,7 +1,6 @@
 package io.super_.cart;
 
-import com.android.volley.ClientError;
-import com.android.volley.ServerError;
+import kotlin.ranges.IntRange;
 
 import ru.sysavik.cosmetic.base.network.HttpCodeNotCorrespondToStatusException;
 
@@ -13,7 +12,7 @@ public interface HttpStatus {
     final class Informational implements HttpStatus {
 
         public static final InformationalHolder instance = new InformationalHolder();
-        public static final StatusRange range = new StatusRange(100, 199);
+        public static final IntRange range = new IntRange(100, 199);
 
         public static final class InformationalHolder {
         }
@@ -22,7 +21,7 @@ public interface HttpStatus {
     final class Success implements HttpStatus {
 
         public static final SuccessHolder instance = new SuccessHolder();
-        public static final StatusRange range = new StatusRange(200, 299);
+        public static final IntRange range = new IntRange(200, 299);
 
         public static final class SuccessHolder {
         }
@@ -31,7 +30,7 @@ public interface HttpStatus {
     final class Redirection implements HttpStatus {
 
         public static final RedirectionHolder instance = new RedirectionHolder();
-        public static final StatusRange range = new StatusRange(300, 399);
+        public static final IntRange range = new IntRange(300, 399);
 
         public static final class RedirectionHolder {
         }
@@ -51,6 +50,14 @@ public interface HttpStatus {
             return 0;
         }
 
+        /**
+         * The error status of an HTTP code; throws HttpCodeNotCorrespondToStatusException for a code
+         * that is not an error.
+         */
+        static ErrorStatus code(int code) {
+            return StatusResolver.instance.resolve(code);
+        }
+
         final class StatusResolver {
 
             public static final StatusResolver instance = new StatusResolver();
@@ -66,16 +73,16 @@ public interface HttpStatus {
                 if (status == null) {
                     // Not an error code: report the status class the code actually belongs to.
                     HttpStatus actualStatus;
-                    StatusRange informationalRange = Informational.range;
-                    StatusRange successRange;
-                    StatusRange redirectionRange;
+                    IntRange informationalRange = Informational.range;
+                    IntRange successRange;
+                    IntRange redirectionRange;
                     // Ranges are inclusive on both ends, so 100 and 199 are informational and 204
                     // is success.
-                    if (code <= informationalRange.last && informationalRange.first <= code) {
+                    if (code <= informationalRange.getLast() && informationalRange.getFirst() <= code) {
                         actualStatus = new Informational();
-                    } else if (code <= (successRange = Success.range).last && successRange.first <= code) {
+                    } else if (code <= (successRange = Success.range).getLast() && successRange.getFirst() <= code) {
                         actualStatus = new Success();
-                    } else if (code <= (redirectionRange = Redirection.range).last && redirectionRange.first <= code) {
+                    } else if (code <= (redirectionRange = Redirection.range).getLast() && redirectionRange.getFirst() <= code) {
                         actualStatus = new Redirection();
                     } else {
                         // Codes outside 100–399 with no error match end up as UnknownStatus.
@@ -95,14 +102,14 @@ public interface HttpStatus {
              */
             public final ErrorStatus lookup(int code) {
                 ErrorStatus status = null;
-                for (ClientError clientError : ClientError.values()) {
+                for (ClientErrorStatus clientError : ClientErrorStatus.values()) {
                     if (clientError.code == code) {
                         status = clientError;
                         break;
                     }
                 }
                 if (status == null) {
-                    for (ServerError serverError : ServerError.values()) {
+                    for (ServerErrorStatus serverError : ServerErrorStatus.values()) {
                         if (serverError.code == code) {
                             status = serverError;
                             break;
@@ -110,7 +117,7 @@ public interface HttpStatus {
                     }
                 }
                 if (status == null) {
-                    status = code <= UnknownHttpErrorCode.range.last && UnknownHttpErrorCode.range.first <= code
+                    status = code <= UnknownHttpErrorCode.ERROR_CODE_RANGE.getLast() && UnknownHttpErrorCode.ERROR_CODE_RANGE.getFirst() <= code
                             ? new UnknownHttpErrorCode(code)
                             : null;
                 }

@@ -15,6 +15,7 @@ class KoinModuleSetup(private val application: Application) : (KoinApplication) 
             listOf(
                 navigationModule,
                 sdkModule,
+                networkModule,
             )
         )
     }

@@ -1,11 +1,18 @@
 package io.super_.cart;
 
-import okhttp3.internal.http2.ErrorCode;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
 
 import java.nio.charset.Charset;
 import java.util.concurrent.CancellationException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.sequences.SequencesKt;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import ru.sysavik.cosmetic.base.network.ApiErrorRemoteResponse;
 import ru.sysavik.cosmetic.base.network.WrongErrorBodyFormatException;
@@ -14,44 +21,44 @@ public final class NetworkErrorUtilsKt {
     /**
      * Builds the error model from an error body, or throws WrongErrorBodyFormatException.
      */
-    public static final ApiErrorRemoteResponse parseErrorResponse(ic2 body, HttpStatus.ErrorCode httpErrorCode, uk1 moshi) {
+    public static final ApiErrorRemoteResponse parseErrorResponse(ResponseBody body, HttpStatus.ErrorStatus httpErrorCode, Moshi moshi) {
         ImageLoader.checkParamNotNull(body, "<this>");
         ImageLoader.checkParamNotNull(httpErrorCode, "httpErrorCode");
         ImageLoader.checkParamNotNull(moshi, "moshi");
-        en source = body.g();
+        BufferedSource source = body.source();
         ImageLoader.checkParamNotNull(source, "<this>");
         String rawBody = "";
         try {
             // Buffers the whole body, then decodes a clone, leaving the buffered bytes for the
             // parse below.
-            source.A(Long.MAX_VALUE);
-            zm buffer = source.d().clone();
+            source.request(Long.MAX_VALUE);
+            Buffer buffer = source.buffer().clone();
             Charset charset = Charset.forName("UTF-8");
             ImageLoader.checkNotNullWithSuffix(charset, "forName(\"UTF-8\")");
-            rawBody = buffer.f0(buffer.b, charset);
+            rawBody = buffer.readString(buffer.size(), charset);
         } catch (Exception e) {
         }
         Either result;
         try {
-            ApiErrorRemoteResponse response = (ApiErrorRemoteResponse) ix0.d(moshi, s82.b(ApiErrorRemoteResponse.class))
-                    .a(new y41(source));
-            result = new Either.Success<>(response);
+            ApiErrorRemoteResponse response = moshi.adapter(ApiErrorRemoteResponse.class)
+                    .fromJson(JsonReader.of(source));
+            result = new Either.Right<>(response);
         } catch (Exception e) {
             // Cancellation is rethrown rather than reported as a format error.
             if (e instanceof CancellationException) {
                 throw (CancellationException) e;
             }
-            result = new Either.Failure<>(e);
+            result = new Either.Left<>(e);
         }
-        if (result instanceof Either.Success) {
-            ApiErrorRemoteResponse apiErrorRemoteResponse = (ApiErrorRemoteResponse) ((Either.Success) result).value;
+        if (result instanceof Either.Right) {
+            ApiErrorRemoteResponse apiErrorRemoteResponse = (ApiErrorRemoteResponse) ((Either.Right) result).value;
             // A parsed null counts as a format error, with no cause attached.
             if (apiErrorRemoteResponse != null) {
                 return apiErrorRemoteResponse;
             }
             throw new WrongErrorBodyFormatException(null, httpErrorCode, rawBody);
-        } else if (result instanceof Either.Failure) {
-            throw new WrongErrorBodyFormatException((Exception) ((Either.Failure) result).error, httpErrorCode, rawBody);
+        } else if (result instanceof Either.Left) {
+            throw new WrongErrorBodyFormatException((Exception) ((Either.Left) result).value, httpErrorCode, rawBody);
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -60,17 +67,17 @@ public final class NetworkErrorUtilsKt {
     /**
      * Sets Authorization to "Bearer <token>" and returns the same builder.
      */
-    public static final ja2.a addAuthHeader(ja2.a builder, AuthStatus.Authorized authStatus) {
+    public static final Request.Builder addAuthHeader(Request.Builder builder, AuthStatus.Authorized authStatus) {
         ImageLoader.checkParamNotNull(authStatus, "authStatus");
-        builder.c.f("Authorization");
-        builder.a("Authorization", bearerToken(authStatus.accessToken));
+        builder.removeHeader("Authorization");
+        builder.addHeader("Authorization", bearerToken(authStatus.getAccessToken()));
         return builder;
     }
 
     // Counts the responses in the chain that starts with the given one.
-    public static final int priorResponseCount(fc2 response) {
+    public static final int priorResponseCount(Response response) {
         ImageLoader.checkParamNotNull(response, "<this>");
-        return bj2.W(wi2.V(response, TokenSelector.INSTANCE));
+        return SequencesKt.count(SequencesKt.generateSequence(response, TokenSelector.INSTANCE));
     }
 
     public static final String bearerToken(String accessToken) {

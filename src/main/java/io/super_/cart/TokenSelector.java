@@ -1,6 +1,10 @@
 package io.super_.cart;
 
-public final class TokenSelector extends h71 implements sr0 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.Response;
+
+public final class TokenSelector extends Lambda implements Function1 {
     public static final TokenSelector INSTANCE = new TokenSelector();
 
     public TokenSelector() {
@@ -9,9 +13,9 @@ public final class TokenSelector extends h71 implements sr0 {
 
     @Override
     public final Object invoke(Object o) {
-        fc2 response = (fc2) o;
+        Response response = (Response) o;
         ImageLoader.checkParamNotNull(response, "it");
         // Used by priorResponseCount to step from one response to the next.
-        return response.k;
+        return response.priorResponse();
     }
 }

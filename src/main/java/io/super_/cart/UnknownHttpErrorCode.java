@@ -19,7 +19,7 @@ public final class UnknownHttpErrorCode implements HttpStatus.ErrorStatus {
 
     @Override
     public final String toString() {
-        return StringHelper.concat("UnknownHttpErrorCode(code=", this.code, ")");
+        return "UnknownHttpErrorCode(code=" + this.code + ")";
     }
 
     @Override

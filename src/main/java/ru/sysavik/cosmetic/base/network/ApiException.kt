@@ -6,12 +6,12 @@ import io.super_.cart.ErrorMessage
 import io.super_.cart.HttpStatus.ErrorStatus
 import io.super_.cart.MarkerInterface
 import io.super_.cart.MoshiHolder
-import io.super_.cart.RawResponse
+import io.super_.cart.NetworkErrorUtilsKt
 import io.super_.cart.ServerErrorStatus
 import io.super_.cart.UnknownHttpErrorCode
-import io.super_.cart.parseErrorBody
 import ru.sysavik.cosmetic.base.network.ApiErrorRemoteResponse.ApiErrorRemote
 import java.util.concurrent.CancellationException
+import okhttp3.Response
 
 /**
  * Базовый класс ошибок API.
@@ -33,7 +33,7 @@ sealed class ApiException(exception: Exception?) : NetworkLayerException(excepti
         exception: Exception?,
         override val httpCode: ServerErrorStatus,
         remoteResponse: ApiErrorRemote?,
-        rawResponse: RawResponse
+        rawResponse: Response
     ) : ApiException(exception) {
         // Only the first backend error is used; each field stays null when no error was extracted.
         override val backendErrorCode: String? = remoteResponse?.backendErrorCode
@@ -47,7 +47,7 @@ sealed class ApiException(exception: Exception?) : NetworkLayerException(excepti
         exception: Exception?,
         override val httpCode: ClientErrorStatus,
         remoteResponse: ApiErrorRemote?,
-        rawResponse: RawResponse
+        rawResponse: Response
     ) : ApiException(exception) {
         override val backendErrorCode: String? = remoteResponse?.backendErrorCode
         override val errorMessage: ErrorMessage? = remoteResponse?.message?.let {
@@ -60,7 +60,7 @@ sealed class ApiException(exception: Exception?) : NetworkLayerException(excepti
         exception: Exception?,
         override val httpCode: UnknownHttpErrorCode,
         remoteResponse: ApiErrorRemote?,
-        rawResponse: RawResponse
+        rawResponse: Response
     ) : ApiException(exception) {
         override val backendErrorCode: String? = remoteResponse?.backendErrorCode
         override val errorMessage: ErrorMessage? = remoteResponse?.message?.let {
@@ -82,14 +82,14 @@ sealed class ApiException(exception: Exception?) : NetworkLayerException(excepti
          *
          * Возвращает [ApiException] в одной из имплементаций в зависимости от http-кода.
          */
-        fun fromResponse(response: RawResponse): ApiException {
-            val httpCode: ErrorStatus = ErrorStatus.code(response.code)
+        fun fromResponse(response: Response): ApiException {
+            val httpCode: ErrorStatus = ErrorStatus.code(response.code())
             val errorResponseEither = try {
                 val moshi = MoshiHolder.moshi
-                val bodyHttpCode = ErrorStatus.code(response.code)
+                val bodyHttpCode = ErrorStatus.code(response.code())
                 // A missing body throws inside the try, so it becomes a Left rather than escaping.
-                val body = response.body ?: throw UnexpectedEmptyErrorBodyException(bodyHttpCode)
-                Either.Right(parseErrorBody(body, bodyHttpCode, moshi))
+                val body = response.body() ?: throw UnexpectedEmptyErrorBodyException(bodyHttpCode)
+                Either.Right(NetworkErrorUtilsKt.parseErrorResponse(body, bodyHttpCode, moshi))
             } catch (error: Exception) {
                 // Cancellation is rethrown so it is not turned into a mapping failure.
                 if (error is CancellationException) throw error
@@ -97,32 +97,33 @@ sealed class ApiException(exception: Exception?) : NetworkLayerException(excepti
             }
             // Every failure ends up as a Left here and only makes remoteResponse null below; the
             // failure itself is not passed on.
-            val hasRemoteResponse: Either<Exception, ApiErrorRemote> = when (errorResponseEither) {
-                is Either.Right -> extractFirstError(
-                    errorResponseEither.value,
+            val hasRemoteResponse: Either<*, *> = when (errorResponseEither) {
+                is Either.Right<*> -> extractFirstError(
+                    errorResponseEither.value as ApiErrorRemoteResponse,
                     httpCode
                 )
-                is Either.Left -> Either.Left(errorResponseEither.value)
+                else -> Either.Left((errorResponseEither as Either.Left<*>).value)
             }
-            // This when covers all three ErrorStatus kinds. exception is always null here, so
-            // cause is null.
+            val remoteResponse = hasRemoteResponse.right as ApiErrorRemote?
+            // This when covers all three ErrorStatus kinds (the resolver gives no other, so the
+            // last branch is UnknownHttpErrorCode). exception is always null here, so cause is null.
             return when (httpCode) {
-                is UnknownHttpErrorCode -> UnknownHttpError(
-                    exception = null,
-                    httpCode = httpCode,
-                    remoteResponse = hasRemoteResponse.rightOrNull(),
-                    rawResponse = response
-                )
                 is ServerErrorStatus -> ServerError(
                     exception = null,
                     httpCode = httpCode,
-                    remoteResponse = hasRemoteResponse.rightOrNull(),
+                    remoteResponse = remoteResponse,
                     rawResponse = response
                 )
                 is ClientErrorStatus -> ClientError(
                     exception = null,
                     httpCode = httpCode,
-                    remoteResponse = hasRemoteResponse.rightOrNull(),
+                    remoteResponse = remoteResponse,
+                    rawResponse = response
+                )
+                else -> UnknownHttpError(
+                    exception = null,
+                    httpCode = httpCode as UnknownHttpErrorCode,
+                    remoteResponse = remoteResponse,
                     rawResponse = response
                 )
             }
@@ -136,7 +137,7 @@ sealed class ApiException(exception: Exception?) : NetworkLayerException(excepti
         private fun extractFirstError(
             response: ApiErrorRemoteResponse,
             httpCode: ErrorStatus
-        ): Either<ApiErrorsEmptyArrayException, ApiErrorRemote> {
+        ): Either<*, *> {
             // first() throws NoSuchElementException on an empty list. That, or any other
             // non-cancellation exception, becomes ApiErrorsEmptyArrayException.
             val firstErrorEither = try {
@@ -146,8 +147,8 @@ sealed class ApiException(exception: Exception?) : NetworkLayerException(excepti
                 Either.Left(error)
             }
             return when (firstErrorEither) {
-                is Either.Right -> Either.Right(firstErrorEither.value)
-                is Either.Left -> Either.Left(ApiErrorsEmptyArrayException(httpCode))
+                is Either.Right<*> -> Either.Right(firstErrorEither.value)
+                else -> Either.Left(ApiErrorsEmptyArrayException(httpCode))
             }
         }
     }

@@ -8,7 +8,7 @@ class ProfileApiDomainException(override val cause: ApiException) : DomainExcept
   /**
    * This returns the wrapped ApiException itself rather than this wrapper.
    */
-  override fun getException(): Exception = cause
+  override val exception: Exception get() = cause
 
   companion object
 }

@@ -1,0 +1,9 @@
+package io.super_.cart
+
+/**
+ * The message of an API error as the backend sent it.
+ */
+sealed class ErrorMessage {
+
+    data class Text(val text: String) : ErrorMessage()
+}
