@@ -1,5 +1,9 @@
 package io.super_.cart
 
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import ru.sysavik.cosmetic.base.data.model.DataListRemote
 import ru.sysavik.cosmetic.base.data.model.PagingDataRemote
 import ru.sysavik.cosmetic.feature.catalog.data.models.CatalogCategoryRemote
@@ -10,16 +14,16 @@ internal interface CatalogApi2 {
     /**
      * id may be null. It is sent under the name parent_id.
      */
-    @js0("v1/catalog/categories")
+    @GET("v1/catalog/categories")
     suspend fun getCategories(
-        @a72("parent_id") id: Int?
+        @Query("parent_id") id: Int?
     ): DataListRemote<CatalogCategoryRemote>
 
     /**
      * Search parameters travel in the request body, and results come back as paged data.
      */
-    @xu1("v1/catalog/products:search")
+    @POST("v1/catalog/products:search")
     suspend fun searchProducts(
-        @vl searchBody: ProductsRequest
+        @Body searchBody: ProductsRequest
     ): PagingDataRemote<ProductRemote>
 }

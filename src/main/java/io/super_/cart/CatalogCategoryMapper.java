@@ -1,6 +1,6 @@
 package io.super_.cart;
 
-import com.google.android.gms.common.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -13,11 +13,11 @@ public final class CatalogCategoryMapper implements RemoteMapping<CatalogCategor
     public final Category toCategory(CatalogCategoryRemote source) {
 
         ImageLoader.checkParamNotNull(source, "<this>");
-        int id = source.id;
-        String name = source.name;
-        Iterable children = source.childCategories;
+        int id = source.getId();
+        String name = source.getName();
+        Iterable children = source.getChildCategories();
         // Presizes to the child count, or to 10 when the size is not known.
-        ArrayList<Category> categories = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(children, 10));
+        ArrayList<Category> categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
 
         for(Object child : children) {
             CatalogCategoryRemote childRemote = (CatalogCategoryRemote)child;

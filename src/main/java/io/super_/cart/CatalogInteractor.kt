@@ -8,13 +8,13 @@ class CatalogInteractor(private val repository: CatalogRepository) {
     /**
      * Every method here follows the same pattern: repository result as Right, failure as Left.
      */
-    suspend fun getAllCategories(): Either<DomainException, List<CatalogCategory>> {
+    suspend fun getAllCategories(): Either<DomainException, List<Category>> {
         return try {
             Either.Right(repository.loadAllItems())
         } catch (e: Exception) {
             // Cancellation is rethrown rather than returned as Left, so a cancelled coroutine
             // stops instead of reporting a catalog error.
-            if (e is CancellationException || AppUtils3.isCancellationException(e)) {
+            if (e is CancellationException || shouldRethrow(e)) {
                 throw e
             }
             // A DomainException passes through unchanged; any other exception is wrapped in
@@ -28,20 +28,20 @@ class CatalogInteractor(private val repository: CatalogRepository) {
         pagination: Pagination
     ): Either<DomainException, ProductList> {
         return try {
-            Either.Right(repository.saveItem(categoryId, pagination))
+            Either.Right(repository.getBrandProducts(categoryId, pagination))
         } catch (e: Exception) {
-            if (e is CancellationException || AppUtils3.isCancellationException(e)) {
+            if (e is CancellationException || shouldRethrow(e)) {
                 throw e
             }
             Either.Left(e as? DomainException ?: DomainException.Common.GeneralException(e))
         }
     }
 
-    suspend fun getChildCategories(categoryId: Int): Either<DomainException, List<CatalogCategory>> {
+    suspend fun getChildCategories(categoryId: Int): Either<DomainException, List<Category>> {
         return try {
-            Either.Right(repository.loadItems(categoryId))
+            Either.Right(repository.getChildCategories(categoryId))
         } catch (e: Exception) {
-            if (e is CancellationException || AppUtils3.isCancellationException(e)) {
+            if (e is CancellationException || shouldRethrow(e)) {
                 throw e
             }
             Either.Left(e as? DomainException ?: DomainException.Common.GeneralException(e))
@@ -53,9 +53,9 @@ class CatalogInteractor(private val repository: CatalogRepository) {
         pagination: Pagination
     ): Either<DomainException, ProductList> {
         return try {
-            Either.Right(repository.removeItem(categoryId, pagination))
+            Either.Right(repository.getProductsCatalog(categoryId, pagination))
         } catch (e: Exception) {
-            if (e is CancellationException || AppUtils3.isCancellationException(e)) {
+            if (e is CancellationException || shouldRethrow(e)) {
                 throw e
             }
             Either.Left(e as? DomainException ?: DomainException.Common.GeneralException(e))

@@ -7,7 +7,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public abstract class Either<LEFT, RIGHT> {
 
-    public static final class Left<LEFT> extends Either {
+    public static final class Left<LEFT, RIGHT> extends Either<LEFT, RIGHT> {
         public final LEFT value;
 
         public Left(LEFT left) {
@@ -78,7 +78,7 @@ public abstract class Either<LEFT, RIGHT> {
         return sb.toString();
     }
 
-    public static final class Right<RIGHT> extends Either {
+    public static final class Right<LEFT, RIGHT> extends Either<LEFT, RIGHT> {
         public final RIGHT value;
 
         public Right(RIGHT right) {

@@ -1,6 +1,5 @@
 package io.super_.cart;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -16,7 +15,7 @@ public final class ProductId implements Parcelable {
     public static final class ProductIdCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkParamNotNull(parcel, "parcel");
+            ImageLoader.checkParamNotNull(parcel, "parcel");
             return new ProductId(ServerId.CREATOR.createFromParcel(parcel),
                     OfferId.CREATOR.createFromParcel(parcel));
         }
@@ -31,8 +30,8 @@ public final class ProductId implements Parcelable {
      * Both ids are required; null arguments are rejected.
      */
     public ProductId(ServerId serverId, OfferId offerId) {
-        Intrinsics.checkParamNotNull(serverId, "serverId");
-        Intrinsics.checkParamNotNull(offerId, "offerId");
+        ImageLoader.checkParamNotNull(serverId, "serverId");
+        ImageLoader.checkParamNotNull(offerId, "offerId");
         this.serverId = serverId;
         this.offerId = offerId;
     }
@@ -54,10 +53,10 @@ public final class ProductId implements Parcelable {
             return false;
         }
         ProductId anotherProductId = (ProductId) anotherObject;
-        if (!Intrinsics.equalsNullSafe(this.serverId, anotherProductId.serverId)) {
+        if (!ImageLoader.equalsNullSafe(this.serverId, anotherProductId.serverId)) {
             return false;
         }
-        return Intrinsics.equalsNullSafe(this.offerId, anotherProductId.offerId);
+        return ImageLoader.equalsNullSafe(this.offerId, anotherProductId.offerId);
     }
 
     @Override
@@ -75,7 +74,7 @@ public final class ProductId implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkParamNotNull(out, "out");
+        ImageLoader.checkParamNotNull(out, "out");
         // Delegates to each id's own parcel format, serverId first.
         this.serverId.writeToParcel(out, flags);
         this.offerId.writeToParcel(out, flags);

@@ -13,13 +13,13 @@ internal class SearchInteractor(
     suspend fun searchProducts(
         searchString: String,
         pagination: Pagination,
-    ): Result<DomainException, Page<Product>> {
+    ): Either<DomainException, Page<Product>> {
         // Only Exception is caught; an Error propagates unchanged.
-        val result: Result<Exception, Page<Product>> = try {
-            Result.Success(
+        val result: Either<Exception, Page<Product>> = try {
+            Either.Right(
                 repository.fetchResponse(
-                    searchString = searchString,
-                    pagination = pagination,
+                    searchString,
+                    pagination,
                 )
             )
         } catch (e: Exception) {
@@ -27,19 +27,19 @@ internal class SearchInteractor(
             if (e is CancellationException) {
                 throw e
             }
-            Result.Error(e)
+            Either.Left(e)
         }
         return when (result) {
-            is Result.Success -> Result.Success(result.value)
-            is Result.Error -> {
-                val exception = result.error
+            is Either.Right -> Either.Right(result.value)
+            is Either.Left -> {
+                val exception = result.value
                 // Throwables this check flags propagate instead of becoming a result.
-                if (isUnexpectedThrowable(exception)) {
+                if (shouldRethrow(exception)) {
                     throw exception
                 }
                 // Callers only ever see DomainException: a DomainException passes through and any
                 // other exception is wrapped in GeneralException.
-                Result.Error(
+                Either.Left(
                     if (exception is DomainException) {
                         exception
                     } else {
@@ -47,6 +47,8 @@ internal class SearchInteractor(
                     }
                 )
             }
+            // Either is a Java class that Kotlin does not see as sealed.
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
