@@ -84,7 +84,7 @@ sealed class ApiException(exception: Exception?) : NetworkLayerException(excepti
          */
         fun fromResponse(response: Response): ApiException {
             val httpCode: ErrorStatus = ErrorStatus.code(response.code())
-            val errorResponseEither = try {
+            val errorResponseEither: Either<Exception, ApiErrorRemoteResponse> = try {
                 val moshi = MoshiHolder.moshi
                 val bodyHttpCode = ErrorStatus.code(response.code())
                 // A missing body throws inside the try, so it becomes a Left rather than escaping.
@@ -98,11 +98,11 @@ sealed class ApiException(exception: Exception?) : NetworkLayerException(excepti
             // Every failure ends up as a Left here and only makes remoteResponse null below; the
             // failure itself is not passed on.
             val hasRemoteResponse: Either<*, *> = when (errorResponseEither) {
-                is Either.Right<*> -> extractFirstError(
+                is Either.Right<*, *> -> extractFirstError(
                     errorResponseEither.value as ApiErrorRemoteResponse,
                     httpCode
                 )
-                else -> Either.Left((errorResponseEither as Either.Left<*>).value)
+                else -> Either.Left<Exception, ApiErrorRemote>((errorResponseEither as Either.Left<*, *>).value as Exception)
             }
             val remoteResponse = hasRemoteResponse.right as ApiErrorRemote?
             // This when covers all three ErrorStatus kinds (the resolver gives no other, so the
@@ -140,15 +140,15 @@ sealed class ApiException(exception: Exception?) : NetworkLayerException(excepti
         ): Either<*, *> {
             // first() throws NoSuchElementException on an empty list. That, or any other
             // non-cancellation exception, becomes ApiErrorsEmptyArrayException.
-            val firstErrorEither = try {
+            val firstErrorEither: Either<Exception, ApiErrorRemote> = try {
                 Either.Right(response.errors.first())
             } catch (error: Exception) {
                 if (error is CancellationException) throw error
                 Either.Left(error)
             }
             return when (firstErrorEither) {
-                is Either.Right<*> -> Either.Right(firstErrorEither.value)
-                else -> Either.Left(ApiErrorsEmptyArrayException(httpCode))
+                is Either.Right<*, *> -> Either.Right<Exception, ApiErrorRemote>(firstErrorEither.value as ApiErrorRemote)
+                else -> Either.Left<Exception, ApiErrorRemote>(ApiErrorsEmptyArrayException(httpCode))
             }
         }
     }
