@@ -16,6 +16,7 @@ class KoinModuleSetup(private val application: Application) : (KoinApplication) 
                 navigationModule,
                 sdkModule,
                 networkModule,
+                profileModule,
             )
         )
     }

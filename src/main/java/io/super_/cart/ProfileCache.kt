@@ -14,11 +14,11 @@ class ProfileCache(
      */
     private val mutex = Mutex()
 
-    suspend fun getProfile(): Profile = mutex.withLock {
+    suspend fun getProfile(): Profile? = mutex.withLock {
         applicationSettings.getProfile()
     }
 
-    suspend fun updateProfile(profile: Profile) = mutex.withLock {
+    suspend fun saveProfile(profile: Profile) = mutex.withLock {
         applicationSettings.saveProfile(profile)
     }
 

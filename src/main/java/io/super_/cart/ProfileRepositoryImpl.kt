@@ -1,7 +1,6 @@
 package io.super_.cart
 
-import org.koin.core.logger.Logger
-
+import android.util.Log
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -29,52 +28,52 @@ internal class ProfileRepositoryImpl(
 
     override suspend fun setNotificationEnabled(enable: Boolean): Boolean {
         val remote =
-            dispatcher.executeNetworkCall {
+            executeNetworkCall(dispatcher) {
                 api.updateProfile(UpdateProfileRequestRemote(isNotificationEnabled = enable))
             }
 
         // Returns the flag from the server response, not the requested value, and caches that
         // response.
-        return mapper { map(remote.data) }.also { profile ->
+        return mapper { map(remote.model) }.also { profile ->
             profileCache.saveProfile(profile)
         }.isAdsAgreementSelected
     }
 
     override fun deleteProfile(coroutineScope: CoroutineScope) {
-        when (val authState = applicationSettings.getAuthState()) {
-            is AuthState.Authorized -> {
-                val token = authState.token
+        when (val authState = applicationSettings.getAuthStatus()) {
+            is AuthStatus.Authorized -> {
+                val token = authState.accessToken
 
                 // Auth state flips to unauthorized before the launch, so callers see the sign-out
                 // at once. The token is read first because the server call still needs it.
-                applicationSettings.setAuthState(AuthState.Unauthorized)
+                applicationSettings.setAuthStatus(AuthStatus.Unauthorized)
 
                 // The cache is cleared before the network call. The handler swallows failures of
                 // either step, so the caller never learns whether deletion succeeded.
                 coroutineScope.launch(SilentExceptionHandler()) {
-                    profileCache.clearProfile()
+                    profileCache.clear()
 
-                    dispatcher.executeNetworkCall {
-                        api.deleteProfile(token = token.bearerToken)
+                    executeNetworkCall(dispatcher) {
+                        api.deleteProfile(token = NetworkErrorUtilsKt.bearerToken(token))
                     }
                 }
             }
 
-            is AuthState.Unauthorized -> {
-                Logger.logDebug(message = "Нельзя удалить аккаунт для неавторизованного пользователя")
+            is AuthStatus.Unauthorized -> {
+                Log.d("ProfileRepository", "Нельзя удалить аккаунт для неавторизованного пользователя")
             }
         }
     }
 
     override suspend fun updateProfile(
-        firstName: String,
-        lastName: String,
-        email: String,
-        birthday: String,
+        firstName: String?,
+        lastName: String?,
+        email: String?,
+        birthday: String?,
         isNotificationEnabled: Boolean?
     ): Profile {
         val remote =
-            dispatcher.executeNetworkCall {
+            executeNetworkCall(dispatcher) {
                 // Arguments are positional and email comes first, unlike this method's own
                 // parameter order. Reordering them mixes up the fields.
                 api.updateProfile(
@@ -88,7 +87,7 @@ internal class ProfileRepositoryImpl(
                 )
             }
 
-        return mapper { map(remote.data) }.also { profile ->
+        return mapper { map(remote.model) }.also { profile ->
             profileCache.saveProfile(profile)
         }
     }
@@ -102,12 +101,12 @@ internal class ProfileRepositoryImpl(
         }
 
         val remote =
-            dispatcher.executeNetworkCall {
+            executeNetworkCall(dispatcher) {
                 api.getProfile()
             }
 
         // Every server load overwrites the cached profile.
-        return mapper { map(remote.data) }.also {
+        return mapper { map(remote.model) }.also {
             profileCache.saveProfile(it)
         }
     }

@@ -1,0 +1,14 @@
+package io.super_.cart
+
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+/**
+ * The profile's data layer: its API, cache and repository.
+ */
+val profileModule = module {
+    single { get<Retrofit>().create(ProfileApi::class.java) }
+    single { ProfileMapper() }
+    single { ProfileCache(get()) }
+    single<ProfileRepository> { ProfileRepositoryImpl(get(), get(), get(), get()) }
+}
