@@ -11,7 +11,7 @@ import ru.sysavik.cosmetic.feature.authorization.domain.CantLogoutUnauthorizedUs
 import ru.sysavik.cosmetic.feature.authorization.domain.CantRefreshUnauthorizedUserToken
 
 class AuthorizationRepositoryImpl(
-    private val api: AuthApi,
+    private val api: AuthorizationApi,
     private val mapper: AuthMapper,
     private val applicationSettings: AppSettings,
     private val profileCache: ProfileCache
@@ -56,8 +56,8 @@ class AuthorizationRepositoryImpl(
                 email = request.email?.ifBlank {
                     null
                 },
-                firstName = request.firstName,
-                idCode = request.idCode,
+                name = request.firstName,
+                sysavikIdCode = request.idCode,
                 isAdsAgreementSelected = request.isAdsAgreementSelected
             )
         }
@@ -88,7 +88,7 @@ class AuthorizationRepositoryImpl(
         return mapper.map {
             OtpVerificationResult(
                 isAlreadyRegistered = remote.model.isRegistered,
-                idCode = remote.model.idCode
+                idCode = remote.model.sysavikIdCode
             )
         }
     }
@@ -120,7 +120,7 @@ class AuthorizationRepositoryImpl(
     override suspend fun getToken(idCode: String): AuthTokens {
         val remote = executeNetworkCall(dispatcher = dispatcher) {
             api.getToken(
-                request = AuthTokenRequest(idCode = idCode)
+                request = AuthTokenRequest(sysavikIdCode = idCode)
             )
         }
         val result = mapper.map { remote.model.toAuthTokens() }

@@ -60,8 +60,8 @@ public final class TokenAuthenticator implements NetAuthenticator {
         // Serialises refreshes so concurrent failing requests don't each call refreshTokenFunc at
         // the same time.
         synchronized (this) {
-            // Gives up once the count from sumFieldValues for this response exceeds 3.
-            if (NetworkErrorUtilsKt.sumFieldValues(response) > 3) {
+            // Gives up once the chain of responses up to this one is longer than 3.
+            if (NetworkErrorUtilsKt.priorResponseCount(response) > 3) {
                 onRefreshFailed(response);
                 Objects.requireNonNull(this.lock);
                 return null;
@@ -136,7 +136,7 @@ public final class TokenAuthenticator implements NetAuthenticator {
         Result result2;
         Exception exception1;
         try {
-            authorizationInteractor.repository.clearSession();
+            authorizationInteractor.repository.logoutWhenRefreshFailed();
             yw2 unit = yw2.a;
             result2 = new Result.Success(unit);
         } catch (Exception defaultException2) {
