@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function2;
 
 public final class AgreementViewModelDefinition
@@ -15,7 +17,7 @@ implements Function2 {
         ImageLoader.checkParamNotNull(parametersHolder, "");
         ScopeDefaults scopeDefaults = ScopeDefaults.INSTANCE;
         ResultBundle resultBundle = ScopeDefaults.root.qualifier;
-        Router router = (Router)scope.get(ClassReference2.forClass(Router.class), resultBundle, null);
+        Router router = (Router)scope.get(Reflection.getOrCreateKotlinClass(Router.class), resultBundle, null);
         return new AgreementViewModel(router);
     }
 

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function2;
 
 import ru.sysavik.cosmetic.feature.analytics.core.AppLaunchAnalytics;
@@ -18,6 +20,6 @@ public final class AppLaunchAnalyticsFactory extends LambdaBase implements Funct
       ParametersHolder params = (ParametersHolder) paramsArg;
       ImageLoader.checkParamNotNull(scope, "$this$factory");
       ImageLoader.checkParamNotNull(params, "it");
-      return new AppLaunchAnalytics((AppSettings)scope.get(ClassReference2.of(AppSettings.class), null, null), (AnalyticsTracker)scope.get(ClassReference2.of(AnalyticsTracker.class), null, null));
+      return new AppLaunchAnalytics((AppSettings)scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null), (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
    }
 }

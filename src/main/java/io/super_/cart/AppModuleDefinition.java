@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import org.koin.core.registry.ScopeRegistry;
 
 /**
@@ -21,13 +23,13 @@ public final class AppModuleDefinition extends LambdaBase implements OneArgFunct
         MainScreenViewModelFactory definition = MainScreenViewModelFactory.instance;
         // Factory registrations, kind 2, go through registerFactory and are never added to the
         // eager list.
-        ModuleFactories.registerFactory(new DefinitionSpec<>(ScopeRegistry.rootQualifier, ClassReference2.of(MainScreenViewModel.class), null, definition, 2), $this$module);
+        ModuleFactories.registerFactory(new DefinitionSpec<>(ScopeRegistry.rootQualifier, Reflection.getOrCreateKotlinClass(MainScreenViewModel.class), null, definition, 2), $this$module);
 
 
         // Qualified by mainScreenKey, so this AppConfig binding is kept apart from same-type
         // bindings under other qualifiers.
         ModuleDefinition entry = ModuleSingles.registerSingle(
-                new DefinitionSpec(ScopeRegistry.rootQualifier, ClassReference2.of(AppConfig.class), AppScreens.mainScreenKey.configQualifier, MainScreenConfigFactory.instance, 1), $this$module);
+                new DefinitionSpec(ScopeRegistry.rootQualifier, Reflection.getOrCreateKotlinClass(AppConfig.class), AppScreens.mainScreenKey.configQualifier, MainScreenConfigFactory.instance, 1), $this$module);
         // In an eager module, each single is also queued in eagerDefinitions. Repeat this check
         // after every registerSingle.
         if($this$module.eager) {
@@ -35,36 +37,36 @@ public final class AppModuleDefinition extends LambdaBase implements OneArgFunct
         }
 
         entry = ModuleSingles.registerSingle(
-                new DefinitionSpec(ScopeRegistry.rootQualifier, ClassReference2.of(NavigationHolder.class), AppScreens.mainScreenKey.holderQualifier, NavigationHolderFactory.instance, 1), $this$module);
+                new DefinitionSpec(ScopeRegistry.rootQualifier, Reflection.getOrCreateKotlinClass(NavigationHolder.class), AppScreens.mainScreenKey.holderQualifier, NavigationHolderFactory.instance, 1), $this$module);
         if($this$module.eager) {
             $this$module.eagerDefinitions.add(entry);
         }
 
         entry = ModuleSingles.registerSingle(
-                new DefinitionSpec(ScopeRegistry.rootQualifier, ClassReference2.of(Router.class), AppScreens.mainScreenKey.routerQualifier, RouterFactory.instance, 1), $this$module);
+                new DefinitionSpec(ScopeRegistry.rootQualifier, Reflection.getOrCreateKotlinClass(Router.class), AppScreens.mainScreenKey.routerQualifier, RouterFactory.instance, 1), $this$module);
         if($this$module.eager) {
             $this$module.eagerDefinitions.add(entry);
         }
 
-        ModuleFactories.registerFactory(new DefinitionSpec<>(ScopeRegistry.rootQualifier, ClassReference2.of(DataSource.class), null, DataSourceFactory.instance, 2), $this$module);
+        ModuleFactories.registerFactory(new DefinitionSpec<>(ScopeRegistry.rootQualifier, Reflection.getOrCreateKotlinClass(DataSource.class), null, DataSourceFactory.instance, 2), $this$module);
 
         // Unqualified singles, at most one binding per type here.
-        entry = ModuleSingles.registerSingle(new DefinitionSpec<>(ScopeRegistry.rootQualifier,  ClassReference2.of(MainScreenInteractor.class), null, MainScreenInteractorFactory.instance, 1), $this$module);
+        entry = ModuleSingles.registerSingle(new DefinitionSpec<>(ScopeRegistry.rootQualifier,  Reflection.getOrCreateKotlinClass(MainScreenInteractor.class), null, MainScreenInteractorFactory.instance, 1), $this$module);
         if($this$module.eager) {
             $this$module.eagerDefinitions.add(entry);
         }
 
-        entry = ModuleSingles.registerSingle(new DefinitionSpec<>(ScopeRegistry.rootQualifier,  ClassReference2.of(CatalogApi.class), null, CatalogApiFactory.instance, 1), $this$module);
+        entry = ModuleSingles.registerSingle(new DefinitionSpec<>(ScopeRegistry.rootQualifier,  Reflection.getOrCreateKotlinClass(CatalogApi.class), null, CatalogApiFactory.instance, 1), $this$module);
         if($this$module.eager) {
             $this$module.eagerDefinitions.add(entry);
         }
 
-        entry = ModuleSingles.registerSingle(new DefinitionSpec<>(ScopeRegistry.rootQualifier,  ClassReference2.of(BannerApi.class), null, BannerApiFactory.instance, 1), $this$module);
+        entry = ModuleSingles.registerSingle(new DefinitionSpec<>(ScopeRegistry.rootQualifier,  Reflection.getOrCreateKotlinClass(BannerApi.class), null, BannerApiFactory.instance, 1), $this$module);
         if($this$module.eager) {
             $this$module.eagerDefinitions.add(entry);
         }
 
-        entry = ModuleSingles.registerSingle(new DefinitionSpec<>(ScopeRegistry.rootQualifier,  ClassReference2.of(MainScreenService.class), null, MainScreenServiceFactory.instance, 1), $this$module);
+        entry = ModuleSingles.registerSingle(new DefinitionSpec<>(ScopeRegistry.rootQualifier,  Reflection.getOrCreateKotlinClass(MainScreenService.class), null, MainScreenServiceFactory.instance, 1), $this$module);
         if($this$module.eager) {
             $this$module.eagerDefinitions.add(entry);
         }

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
 import org.koin.core.qualifier.Qualifier;
@@ -18,7 +20,7 @@ public final class BannerApiFactory extends FunctionReference implements Functio
     Qualifier retrofitKey = AppDiNames.retrofitKey;
     // BannerApi is built from the Retrofit bound under retrofitKey, so it uses that instance's
     // base URL and converters.
-    return ((Retrofit) scope.get(ClassReference2.kotlinClass(Retrofit.class), retrofitKey,
+    return ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitKey,
         null)).create(BannerApi.class);
   }
 

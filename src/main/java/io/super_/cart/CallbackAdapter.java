@@ -19,7 +19,7 @@ public final class CallbackAdapter implements Evaluator.Provider, EventStore.Cur
     @Override
     public final Object createFragment(Object obj) {
         ScreenResultKey resultKey = (ScreenResultKey) this.owner;
-        androidx.fragment.app.l it = (androidx.fragment.app.l) obj;
+        androidx.fragment.app.l it = (androidx.fragment.app.FragmentFactory) obj;
         ImageLoader.checkParamNotNull(resultKey, "$resultKey");
         ImageLoader.checkParamNotNull(it, "it");
         AddressSelectionFragment.Companion companion = AddressSelectionFragment.Companion;

@@ -26,7 +26,7 @@ public final class ChildCatalogFactory implements ItemFactory {
         ResultBundle bundle = this.routerQualifier;
         int id = this.categoryId;
         String name = this.categoryName;
-        androidx.fragment.app.l factory = (androidx.fragment.app.l) obj;
+        androidx.fragment.app.l factory = (androidx.fragment.app.FragmentFactory) obj;
         // routerQualifier and categoryName are checked when invoke runs, not at construction.
         // categoryId, an int, needs no check.
         ImageLoader.checkParamNotNull(bundle, "$routerQualifier");

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.qualifier.Qualifier;
@@ -27,6 +29,6 @@ public final class ClientFactory2 extends LambdaBase implements Function2 {
         Qualifier qualifier = CheckoutModule.checkoutTag.qualifier;
         // Parameters are not read. The Router comes from the AppConfig registered under the
         // checkout tag's qualifier.
-        return (Router) ((AppConfig) scope.get(ClassReference2.of(AppConfig.class), qualifier, null)).router;
+        return (Router) ((AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), qualifier, null)).router;
     }
 }

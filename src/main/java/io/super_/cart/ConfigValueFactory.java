@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
 import org.koin.core.qualifier.Qualifier;
@@ -19,7 +21,7 @@ public final class ConfigValueFactory extends FunctionReference implements Funct
     AppDi di = AppDi.instance;
     Qualifier key = AppDi.names.key;
     // Returns only config.value of the AppConfig bound under that qualifier.
-    return ((AppConfig) scope.get(ClassReference2.kotlinClass(AppConfig.class), key, null)).config.value;
+    return ((AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), key, null)).config.value;
   }
 
   static {

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class DependentServiceFactory extends LambdaBase implements TwoArgFunction {
     public static final DependentServiceFactory INSTANCE = new DependentServiceFactory();
 
@@ -13,6 +15,6 @@ public final class DependentServiceFactory extends LambdaBase implements TwoArgF
         InjectionParameters params = (InjectionParameters) paramsArg;
         ImageLoader.checkParamNotNull(scope2, "$this$factory");
         ImageLoader.checkParamNotNull(params, "");
-        return new DependentService((ServiceDependency) scope2.get(ClassReference2.forClass(ServiceDependency.class), null, null));
+        return new DependentService((ServiceDependency) scope2.get(Reflection.getOrCreateKotlinClass(ServiceDependency.class), null, null));
     }
 }

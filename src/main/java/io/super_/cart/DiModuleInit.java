@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -21,7 +23,7 @@ public final class DiModuleInit extends LambdaBase implements OneArgFunction {
     StringKey qualifier = Qualifiers.ROOT_SCOPE;
     ModuleDeclarations.declare(new DefinitionEntry<>(
         qualifier,
-        ClassReference2.of(ModuleService.class),
+        Reflection.getOrCreateKotlinClass(ModuleService.class),
         null,
         definition,
         2), module);

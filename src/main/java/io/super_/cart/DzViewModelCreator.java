@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -21,18 +23,18 @@ public final class DzViewModelCreator extends LambdaBase implements Function2 {
         ParametersHolder parameters = (ParametersHolder) args;
         ImageLoader.checkParamNotNull(scope, "$this$viewModel");
         ImageLoader.checkParamNotNull(parameters, "it");
-        ToolbarStyleHolder toolbarStyleHolder = (ToolbarStyleHolder)scope.get(ClassReference2.kotlinClass(ToolbarStyleHolder.class), null, null);
+        ToolbarStyleHolder toolbarStyleHolder = (ToolbarStyleHolder)scope.get(Reflection.getOrCreateKotlinClass(ToolbarStyleHolder.class), null, null);
         CheckoutModule instance = CheckoutModule.INSTANCE;
         ResultBundle tag = CheckoutModule.checkoutTag.tag;
         // Router is the only dependency resolved with a qualifier, the checkout tag. The others
         // use the default binding.
-        Router router = (Router)scope.get(ClassReference2.kotlinClass(Router.class), tag, null);
-        CheckoutInteractor interactor = (CheckoutInteractor)scope.get(ClassReference2.kotlinClass(CheckoutInteractor.class), null, null);
+        Router router = (Router)scope.get(Reflection.getOrCreateKotlinClass(Router.class), tag, null);
+        CheckoutInteractor interactor = (CheckoutInteractor)scope.get(Reflection.getOrCreateKotlinClass(CheckoutInteractor.class), null, null);
         // The error mapper is created anew on each call instead of coming from the scope.
         CartErrorMapper errorMapper = new CartErrorMapper(1);
-        RouteNavigator navigator = (RouteNavigator)scope.get(ClassReference2.kotlinClass(RouteNavigator.class), null, null);
-        viewCallback callback = (viewCallback)scope.get(ClassReference2.kotlinClass(viewCallback.class), null, null);
-        AnalyticsNavHistory navHistory = (AnalyticsNavHistory)scope.get(ClassReference2.kotlinClass(AnalyticsNavHistory.class), null, null);
+        RouteNavigator navigator = (RouteNavigator)scope.get(Reflection.getOrCreateKotlinClass(RouteNavigator.class), null, null);
+        viewCallback callback = (viewCallback)scope.get(Reflection.getOrCreateKotlinClass(viewCallback.class), null, null);
+        AnalyticsNavHistory navHistory = (AnalyticsNavHistory)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsNavHistory.class), null, null);
         return new CheckoutViewModel(toolbarStyleHolder, router, interactor, errorMapper, navigator, callback, navHistory);
     }
 }

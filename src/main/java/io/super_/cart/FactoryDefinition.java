@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function2;
 
 public final class FactoryDefinition extends LambdaBase implements Function2<Scope2, ParametersHolder, ConfigStore> {
@@ -18,7 +20,7 @@ public final class FactoryDefinition extends LambdaBase implements Function2<Sco
         ImageLoader.checkParamNotNull(it, "it");
         // Each call returns a new ConfigStore wrapping the unqualified ConfigSource resolved from
         // the scope.
-        return new ConfigStore((ConfigSource) $this$factory.get(ClassReference2.of(ConfigSource.class), null, null));
+        return new ConfigStore((ConfigSource) $this$factory.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
     }
 
 }

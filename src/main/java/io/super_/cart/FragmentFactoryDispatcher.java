@@ -53,7 +53,7 @@ public final class FragmentFactoryDispatcher implements lv2, TextInputLayout.f, 
             case 6:
                 {
                     // The argument is only null-checked, never used.
-                    ImageLoader.checkParamNotNull((androidx.fragment.app.l) o, "it");
+                    ImageLoader.checkParamNotNull((androidx.fragment.app.FragmentFactory) o, "it");
                     // Only the companion is null-checked; the fragment comes from the no-arg
                     // constructor.
                     Objects.requireNonNull(PhoneInputFragment.Companion);
@@ -61,13 +61,13 @@ public final class FragmentFactoryDispatcher implements lv2, TextInputLayout.f, 
                 }
             case 7:
                 {
-                    ImageLoader.checkParamNotNull((androidx.fragment.app.l) o, "it");
+                    ImageLoader.checkParamNotNull((androidx.fragment.app.FragmentFactory) o, "it");
                     Objects.requireNonNull(MainScreenFragment.companion);
                     return new MainScreenFragment();
                 }
             default:
                 {
-                    ImageLoader.checkParamNotNull((androidx.fragment.app.l) o, "it");
+                    ImageLoader.checkParamNotNull((androidx.fragment.app.FragmentFactory) o, "it");
                     Objects.requireNonNull(RootFragment.Companion);
                     return new RootFragment();
                 }

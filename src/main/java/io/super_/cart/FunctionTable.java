@@ -112,11 +112,11 @@ public final class FunctionTable implements EventStore.Function, PayloadTransfor
         // promocode dialog. The argument is only null-checked.
         switch (kind) {
             case 8:
-                ImageLoader.checkParamNotNull((androidx.fragment.app.l) object, "it");
+                ImageLoader.checkParamNotNull((androidx.fragment.app.FragmentFactory) object, "it");
                 Objects.requireNonNull(NotificationConfigFragment.Companion);
                 return new NotificationConfigFragment();
             default:
-                ImageLoader.checkParamNotNull((androidx.fragment.app.l) object, "it");
+                ImageLoader.checkParamNotNull((androidx.fragment.app.FragmentFactory) object, "it");
                 Objects.requireNonNull(PromocodeDialogFragment.Companion);
                 return new PromocodeDialogFragment();
         }

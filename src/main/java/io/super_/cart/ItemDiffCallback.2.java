@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class ItemDiffCallback extends androidx.recyclerview.widget.p.e {
 
     @Override
@@ -13,7 +15,7 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.p.e {
         ListItem listItem = (ListItem) oldItem;
         ListItem listItem2 = (ListItem) newItem;
         // Matching identity needs both the same runtime class and the same item id.
-        return ImageLoader.equalsNullSafe(ClassReference2.of(listItem.getClass()), ClassReference2.of(listItem2.getClass())) && ImageLoader.equalsNullSafe(listItem.getItemId(), listItem2.getItemId());
+        return ImageLoader.equalsNullSafe(Reflection.getOrCreateKotlinClass(listItem.getClass()), Reflection.getOrCreateKotlinClass(listItem2.getClass())) && ImageLoader.equalsNullSafe(listItem.getItemId(), listItem2.getItemId());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function2;
 
 public final class ModuleFactory extends LambdaBase implements Function2 {
@@ -15,6 +17,6 @@ public final class ModuleFactory extends LambdaBase implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) object2;
         ImageLoader.checkParamNotNull(scope2, "$this$factory");
         ImageLoader.checkParamNotNull(parametersHolder, "");
-        return new DataRepository((DataProvider) scope2.get(ClassReference2.kotlinClass(DataProvider.class), null, null));
+        return new DataRepository((DataProvider) scope2.get(Reflection.getOrCreateKotlinClass(DataProvider.class), null, null));
     }
 }

@@ -93,7 +93,7 @@ public final class MultiCallbackHandler implements ContentReceiver, Evaluator.Pr
         // Builds a fresh order list fragment with the qualifier as its screen arguments; the
         // factory argument is only null-checked.
         RouterQualifier routerQualifier = (RouterQualifier) this.source;
-        androidx.fragment.app.l factory = (androidx.fragment.app.l) obj;
+        androidx.fragment.app.l factory = (androidx.fragment.app.FragmentFactory) obj;
         ImageLoader.checkParamNotNull(routerQualifier, "$routerQualifier");
         ImageLoader.checkParamNotNull(factory, "it");
         OrderListFragment.Companion companion = OrderListFragment.Companion;

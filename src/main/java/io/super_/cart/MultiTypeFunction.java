@@ -139,19 +139,19 @@ public final class MultiTypeFunction
     public final Object create(Object a) {
         switch (type) {
             case 10:
-                ImageLoader.checkParamNotNull((androidx.fragment.app.l) a, "");
+                ImageLoader.checkParamNotNull((androidx.fragment.app.FragmentFactory) a, "");
                 AuthorizationRequiredDialog.Companion.getClass();
                 return new AuthorizationRequiredDialog();
             case 11:
-                ImageLoader.checkParamNotNull((androidx.fragment.app.l) a, "");
+                ImageLoader.checkParamNotNull((androidx.fragment.app.FragmentFactory) a, "");
                 CatalogFragment.Companion.getClass();
                 return new CatalogFragment();
             case 12:
-                ImageLoader.checkParamNotNull((androidx.fragment.app.l) a, "");
+                ImageLoader.checkParamNotNull((androidx.fragment.app.FragmentFactory) a, "");
                 CheckoutFragment.Companion.getClass();
                 return new CheckoutFragment();
             default:
-                ImageLoader.checkParamNotNull((androidx.fragment.app.l) a, "");
+                ImageLoader.checkParamNotNull((androidx.fragment.app.FragmentFactory) a, "");
                 ProfileFragment.Companion.getClass();
                 return new ProfileFragment();
         }

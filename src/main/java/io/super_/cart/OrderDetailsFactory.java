@@ -30,7 +30,7 @@ public final class OrderDetailsFactory implements ItemFactory {
         String t = tag;
         int m = mode;
         ResultBundle bundle = routerQualifier;
-        androidx.fragment.app.l dialog = (androidx.fragment.app.l) o;
+        androidx.fragment.app.l dialog = (androidx.fragment.app.FragmentFactory) o;
 
         ImageLoader.checkParamNotNull(bundle, "$routerQualifier");
         ImageLoader.checkParamNotNull(dialog, "it");

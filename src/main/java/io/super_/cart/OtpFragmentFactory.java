@@ -24,7 +24,7 @@ public final class OtpFragmentFactory implements ItemFactory {
         AuthOtpInfo info = this.authOtpInfo;
         String phone = this.phone;
         boolean isRegistration = this.isRegistration;
-        androidx.fragment.app.l it = (androidx.fragment.app.l) obj;
+        androidx.fragment.app.l it = (androidx.fragment.app.FragmentFactory) obj;
         // A null info or phone fails here, at fragment creation, not when the factory is
         // constructed.
         ImageLoader.checkParamNotNull(info, "$authOtpInfo");

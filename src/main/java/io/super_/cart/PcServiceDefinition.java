@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionBase;
 
@@ -21,6 +23,6 @@ public final class PcServiceDefinition extends FunctionBase implements Function2
         ParametersHolder parametersHolder = (ParametersHolder) p2;
         ImageLoader.checkParamNotNull(scope2, "$this$single");
         ImageLoader.checkParamNotNull(parametersHolder, "it");
-        return new ProfileCache((AppSettings) scope2.get(ClassReference2.getKotlinClass(AppSettings.class), null, null));
+        return new ProfileCache((AppSettings) scope2.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null));
     }
 }

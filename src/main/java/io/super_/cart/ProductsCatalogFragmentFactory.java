@@ -29,7 +29,7 @@ public final class ProductsCatalogFragmentFactory implements Evaluator.Provider,
     public final Object createFragment(Object obj) {
         ResultBundle resultBundle = (ResultBundle) this.routerQualifier;
         CatalogType catalogType = (CatalogType) this.type;
-        androidx.fragment.app.l arg = (androidx.fragment.app.l) obj;
+        androidx.fragment.app.l arg = (androidx.fragment.app.FragmentFactory) obj;
         ImageLoader.checkParamNotNull(resultBundle, "$routerQualifier");
         ImageLoader.checkParamNotNull(catalogType, "$type");
         ImageLoader.checkParamNotNull(arg, "it");

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class ProfileViewModelFactory extends LambdaBase implements TwoArgFunction {
 
     public static final ProfileViewModelFactory instance = new ProfileViewModelFactory();
@@ -17,20 +19,20 @@ public final class ProfileViewModelFactory extends LambdaBase implements TwoArgF
         ImageLoader.checkParamNotNull(it, "<name for destructuring parameter 0>");
 
         // The navigation id comes from the caller's parameters, not from the scope.
-        NavigationId navigationId = (NavigationId) it.getFirstOfType(ClassReference2.of(NavigationId.class));
+        NavigationId navigationId = (NavigationId) it.getFirstOfType(Reflection.getOrCreateKotlinClass(NavigationId.class));
 
         // The profile screen's qualifier picks that screen's Router over other Router bindings.
         Router router = (Router) $this$viewModel.get(
-                ClassReference2.of(Router.class), ProfileScreens.profileScreenKey.routerQualifier, null);
+                Reflection.getOrCreateKotlinClass(Router.class), ProfileScreens.profileScreenKey.routerQualifier, null);
         // The remaining dependencies are unqualified lookups by type.
         AuthorizationInteractor authorizationInteractor = (AuthorizationInteractor) $this$viewModel.get(
-                ClassReference2.of(AuthorizationInteractor.class), null, null);
+                Reflection.getOrCreateKotlinClass(AuthorizationInteractor.class), null, null);
         AppConfigurationChangeListener migrationListener = (AppConfigurationChangeListener) $this$viewModel.get(
-                ClassReference2.of(AppConfigurationChangeListener.class), null, null);
+                Reflection.getOrCreateKotlinClass(AppConfigurationChangeListener.class), null, null);
         PhoneNumberValidator phoneNumberValidator = (PhoneNumberValidator) $this$viewModel.get(
-                ClassReference2.of(PhoneNumberValidator.class), null, null);
+                Reflection.getOrCreateKotlinClass(PhoneNumberValidator.class), null, null);
         AgreementNavigator agreementNavigator = (AgreementNavigator) $this$viewModel.get(
-                ClassReference2.of(AgreementNavigator.class), null, null);
+                Reflection.getOrCreateKotlinClass(AgreementNavigator.class), null, null);
 
 
         // Argument order must match the ProfileViewModel constructor.

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import com.google.gson.Gson;
 
 public final class RepositoryFactory extends LambdaBase implements TwoArgFunction {
@@ -18,6 +20,6 @@ public final class RepositoryFactory extends LambdaBase implements TwoArgFunctio
         ImageLoader.checkParamNotNull(factoryParams, "it");
         // Builds a new repository on each call, resolving the data source and Gson from the scope
         // with no qualifier or parameters.
-        return new LocalDataRepository(AppUtils2.getAndroidContext(scope2), (DataSource) scope2.get(ClassReference2.of(DataSource.class), null, null), (Gson) scope2.get(ClassReference2.of(Gson.class), null, null));
+        return new LocalDataRepository(AppUtils2.getAndroidContext(scope2), (DataSource) scope2.get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null), (Gson) scope2.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 }

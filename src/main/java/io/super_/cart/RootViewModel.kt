@@ -22,25 +22,25 @@ class RootViewModel(
     private val deeplinkRouteStorage: DeeplinkRouteStorage,
     private val routeHandler: RouteNavigator,
     private val analytics: RootAnalytics,
-) : BaseViewModel<CartViewState, Ui, CartEvent, RootViewEvent>() {
+) : BaseViewModel<CartViewState, RootViewEvent, RootEvent, Ui>() {
 
     init {
         rootTabsRouter.selectDefaultScreen()
         loadOnAppStart()
 
-        viewModelScope.launch { rootTabsRouter.selectedTabFlow.collect { handleInternalEvent(CartEvent.TabSelected(it)) } }
+        viewModelScope.launch { rootTabsRouter.selectedTabFlow.collect { handleInternalEvent(RootEvent.TabSelected(it)) } }
 
         viewModelScope.launch {
-            appConfigurationChangePublisher.publishInfo().collect {
-                onEvent(it)
+            appConfigurationChangePublisher.observe().collect {
+                processEvent(it)
             }
         }
 
         viewModelScope.launch {
             cartInteractor.cartRepository.cartState.observe().collect(
-                CartSummaryCollector(FlowCollector { summary: Money ->
+                CartSummaryCollector(FlowCollector { summary: Amount ->
                     handleInternalEvent(
-                        CartEvent.CartModified(
+                        RootEvent.CartModified(
                             summary
                         )
                     )
@@ -48,21 +48,21 @@ class RootViewModel(
             )
         }
 
-        viewModelScope.launch { deeplinkRouteStorage.routeUpdates.asSharedFlow().collect { handleInternalEvent(CartEvent.ScreenRecovered) } }
+        viewModelScope.launch { deeplinkRouteStorage.routeUpdates.asSharedFlow().collect { handleInternalEvent(RootEvent.ScreenRecovered) } }
     }
 
     override fun createInitialState(): CartViewState = CartViewState(
-        selectedTab = RootTab.MAIN_SCREEN,
+        selectedTab = Tab.MAIN_SCREEN,
         screenState = ScreenState.SuccessScreen,
         zeroScreenViewState = null,
-        summaryCartProductsAmount = Money.ZERO,
+        summaryCartProductsAmount = Amount.ZERO,
     )
 
     /**
      * Every main-screen outcome resets to the default tab and restarts startup loading. The
      * unauthorized error also unlinks the account, and the error case refreshes the profile first.
      */
-    override fun reduceEvent(event: ViewModelEvent, state: CartViewState): CartViewState? {
+    override fun reduceEvent(event: Event, state: CartViewState): CartViewState? {
         if (event is Event) {
             when (event) {
                 is Event.MainScreenUnauthorized -> {
@@ -91,7 +91,7 @@ class RootViewModel(
         return null
     }
 
-    override fun reduceUiEvent(event: Ui, state: CartViewState): CartViewState {
+    override fun reduceError(event: Ui, state: CartViewState): CartViewState {
         return when (event) {
             is Ui.GenericError -> state.copy(
                 screenState = ScreenState.ErrorScreen,
@@ -100,19 +100,19 @@ class RootViewModel(
         }
     }
 
-    override fun reduceInternalEvent(event: CartEvent, state: CartViewState): CartViewState? {
+    override fun reduceInternalEvent(event: RootEvent, state: CartViewState): CartViewState? {
         return when (event) {
-            is CartEvent.TabSelected -> state.copy(selectedTab = event.selectedTab)
-            is CartEvent.CartModified -> state.copy(summaryCartProductsAmount = event.summaryAmount)
+            is RootEvent.TabSelected -> state.copy(selectedTab = event.selectedTab)
+            is RootEvent.CartModified -> state.copy(summaryCartProductsAmount = event.summaryAmount)
             // The zero-screen state is cleared so an old error is not shown while loading.
-            CartEvent.EnterLoading -> state.copy(
+            RootEvent.EnterLoading -> state.copy(
                 screenState = ScreenState.LoadingScreen,
                 zeroScreenViewState = null
             )
 
             // Success always resets to the main tab, replacing any tab chosen during loading.
-            CartEvent.EnterSuccess -> {
-                val defaultTab = RootTab.MAIN_SCREEN
+            RootEvent.EnterSuccess -> {
+                val defaultTab = Tab.MAIN_SCREEN
                 rootTabsRouter.select(defaultTab, null)
                 // getAndSet(null) consumes the pending route, so a deeplink is navigated at most
                 // once.
@@ -122,7 +122,7 @@ class RootViewModel(
 
             // While loading, the route stays pending for EnterSuccess. On success it is taken now.
             // On error a reload is started.
-            CartEvent.ScreenRecovered -> {
+            RootEvent.ScreenRecovered -> {
                 when (state.screenState) {
                     ScreenState.LoadingScreen -> null
                     ScreenState.SuccessScreen -> {
@@ -139,16 +139,16 @@ class RootViewModel(
         }
     }
 
-    override fun reduceViewEvent(event: RootViewEvent, state: CartViewState): CartViewState? {
+    override fun reduceUiEvent(event: RootViewEvent, state: CartViewState): CartViewState? {
         when (event) {
             is RootViewEvent.MenuItemSelected -> {
                 val menuItem = event.menuItem
                 // A menu item without a matching tab throws instead of being ignored.
-                val tab = RootTab.byMenuItemId[menuItem.itemId]
+                val tab = Tab.byMenuItemId[menuItem.itemId]
                     ?: throw IllegalStateException("No tab for such itemId ${menuItem.itemId}")
                 val isAuthorized = authorizationInteractor.state() is AuthorizationState.Authorized
                 // Cart and profile tabs open the authorization screen for an unauthorized user
-                if (tab != RootTab.PROFILE_SCREEN && tab != RootTab.CART_SCREEN || isAuthorized) {
+                if (tab != Tab.PROFILE_SCREEN && tab != Tab.CART_SCREEN || isAuthorized) {
                     rootTabsRouter.select(tab, null)
                 } else {
                     mainActivityRouter.navigateTo(AuthorizationRoute(null, AuthorizationSource.TAB_BAR, true))
@@ -156,10 +156,10 @@ class RootViewModel(
                 // Analytics record the tap even when the authorization screen was opened instead
                 // of the tab.
                 when (tab) {
-                    RootTab.MAIN_SCREEN -> analytics.onMainScreenItemClicked()
-                    RootTab.CATALOG_SCREEN -> analytics.onCatalogScreenItemClicked()
-                    RootTab.CART_SCREEN -> analytics.onCartScreenItemClicked()
-                    RootTab.PROFILE_SCREEN -> analytics.onProfileScreenItemClicked()
+                    Tab.MAIN_SCREEN -> analytics.onMainScreenItemClicked()
+                    Tab.CATALOG_SCREEN -> analytics.onCatalogScreenItemClicked()
+                    Tab.CART_SCREEN -> analytics.onCartScreenItemClicked()
+                    Tab.PROFILE_SCREEN -> analytics.onProfileScreenItemClicked()
                 }
             }
 
@@ -212,9 +212,9 @@ class RootViewModel(
         viewModelScope.launch {
             // Loading is entered before any request starts, so a ScreenRecovered arriving
             // meanwhile leaves the route pending.
-            handleInternalEvent(CartEvent.EnterLoading)
+            handleInternalEvent(RootEvent.EnterLoading)
             when (val result = loadStartupState()) {
-                is Result.Success -> handleInternalEvent(CartEvent.EnterSuccess)
+                is Result.Success -> handleInternalEvent(RootEvent.EnterSuccess)
                 is Result.Failure -> handleError(Ui.GenericError(result.value))
             }
         }

@@ -64,7 +64,7 @@ public final class ScreenCallbacks implements Evaluator.Provider, ItemFactory {
             case 3: {
                 String comment = (String) argument1;
                 ScreenResultKey resultKey = (ScreenResultKey) argument2;
-                androidx.fragment.app.l it = (androidx.fragment.app.l) fragmentManager;
+                androidx.fragment.app.l it = (androidx.fragment.app.FragmentFactory) fragmentManager;
                 ImageLoader.checkParamNotNull(comment, "$comment");
 
                 ImageLoader.checkParamNotNull(resultKey, "$resultKey");
@@ -88,7 +88,7 @@ public final class ScreenCallbacks implements Evaluator.Provider, ItemFactory {
             default: {
                 ResultBundle routerQualifier = (ResultBundle) argument1;
                 ServerId productServerId = (ServerId) argument2;
-                androidx.fragment.app.l it = (androidx.fragment.app.l) fragmentManager;
+                androidx.fragment.app.l it = (androidx.fragment.app.FragmentFactory) fragmentManager;
 
                 ImageLoader.checkParamNotNull(routerQualifier, "$routerQualifier");
                 ImageLoader.checkParamNotNull(productServerId, "$productServerId");

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class ServiceFactory3 extends LambdaBase implements TwoArgFunction {
     public static final ServiceFactory3 INSTANCE = new ServiceFactory3();
 
@@ -17,7 +19,7 @@ public final class ServiceFactory3 extends LambdaBase implements TwoArgFunction 
         InjectionParameters it = (InjectionParameters) params;
         AnyKt.checkParamNotNull(factoryScope, "$this$factory");
         AnyKt.checkParamNotNull(it, "it");
-        Object instance = factoryScope.get(ClassReference2.getOrCreateKotlinClass(AsyncDataSource.class), null, null);
+        Object instance = factoryScope.get(Reflection.getOrCreateKotlinClass(AsyncDataSource.class), null, null);
         AsyncDataSource dataSource = (AsyncDataSource) instance;
         return new CatalogInteractor(dataSource);
     }

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Factory lambda that builds a new CartRepositoryImpl on every call, using the CartApi and
  * CartMapper resolved from the scope.
@@ -17,6 +19,6 @@ public final class ServiceFactory4 extends LambdaBase implements BinaryFunction 
         ScopeParameters params = (ScopeParameters) o1;
         ImageLoader.checkParamNotNull(scope, "$this$factory");
         ImageLoader.checkParamNotNull(params, "it");
-        return new CartRepositoryImpl((CartApi) scope.get(ClassReference2.getKotlinClass(CartApi.class), null, null), (CartMapper) scope.get(ClassReference2.getKotlinClass(CartMapper.class), null, null));
+        return new CartRepositoryImpl((CartApi) scope.get(Reflection.getOrCreateKotlinClass(CartApi.class), null, null), (CartMapper) scope.get(Reflection.getOrCreateKotlinClass(CartMapper.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,6 +22,6 @@ public final class ServiceProviderFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(params, "it");
         // Looks up ToolbarStyleHolder with no qualifier or parameters and casts it to Router. The
         // cast throws ClassCastException if the instance is not a Router.
-        return (Router) scope.get(ClassReference2.forClass(ToolbarStyleHolder.class), null, null);
+        return (Router) scope.get(Reflection.getOrCreateKotlinClass(ToolbarStyleHolder.class), null, null);
     }
 }

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function2;
 
 public final class SingleDefinition extends LambdaBase implements Function2<Scope2, ParametersHolder, Router> {
@@ -21,7 +23,7 @@ public final class SingleDefinition extends LambdaBase implements Function2<Scop
 
         // Resolves AppConfig under the cart qualifier, not the default binding, and exposes its
         // router as the singleton Router.
-        AppConfig appConfig = (AppConfig) $this$single.get(ClassReference2.of(AppConfig.class), QualifierHolder.cartQualifier.value, null);
+        AppConfig appConfig = (AppConfig) $this$single.get(Reflection.getOrCreateKotlinClass(AppConfig.class), QualifierHolder.cartQualifier.value, null);
         return (Router) appConfig.router;
     }
 

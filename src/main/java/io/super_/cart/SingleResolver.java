@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function2;
 import org.koin.core.qualifier.Qualifier;
 
@@ -18,7 +20,7 @@ public final class SingleResolver extends LambdaBase implements Function2 {
         ImageLoader.checkParamNotNull(parametersHolder, "");
         ConfigQualifiers qualifiers = ConfigQualifiers.INSTANCE;
         Qualifier qualifier = ConfigQualifiers.current.qualifier;
-        return ((AppConfig) scope2.get(ClassReference2.kotlinClass(AppConfig.class), qualifier,
+        return ((AppConfig) scope2.get(Reflection.getOrCreateKotlinClass(AppConfig.class), qualifier,
                 null)).settings.value;
     }
 }

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionBase;
 
@@ -23,9 +25,9 @@ public final class ViewModelCreator2 extends FunctionBase implements Function2 {
 
 
         return new CatalogViewModel(
-                (Router) ((Scope2) p0).get(ClassReference2.kotlinClass(Router.class), resultBundle, null),
-                (CatalogInteractor) ((Scope2) p0).get(ClassReference2.kotlinClass(CatalogInteractor.class), null, null),
-                (ProductRequest) ((Scope2) p0).get(ClassReference2.kotlinClass(ProductRequest.class), null, null)
+                (Router) ((Scope2) p0).get(Reflection.getOrCreateKotlinClass(Router.class), resultBundle, null),
+                (CatalogInteractor) ((Scope2) p0).get(Reflection.getOrCreateKotlinClass(CatalogInteractor.class), null, null),
+                (ProductRequest) ((Scope2) p0).get(Reflection.getOrCreateKotlinClass(ProductRequest.class), null, null)
         );
     }
 }

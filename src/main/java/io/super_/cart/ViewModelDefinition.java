@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function2;
 
 public final class ViewModelDefinition extends LambdaBase implements Function2<Scope2, ParametersHolder, PromocodeViewModel> {
@@ -18,7 +20,7 @@ public final class ViewModelDefinition extends LambdaBase implements Function2<S
         ImageLoader.checkParamNotNull(it, "it");
         // Each call builds a new PromocodeViewModel from the unqualified CartProductUpdater in the
         // scope and a fresh PromocodeMapper(1).
-        return new PromocodeViewModel((CartProductUpdater) $this$viewModel.get(ClassReference2.of(CartProductUpdater.class), null, null), new PromocodeMapper(1));
+        return new PromocodeViewModel((CartProductUpdater) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CartProductUpdater.class), null, null), new PromocodeMapper(1));
     }
 
 }

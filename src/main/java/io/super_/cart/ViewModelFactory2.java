@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +26,7 @@ public final class ViewModelFactory2 extends LambdaBase implements Function2 {
         // The router is looked up under this qualifier, with no extra parameters. The
         // ParametersHolder argument is only null-checked.
         ResultBundle resultBundle = RouterQualifiers.entry.qualifier;
-        Router router = (Router) receiver.get(ClassReference2.of(Router.class), resultBundle, null);
+        Router router = (Router) receiver.get(Reflection.getOrCreateKotlinClass(Router.class), resultBundle, null);
         return new NavigationViewModel(router);
     }
 }

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class ViewModelFactory3 extends LambdaBase implements TwoArgFunction {
     public static final ViewModelFactory3 INSTANCE = new ViewModelFactory3();
 
@@ -10,12 +12,12 @@ public final class ViewModelFactory3 extends LambdaBase implements TwoArgFunctio
         ImageLoader.checkParamNotNull(scope, "$this$viewModel");
         ImageLoader.checkParamNotNull(parameters, "<name for destructuring parameter 0>");
         // Uses the first parameter of type ScreenArguments3.
-        ScreenArguments3 arguments = (ScreenArguments3) parameters.getFirstOfType(ClassReference2.of(ScreenArguments3.class));
+        ScreenArguments3 arguments = (ScreenArguments3) parameters.getFirstOfType(Reflection.getOrCreateKotlinClass(ScreenArguments3.class));
         ModuleRegistry registry = ModuleRegistry.INSTANCE;
         ScopeQualifier qualifier = ModuleRegistry.catalog.qualifier;
         // The Router comes from the scope under the catalog qualifier. Every call builds a new
         // AddressEditViewModel.
-        Router router = (Router) scope.get(ClassReference2.of(Router.class), qualifier, null);
+        Router router = (Router) scope.get(Reflection.getOrCreateKotlinClass(Router.class), qualifier, null);
         return new AddressEditViewModel(arguments, router);
     }
 

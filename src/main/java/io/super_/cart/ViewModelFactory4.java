@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,6 +18,6 @@ public final class ViewModelFactory4 extends LambdaBase implements Function2 {
     ParametersHolder parametersHolder = (ParametersHolder) obj1;
     Intrinsics.checkNotNullParameter(scope2, "$this$factory");
     Intrinsics.checkNotNullParameter(parametersHolder, "");
-    return new DependentService((ScopedDependency) scope2.get(ClassReference2.of(ScopedDependency.class), null, null));
+    return new DependentService((ScopedDependency) scope2.get(Reflection.getOrCreateKotlinClass(ScopedDependency.class), null, null));
   }
 }

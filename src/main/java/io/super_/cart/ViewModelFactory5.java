@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionBase;
 import okhttp3.internal.http2.Settings;
@@ -22,10 +24,10 @@ public final class ViewModelFactory5 extends FunctionBase implements Function2 {
         ResultBundle qualifier = AppModules.catalogQualifier.appModule;
         // Router is resolved with the catalog module qualifier; the other three use the default
         // binding.
-        Router router = (Router) scope2.get(ClassReference2.of(Router.class), qualifier, null);
-        UiErrorBuilder uiErrorBuilder = (UiErrorBuilder) scope2.get(ClassReference2.of(UiErrorBuilder.class), null, null);
-        Settings settings = (Settings) scope2.get(ClassReference2.of(Settings.class), null, null);
-        Analytics analytics = (Analytics) scope2.get(ClassReference2.of(Analytics.class), null, null);
+        Router router = (Router) scope2.get(Reflection.getOrCreateKotlinClass(Router.class), qualifier, null);
+        UiErrorBuilder uiErrorBuilder = (UiErrorBuilder) scope2.get(Reflection.getOrCreateKotlinClass(UiErrorBuilder.class), null, null);
+        Settings settings = (Settings) scope2.get(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
+        Analytics analytics = (Analytics) scope2.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
         return new OtpViewModel(router, uiErrorBuilder, settings, analytics);
     }
 }

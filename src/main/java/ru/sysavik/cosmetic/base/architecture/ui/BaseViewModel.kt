@@ -108,7 +108,10 @@ abstract class BaseViewModel<VIEW_STATE, UI_EVENT : Event, INTERNAL_EVENT : Even
   }
 
 
-  abstract val initialState: VIEW_STATE
+  abstract fun createInitialState(): VIEW_STATE
+
+
+  private val initialState: VIEW_STATE by lazy { createInitialState() }
 
 
   /**
