@@ -1,21 +1,21 @@
 package io.super_.cart;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.common.util.Strings;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.internal.Symbol;
 
 import android.net.Uri;
 
 /**
- * Maps app deep links to Screen values. It also serves as a supplier of an int flag value.
+ * Maps app deep links to Screen values.
  */
-public final class DeepLinkRouter implements ValueSupplier {
+public final class DeepLinkRouter {
 
-    public static final Sentinel NULL_SENTINEL = new Sentinel("NULL");
+    public static final Symbol NULL_SENTINEL = new Symbol("NULL");
 
-    public static final Sentinel UNINITIALIZED_SENTINEL = new Sentinel("UNINITIALIZED");
+    public static final Symbol UNINITIALIZED_SENTINEL = new Symbol("UNINITIALIZED");
 
-    public static final Sentinel DONE_SENTINEL = new Sentinel("DONE");
+    public static final Symbol DONE_SENTINEL = new Symbol("DONE");
 
     public static final DeepLinkRouter INSTANCE = new DeepLinkRouter();
 
@@ -25,7 +25,7 @@ public final class DeepLinkRouter implements ValueSupplier {
      */
     public static final Screen parseDeepLink(Uri deepLink) {
         Screen result;
-        if (Intrinsics.equalsNullSafe(deepLink.getScheme(), "ru.sysavik.cosmetic.app")) {
+        if (ImageLoader.equalsNullSafe(deepLink.getScheme(), "ru.sysavik.cosmetic.app")) {
             String host = deepLink.getHost();
             if (host == null) {
                 // A missing host or path counts as empty. For example, host "profile" with path
@@ -34,71 +34,71 @@ public final class DeepLinkRouter implements ValueSupplier {
             }
 
             String path = deepLink.getPath();
-            String hostAndPath = Strings.concat(host, path != null ? path : "");
+            String hostAndPath = ImageLoader.concatToString(host, path != null ? path : "");
             String query = deepLink.getQuery();
             // The full query string is written to the log.
             String message = "host and path = " + hostAndPath + "\nquery = " + query;
-            Logger2.FOREST.log(message);
+            Logger2.FOREST.logDebug(message);
 
             // Tab and profile routes match only when there is no query. With any query they fall
             // through to null.
-            if (Intrinsics.equalsNullSafe(hostAndPath, "main") && query == null) {
-                result = Screen.TabScreen.MainScreen.INSTANCE;
-            } else if (Intrinsics.equalsNullSafe(hostAndPath, "catalog") && query == null) {
-                result = Screen.TabScreen.CatalogTab.INSTANCE;
-            } else if (Intrinsics.equalsNullSafe(hostAndPath, "basket") && query == null) {
-                result = Screen.TabScreen.CartTab.INSTANCE;
-            } else if (Intrinsics.equalsNullSafe(hostAndPath, "profile") && query == null) {
-                result = Screen.TabScreen.ProfileTab.INSTANCE;
-            } else if (Intrinsics.equalsNullSafe(hostAndPath, "profile/editing") && query == null) {
-                result = Screen.ProfileScreen.INSTANCE;
-            } else if (Intrinsics.equalsNullSafe(hostAndPath, "product")) {
+            if (ImageLoader.equalsNullSafe(hostAndPath, "main") && query == null) {
+                result = Screen.TabScreen.MainScreen.instance;
+            } else if (ImageLoader.equalsNullSafe(hostAndPath, "catalog") && query == null) {
+                result = Screen.TabScreen.CatalogTab.instance;
+            } else if (ImageLoader.equalsNullSafe(hostAndPath, "basket") && query == null) {
+                result = Screen.TabScreen.CartTab.instance;
+            } else if (ImageLoader.equalsNullSafe(hostAndPath, "profile") && query == null) {
+                result = Screen.TabScreen.ProfileTab.instance;
+            } else if (ImageLoader.equalsNullSafe(hostAndPath, "profile/editing") && query == null) {
+                result = Screen.ProfileScreen.instance;
+            } else if (ImageLoader.equalsNullSafe(hostAndPath, "product")) {
                 String idValue = QuerySupport.extractValue(query);
                 Long productId;
                 if (idValue != null) {
-                    productId = StringNumbers.toLongOrNull(idValue);
+                    productId = StringsKt.toLongOrNull(idValue);
                 } else {
                     productId = null;
                 }
 
                 // The message carries the raw value taken from the query.
-                String errorMessage = Strings.concat("Для Route.ProductCard обязательный параметр id = ", idValue);
+                String errorMessage = ImageLoader.concatToString("Для Route.ProductCard обязательный параметр id = ", idValue);
                 Function0 provider = (Function0) (new ProductIdProvider(productId));
                 result = (Screen) QuerySupport.require(errorMessage, provider);
-            } else if (Intrinsics.equalsNullSafe(hostAndPath, "category")) {
+            } else if (ImageLoader.equalsNullSafe(hostAndPath, "category")) {
                 String idValue = QuerySupport.extractValue(query);
                 Integer categoryId;
                 if (idValue != null) {
-                    categoryId = StringNumbers.toIntOrNull(idValue);
+                    categoryId = StringsKt.toIntOrNull(idValue);
                 } else {
                     categoryId = null;
                 }
 
-                String errorMessage = Strings.concat("Для Route.ProductsCatalog обязательный параметр id = ", idValue);
+                String errorMessage = ImageLoader.concatToString("Для Route.ProductsCatalog обязательный параметр id = ", idValue);
                 Function0 provider = (Function0) (new CategoryIdProvider(categoryId));
                 result = (Screen) QuerySupport.require(errorMessage, provider);
-            } else if (Intrinsics.equalsNullSafe(hostAndPath, "brand")) {
+            } else if (ImageLoader.equalsNullSafe(hostAndPath, "brand")) {
                 String idValue = QuerySupport.extractValue(query);
                 Integer brandId;
                 if (idValue != null) {
-                    brandId = StringNumbers.toIntOrNull(idValue);
+                    brandId = StringsKt.toIntOrNull(idValue);
                 } else {
                     brandId = null;
                 }
 
-                String errorMessage = Strings.concat("Для Route.Brand обязательный параметр id = ", idValue);
+                String errorMessage = ImageLoader.concatToString("Для Route.Brand обязательный параметр id = ", idValue);
                 Function0 provider = (Function0) (new FixedIntProvider(brandId));
                 result = (Screen) QuerySupport.require(errorMessage, provider);
-            } else if (Intrinsics.equalsNullSafe(hostAndPath, "order")) {
+            } else if (ImageLoader.equalsNullSafe(hostAndPath, "order")) {
                 String idValue = QuerySupport.extractValue(query);
                 Integer orderId;
                 if (idValue != null) {
-                    orderId = StringNumbers.toIntOrNull(idValue);
+                    orderId = StringsKt.toIntOrNull(idValue);
                 } else {
                     orderId = null;
                 }
 
-                String errorMessage = Strings.concat("Для Route.OrderDetails обязательный параметр id = ", idValue);
+                String errorMessage = ImageLoader.concatToString("Для Route.OrderDetails обязательный параметр id = ", idValue);
                 Function0 provider = (Function0) (new OrderIdProvider(orderId));
                 result = (Screen) QuerySupport.require(errorMessage, provider);
             } else {
@@ -111,10 +111,4 @@ public final class DeepLinkRouter implements ValueSupplier {
         return result;
     }
 
-    @Override
-    public Object get() {
-        FlagSource source = FlagSources.DEFAULT;
-        // The supplied value is narrowed to int.
-        return (int) FlagSettings.SUPPLIER.get().getValue();
-    }
 }

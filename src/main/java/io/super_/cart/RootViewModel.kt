@@ -19,7 +19,7 @@ class RootViewModel(
     private val uiErrorBuilder: UiErrorBuilder,
     private val cartInitializer: CartInitializer,
     private val cartInteractor: CartProductUpdater,
-    private val deeplinkRouteStorage: DeeplinkRouteStorage,
+    private val deeplinkRouteStorage: ActivityDeepLinkHandler,
     private val routeHandler: RouteNavigator,
     private val analytics: RootAnalytics,
 ) : BaseViewModel<CartViewState, RootViewEvent, RootEvent, Ui>() {
@@ -48,7 +48,7 @@ class RootViewModel(
             )
         }
 
-        viewModelScope.launch { deeplinkRouteStorage.routeUpdates.asSharedFlow().collect { handleInternalEvent(RootEvent.ScreenRecovered) } }
+        viewModelScope.launch { deeplinkRouteStorage.screenChanges.asSharedFlow().collect { handleInternalEvent(RootEvent.ScreenRecovered) } }
     }
 
     override fun createInitialState(): CartViewState = CartViewState(
@@ -116,7 +116,7 @@ class RootViewModel(
                 rootTabsRouter.select(defaultTab, null)
                 // getAndSet(null) consumes the pending route, so a deeplink is navigated at most
                 // once.
-                deeplinkRouteStorage.pendingRoute.getAndSet(null)?.let { routeHandler.navigate(it) }
+                deeplinkRouteStorage.screen.getAndSet(null)?.let { routeHandler.navigate(it) }
                 state.copy(selectedTab = defaultTab, screenState = ScreenState.SuccessScreen)
             }
 
@@ -126,7 +126,7 @@ class RootViewModel(
                 when (state.screenState) {
                     ScreenState.LoadingScreen -> null
                     ScreenState.SuccessScreen -> {
-                        deeplinkRouteStorage.pendingRoute.getAndSet(null)?.let { routeHandler.navigate(it) }
+                        deeplinkRouteStorage.screen.getAndSet(null)?.let { routeHandler.navigate(it) }
                         null
                     }
 
