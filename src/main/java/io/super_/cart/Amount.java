@@ -26,8 +26,8 @@ public final class Amount implements Parcelable {
 		this.value = value;
 		this.unitText = oneLineText;
 		final Object[] formatArgs = new Object[2];
-		final AmountFormats formats = AmountFormats.INSTANCE;
-		final String formattedValue = AmountFormats.productAmount.format(value);
+		final DateUtils formats = DateUtils.INSTANCE;
+		final String formattedValue = DateUtils.productAmount.format(value);
 		ImageLoader.checkNotNullWithSuffix(formattedValue, "productAmount.format(amount.value)");
 		formatArgs[0] = formattedValue;
 		formatArgs[1] = oneLineText;

@@ -122,7 +122,7 @@ public final class OrderDetailsMapper extends LambdaBase implements OneArgFuncti
         for (OrderProductRemote orderProductRemote : (Iterable<OrderProductRemote>) items) {
             ProductId productId = new ProductId(new ItemId(orderProductRemote.id), new OfferId(orderProductRemote.offerId));
             String str4 = orderProductRemote.name;
-            Money quantity = new Money(orderProductRemote.quantity);
+            Amount quantity = new Amount(orderProductRemote.quantity);
             Price productPrice = new Price(orderProductRemote.price);
             long j2 = orderProductRemote.price;
             long j3 = orderProductRemote.oldPrice;

@@ -38,7 +38,7 @@ class RootViewModel(
 
         viewModelScope.launch {
             cartInteractor.cartRepository.cartState.observe().collect(
-                CartSummaryCollector(FlowCollector { summary: Money ->
+                CartSummaryCollector(FlowCollector { summary: Amount ->
                     handleInternalEvent(
                         CartEvent.CartModified(
                             summary
@@ -55,7 +55,7 @@ class RootViewModel(
         selectedTab = RootTab.MAIN_SCREEN,
         screenState = ScreenState.SuccessScreen,
         zeroScreenViewState = null,
-        summaryCartProductsAmount = Money.ZERO,
+        summaryCartProductsAmount = Amount.ZERO,
     )
 
     /**

@@ -7,10 +7,10 @@ public final class ZeroScreenViewState {
     public final boolean hasButtonAction;
     public final int imageRes;
     public final UiError uiError;
-    public final Text subtitle;
-    public final Text title;
+    public final UiText subtitle;
+    public final UiText title;
 
-    public ZeroScreenViewState(UiError error, int imageRes, Text title, Text subtitle, UiError.ErrorAction action) {
+    public ZeroScreenViewState(UiError error, int imageRes, UiText title, UiText subtitle, UiError.ErrorAction action) {
         this.uiError = error;
         this.imageRes = imageRes;
         this.title = title;
@@ -51,7 +51,7 @@ public final class ZeroScreenViewState {
         UiError uiError = this.uiError;
         int i = 0;
         int hashCode = (((((uiError == null ? 0 : uiError.hashCode()) * 31) + Integer.hashCode(this.imageRes)) * 31) + this.title.hashCode()) * 31;
-        Text text = this.subtitle;
+        UiText text = this.subtitle;
         int hashCode2 = (hashCode + (text == null ? 0 : text.hashCode())) * 31;
         UiError.ErrorAction errorAction = this.buttonAction;
         if (errorAction != null) {
