@@ -33,7 +33,3 @@ open class UiErrorBuilder {
         return UiError.withRetryAction(cause)
     }
 }
-
-/** The zero screen of a root-level failure: the error's texts, its action and the warning image. */
-fun UiError.toZeroScreenViewState(): ZeroScreenViewState =
-    ZeroScreenViewState(this, ru.sysavik.cosmetic.R.drawable.ic_warning_center, errorMessage, errorDescription, action)

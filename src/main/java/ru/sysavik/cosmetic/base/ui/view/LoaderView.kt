@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import io.super_.cart.ViewFinder
+import androidx.viewbinding.ViewBindings
 import ru.sysavik.cosmetic.R
 
 /**
@@ -22,7 +22,7 @@ class LoaderView(
 
         // Construction fails at once if the layout lacks cpiLoading, and the message names the
         // missing ID.
-        if ((ViewFinder.findChildViewById(this, R.id.cpiLoading) as CircularProgressIndicator?) == null) {
+        if ((ViewBindings.findChildViewById(this, R.id.cpiLoading) as CircularProgressIndicator?) == null) {
             val resourceName = resources.getResourceName(R.id.cpiLoading)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }

@@ -5,10 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import io.super_.cart.AndroidUtils
+import androidx.appcompat.widget.ThemeUtils
+import androidx.viewbinding.ViewBindings
 import io.super_.cart.OverlayLoaderBinding
-import io.super_.cart.Styleables
-import io.super_.cart.ViewFinder
 import ru.sysavik.cosmetic.R
 
 class OverlayLoaderView(
@@ -22,13 +21,13 @@ class OverlayLoaderView(
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.view_overlay_loader, this)
 
-        val viewLoaderInternal = ViewFinder.findChildViewById(this, R.id.viewLoaderInternal) as LoaderView?
+        val viewLoaderInternal = ViewBindings.findChildViewById(this, R.id.viewLoaderInternal) as LoaderView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.viewLoaderInternal)
             )
         binding = OverlayLoaderBinding(this, viewLoaderInternal)
 
-        val typedAttrs = context.obtainStyledAttributes(attrs, Styleables.OverlayLoaderView)
+        val typedAttrs = context.obtainStyledAttributes(attrs, R.styleable.OverlayLoaderView)
         // Read once at construction. The inner loader's visibility follows this value, not the
         // show argument.
         loaderVisible = typedAttrs.getBoolean(0, false)
@@ -38,7 +37,7 @@ class OverlayLoaderView(
         // Clickable and focusable so the overlay consumes touches while it covers content.
         isClickable = true
         isFocusable = true
-        setBackgroundColor(AndroidUtils.resolveThemeAttribute(context, R.attr.ds_colorOverlayLoading))
+        setBackgroundColor(ThemeUtils.getThemeAttrColor(context, R.attr.ds_colorOverlayLoading))
     }
 
     companion object {
