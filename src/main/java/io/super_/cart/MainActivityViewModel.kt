@@ -9,14 +9,14 @@ import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel
 import ru.sysavik.cosmetic.feature.cart.domain.CannotModifyCartWhenUserNotAuthorized
 
 class MainActivityViewModel(
-    private val router: MainRouter,
+    private val router: SessionStore,
     private val toastProvider: ToastProvider,
     cartInteractor: CartInteractor,
     private val cartErrorMapper: CartErrorMapper,
     private val appConfigurationChangePublisher: AppConfigurationChangePublisher,
-) : BaseViewModel<MainState, CartEvent>() {
+) : BaseViewModel<MainActivityContract.ViewState, MainEvent, MainEvent, ErrorEvent>() {
 
-    val _state = SingleLiveEvent<MainViewState>()
+    val singleEvent = SingleLiveEvent<MainActivityContract.SingleEvent>()
 
     init {
         viewModelScope.launch {
@@ -30,7 +30,7 @@ class MainActivityViewModel(
         cartInteractor.cartManager.cartErrorFlow
             .asSharedFlow()
             .onEach {
-                sendEvent(CartEvent.OnCartErrorHappened(it))
+                handleInternalEvent(MainEvent.OnCartErrorHappened(it))
             }
             .launchIn(viewModelScope)
 
@@ -38,21 +38,21 @@ class MainActivityViewModel(
         appConfigurationChangePublisher
             .observe()
             .onEach {
-                handleEvent(it)
+                processEvent(it)
             }
             .launchIn(viewModelScope)
     }
 
-    override fun createInitialState(): MainState = MainState.Initial
+    override fun createInitialState(): MainActivityContract.ViewState = MainActivityContract.ViewState.Initial
 
-    override fun onEvent(event: CartEvent, state: MainState?): MainState? = when (event) {
-        is CartEvent.OnCartErrorHappened -> {
+    override fun reduceInternalEvent(event: MainEvent, state: MainActivityContract.ViewState): MainActivityContract.ViewState? = when (event) {
+        is MainEvent.OnCartErrorHappened -> {
             when (event.error) {
                 is CannotModifyCartWhenUserNotAuthorized -> {
                     // An unauthorized cart change opens the authorization dialog instead of a
                     // toast.
-                    router.sendNavEvent(
-                        routingEvent = DialogNavEvent("AuthorizationRequiredDialog", AuthorizationRequiredDialogScreen),
+                    router.execute(
+                        DialogNavEvent("AuthorizationRequiredDialog", AuthorizationRequiredDialogScreen),
                     )
                 }
 
@@ -78,11 +78,11 @@ class MainActivityViewModel(
         }
     }
 
-    override fun reduceEvent(event: Event, previousState: MainState): MainState? {
+    override fun reduceEvent(event: Event, previousState: MainActivityContract.ViewState): MainActivityContract.ViewState? {
         if (event is MainScreenEvent.OnAppConfigurationObservedChanged) {
             // A configuration change reopens the main screen.
             router.navigateTo(
-                AppRefreshEvent(null, MainScreen, true),
+                NavigationCommand(null, ScreenCreators.root, true),
             )
         }
         // No event changes the state here.

@@ -6,9 +6,9 @@ class MainEventEmitter(
     private val viewModel: MainActivityViewModel,
 ) : FlowCollector<ToastModel> {
     override suspend fun emit(value: ToastModel) {
-        // Each toast from the flow replaces the value as a ShowToast view state.
-        viewModel._state.value = MainViewState.ShowToast(
-            toast = value
+        // Each toast from the flow is sent to the activity once, as a ToastEvent.
+        viewModel.singleEvent.value = MainActivityContract.SingleEvent.ToastEvent(
+            toastMessage = value
         )
     }
 }

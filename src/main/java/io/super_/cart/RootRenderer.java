@@ -4,6 +4,12 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
+import androidx.appcompat.widget.ThemeUtils;
+import com.google.android.material.badge.BadgeDrawable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -14,19 +20,19 @@ import ru.sysavik.cosmetic.root.ui.CartTabBadgeController;
 import ru.sysavik.cosmetic.root.ui.RootFragment;
 
 // Function reference to RootFragment.render with the render body inlined.
-public final class RootRenderer extends hs0 implements sr0 {
+public final class RootRenderer extends FunctionReferenceImpl implements Function1 {
    /**
     * Renders one view state: checks the tab's menu item, shows or hides the group, zero screen and
     * splash, colors the system bars, sets the content-ready flag and updates the cart badge.
     */
    @Override
    public final Object invoke(Object arg) {
-      RootViewState state = (RootViewState) arg;
-      RootFragment fragment = (RootFragment) this.b;
+      CartViewState state = (CartViewState) arg;
+      RootFragment fragment = (RootFragment) this.receiver;
       RootFragment.Companion companion = RootFragment.Companion;
-      FragmentRootBinding binding = fragment.getBinding();
-      em1 bottomMenu = binding.bottomMenu;
-      RootTab tab = state.tab;
+      FragmentRootBinding binding = fragment.getViewBinging();
+      BottomNavigationView bottomMenu = binding.bottomMenu;
+      Tab tab = state.getSelectedTab();
       bottomMenu.getMenu().findItem(tab.menuItemId).setChecked(true);
       Group group = binding.group;
       if (state.isGroupVisible) {
@@ -40,30 +46,30 @@ public final class RootRenderer extends hs0 implements sr0 {
       } else {
          ViewVisibility.hide(zeroScreenView);
       }
-      ZeroScreenState zeroScreen = state.zeroScreen;
+      ZeroScreenViewState zeroScreen = state.getZeroScreenViewState();
       // A null zero-screen state leaves the view's previous content in place, while its visibility
       // still follows isZeroScreenVisible.
       if (zeroScreen != null) {
          ZeroScreenView zeroScreenTarget = binding.vZeroScreen;
-         zeroScreenTarget.setState(zeroScreen);
+         zeroScreenTarget.bindState(zeroScreen);
       }
       boolean isSplashVisible = state.isSplashVisible;
-      View splash = fragment.getBinding().splash;
+      View splash = fragment.getViewBinging().splash;
       if (isSplashVisible) {
          ViewVisibility.show(splash);
       } else {
          ViewVisibility.hide(splash);
       }
-      Context context = fragment.W();
+      Context context = fragment.requireContext();
       int color;
       // Bars match the splash background while the splash shows, and the theme's primary
       // background otherwise.
       if (isSplashVisible) {
          color = context.getColor(ru.sysavik.cosmetic.R.color.splash_background);
       } else {
-         color = ThemeColors.resolveColor(context, ru.sysavik.cosmetic.R.attr.ds_colorBackgroundPrimary);
+         color = ThemeUtils.getThemeAttrColor(context, ru.sysavik.cosmetic.R.attr.ds_colorBackgroundPrimary);
       }
-      MainActivity activity = (MainActivity) fragment.V();
+      MainActivity activity = (MainActivity) fragment.requireActivity();
       activity.getWindow().setStatusBarColor(color);
       // The navigation bar color is set only on API 27 and above; older versions keep their
       // current navigation bar color.
@@ -71,35 +77,25 @@ public final class RootRenderer extends hs0 implements sr0 {
          activity.getWindow().setNavigationBarColor(color);
       }
       // The activity counts content as ready exactly when the splash is hidden.
-      activity.isContentReady = !isSplashVisible;
-      CartTabBadgeController badgeController = fragment.cartTabBadgeController;
-      CartTabBadgeController.ViewState viewState = state.cartBadge;
-      em1 bottomNavigation = (BottomNavigationView) badgeController.bottomNavigationProvider.invoke();
-      RootTab.CartScreen cartScreen = RootTab.CART_SCREEN;
-      ti badge = bottomNavigation.b_3.r.get(ru.sysavik.cosmetic.R.id.tab_cart);
+      activity.setContentReady(!isSplashVisible);
+      CartTabBadgeController badgeController = fragment.getCartBadgeController();
+      CartTabBadgeController.ViewState viewState = state.badgeState;
+      BottomNavigationView bottomNavigation = (BottomNavigationView) badgeController.getBottomMenuProvider().invoke();
+      Tab cartScreen = Tab.CART_SCREEN;
+      BadgeDrawable badge = bottomNavigation.getOrCreateBadge(ru.sysavik.cosmetic.R.id.tab_cart);
       // Negative counts are clamped, so -3 is shown as 0.
-      int count = Math.max(0, viewState.cartCount.value.intValue());
-      ui badgeState = badge.e_3;
-      ui.a currentState = badgeState.b;
+      int count = Math.max(0, viewState.getAmount().value.intValue());
       // The badge is redrawn only when the count changes, so repeated renders with the same count
       // do no drawing work.
-      if (currentState.e != count) {
-         badgeState.a.e = count;
-         currentState.e = count;
-         badge.c.d = true;
-         badge.k();
-         badge.invalidateSelf();
+      if (badge.getNumber() != count) {
+         badge.setNumber(count);
       }
-      boolean isBadgeVisible = viewState.isVisible;
-      ui visibilityState = badge.e_3;
-      // Visibility is written to both states before setVisible reads it back from b.
-      visibilityState.a.l = isBadgeVisible;
-      visibilityState.b.l = isBadgeVisible;
-      badge.setVisible(badge.e_3.b.l, false);
-      return yw2.a;
+      boolean isBadgeVisible = viewState.isValid();
+      badge.setVisible(isBadgeVisible);
+      return Unit.INSTANCE;
    }
 
    public RootRenderer(Object receiver) {
-      super(1, receiver, RootFragment.class, "render", "render(Lru/sysavik/cosmetic/root/ui/RootContract$ViewState;)V");
+      super(1, receiver, RootFragment.class, "render", "render(Lru/sysavik/cosmetic/root/ui/RootContract$ViewState;)V", 0);
    }
 }

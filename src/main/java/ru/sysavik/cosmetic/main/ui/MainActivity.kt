@@ -1,7 +1,5 @@
 package ru.sysavik.cosmetic.main.ui
 
-import androidx.viewpager.widget.PagerAdapter
-
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -9,23 +7,24 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import io.super_.cart.ActivityDeepLinkHandler
-import io.super_.cart.BackToCommand
+import com.github.terrakok.cicerone.BackTo
+import com.github.terrakok.cicerone.Replace
 import io.super_.cart.BaseActivity
 import io.super_.cart.DeepLinkRouter
 import io.super_.cart.Logger2
 import io.super_.cart.MainActivityViewModel
-import io.super_.cart.MainNavigation
 import io.super_.cart.NavigatorQualifiers
 import io.super_.cart.PagerAdapter
 import io.super_.cart.PushHandling
-import io.super_.cart.ReplaceCommand
 import io.super_.cart.ScreenCreators
-import io.super_.cart.ScreenEntry
+import io.super_.cart.MainActivityContract
+import io.super_.cart.NavigationCommand
+import io.super_.cart.NavigationHolder
 import io.super_.cart.SessionStore
 import io.super_.cart.SplashScreenApi31
 import io.super_.cart.SplashScreenLegacy
 import io.super_.cart.ToastRequest
-import io.super_.cart.ViewActionThrottle
+import io.super_.cart.SnackbarManager
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -39,10 +38,10 @@ class MainActivity : BaseActivity() {
     private val viewModel by viewModel<MainActivityViewModel>()
     private val sessionStore by inject<SessionStore>()
     private val pagerAdapter by lazy { PagerAdapter(this, supportFragmentManager) }
-    private val mainNavigation by inject<MainNavigation>(NavigatorQualifiers.main.qualifier)
+    private val mainNavigation by inject<NavigationHolder>(NavigatorQualifiers.main.qualifier)
     private val deepLinkHandler by inject<ActivityDeepLinkHandler>()
 
-    private var snackbarManager: ViewActionThrottle? = null
+    private var snackbarManager: SnackbarManager? = null
 
     private var initialized = true
 
@@ -50,7 +49,7 @@ class MainActivity : BaseActivity() {
         super.onResumeFragments()
 
         // Navigation is bound only between onResumeFragments and onPause.
-        mainNavigation.bind(pagerAdapter)
+        mainNavigation.resume(pagerAdapter)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +68,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(null)
         setContentView(R.layout.activity_main)
 
-        val newSnackbarManager = ViewActionThrottle(viewBinding.anchor, lifecycleScope)
+        val newSnackbarManager = SnackbarManager(viewBinding.anchor, lifecycleScope)
         // A snackbar still shown by an earlier manager is dismissed before that manager is
         // replaced.
         snackbarManager?.let { manager ->
@@ -79,8 +78,8 @@ class MainActivity : BaseActivity() {
         snackbarManager = newSnackbarManager
         intent?.let { handleIntent(it, false) }
         // Reset the navigation stack to the root screen.
-        sessionStore.executeCommands(BackToCommand(null), ReplaceCommand(ScreenEntry(null, ScreenCreators.root, true)))
-        viewModel.viewState.observe(this, ::render)
+        sessionStore.execute(BackTo(null), Replace(NavigationCommand(null, ScreenCreators.root, true)))
+        viewModel.stateLiveData.observe(this, ::render)
         viewModel.singleEvent.observe(this, ::handleSingleLiveEvent)
     }
 
@@ -97,7 +96,7 @@ class MainActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
 
-        mainNavigation.unbind()
+        mainNavigation.pause()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -109,7 +108,7 @@ class MainActivity : BaseActivity() {
     private fun handleIntent(intent: Intent, isNewIntent: Boolean) {
         val exceptionHandler = PushHandling.exceptionHandler
         // If push handling throws, the intent is treated as not being a push click.
-        val isPushClick = exceptionHandler.runCatching(false) { PushHandling.onPushClicked(this, intent) }
+        val isPushClick = exceptionHandler.runCatchingOr(false) { PushHandling.onPushClicked(this, intent) }
         val handler = deepLinkHandler
 
         if (isPushClick) {
@@ -123,13 +122,13 @@ class MainActivity : BaseActivity() {
             // screen is set before publishing so that listeners read the new value.
             intent.data?.let(DeepLinkRouter::parseDeepLink)?.let { screen ->
                 handler.screen.set(screen)
-                handler.screenChanges.publish(Unit)
+                handler.screenChanges.tryEmit(Unit)
             }
         }
 
         // Only push clicks that arrive through onNewIntent are forwarded. The launch intent from
         // onCreate passes false and is skipped.
-        if (isPushClick && isNewIntent) exceptionHandler.runCatching(Unit) { PushHandling.onNewIntent(intent) }
+        if (isPushClick && isNewIntent) exceptionHandler.runCatchingOr(Unit) { PushHandling.onNewIntent(intent) }
     }
 
     private fun render(state: MainActivityContract.ViewState) {
@@ -143,9 +142,9 @@ class MainActivity : BaseActivity() {
                 val manager = snackbarManager ?: return
                 val layoutRoot = viewBinding.layoutRoot
                 val toastMessage = event.toastMessage
-                val text = toastMessage.text
+                val text = toastMessage.message
                 // Queue at most three toasts and skip one whose text is already queued.
-                if (manager.queue.size < 3 && manager.queue.none { it.toastMessage.text == text }) {
+                if (manager.queue.size < 3 && manager.queue.none { it.toastMessage.message == text }) {
                     manager.queue.offer(ToastRequest(layoutRoot, toastMessage))
                     // A show is launched only while showTime is 0. Otherwise the request just
                     // waits in the queue.

@@ -1,14 +1,10 @@
 package ru.sysavik.cosmetic.root.ui
 
-import com.google.android.gms.common.internal.ResourceUtils
-import androidx.appcompat.widget.ThemeUtils
-
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.super_.cart.Amount
 import io.super_.cart.BadgeUpdater
-import io.super_.cart.LifecycleProvider
-import io.super_.cart.ResourceUtils
-import io.super_.cart.ThemeUtils
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.material.color.MaterialColors
 import ru.sysavik.cosmetic.R
 
 /**
@@ -16,16 +12,16 @@ import ru.sysavik.cosmetic.R
  * view exists.
  */
 class CartTabBadgeController(
-    private val bottomMenuProvider: () -> BottomNavigationView
+    val bottomMenuProvider: () -> BottomNavigationView
 ) : BadgeUpdater {
-    override fun updateBadge(lifecycleProvider: LifecycleProvider) {
+    override fun updateBadge(lifecycleProvider: LifecycleOwner) {
         val bottomTabMenu = bottomMenuProvider()
         // getOrCreateBadge reuses the existing badge, so repeated calls restyle one badge instead
         // of adding more.
         bottomTabMenu.getOrCreateBadge(R.id.tab_cart).apply {
-            verticalOffset = ResourceUtils.dimenPx(bottomTabMenu.context, R.dimen.bottom_menu_badge_vertical_offset)
-            backgroundColor = ThemeUtils.colorFromAttr(bottomTabMenu, R.attr.ds_colorCosmeticDefault)
-            badgeTextColor = ThemeUtils.colorFromAttr(bottomTabMenu, R.attr.ds_colorTextInvert)
+            verticalOffset = bottomTabMenu.resources.getDimensionPixelOffset(R.dimen.bottom_menu_badge_vertical_offset)
+            backgroundColor = MaterialColors.getColor(bottomTabMenu, R.attr.ds_colorCosmeticDefault)
+            badgeTextColor = MaterialColors.getColor(bottomTabMenu, R.attr.ds_colorTextInvert)
             maxCharacterCount = bottomTabMenu.context.resources.getInteger(R.integer.bottom_menu_badge_max_character_count)
         }
     }

@@ -4,11 +4,10 @@ import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import io.super_.cart.DebouncedItemSelectedListener
 import io.super_.cart.ItemSelectedHandler
-import io.super_.cart.LifecycleUtils
 import io.super_.cart.RootRenderer
 import io.super_.cart.RootScopes
 import io.super_.cart.RootViewModel
-import io.super_.cart.TabController
+import io.super_.cart.NavigationHolder
 import io.super_.cart.TabFragmentNavigator
 import io.super_.cart.ZeroScreenClickHandler
 import org.koin.android.ext.android.inject
@@ -19,30 +18,30 @@ import ru.sysavik.cosmetic.databinding.FragmentRootBinding
 
 class RootFragment : BaseFragment(R.layout.fragment_root) {
 
-    private val viewBinging by viewBinding(FragmentRootBinding::bind)
+    val viewBinging by viewBinding(FragmentRootBinding::bind)
 
-    private val viewModel: RootViewModel by viewModel()
+    val viewModel: RootViewModel by viewModel()
     /**
      * Lazy because requireActivity() throws before the fragment is attached.
      */
     private val pagerAdapter by lazy { TabFragmentNavigator(requireActivity(), childFragmentManager) }
 
-    private val tabController: TabController by inject(RootScopes.Qualifiers.TAB_CONTROLLER)
+    private val tabController: NavigationHolder by inject(RootScopes.Qualifiers.TAB_CONTROLLER)
     /**
      * Only the lambda is stored here; the binding is read later, when the badge is updated.
      */
-    private val cartBadgeController = CartTabBadgeController({ viewBinging.bottomMenu })
+    val cartBadgeController = CartTabBadgeController({ viewBinging.bottomMenu })
 
     override fun onPause() {
         super.onPause()
         // Paired with attach in onResume, so pagerAdapter is held only while the fragment is
         // resumed.
-        tabController.detach()
+        tabController.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        tabController.attach(pagerAdapter)
+        tabController.resume(pagerAdapter)
     }
 
 
@@ -51,13 +50,13 @@ class RootFragment : BaseFragment(R.layout.fragment_root) {
         // viewLifecycleOwner removes the observer when the view is destroyed.
         viewModel.stateLiveData.observe(viewLifecycleOwner) { renderer(it) }
         /** обсервер, настраивающий бейдж корзины. */
-        LifecycleUtils.lifecycleOf(this).addObserver(cartBadgeController)
+        viewLifecycleOwner.lifecycle.addObserver(cartBadgeController)
         viewBinging.bottomMenu.apply {
             // Null shows the icons in their own colors instead of a shared tint.
             itemIconTintList = null
             setOnItemSelectedListener(DebouncedItemSelectedListener(this, itemViewDebounceTime, ItemSelectedHandler(this@RootFragment)))
         }
-        viewBinging.vZeroScreen.setOnButtonClickListener(ZeroScreenClickHandler(this))
+        viewBinging.vZeroScreen.onButtonClickListener = ZeroScreenClickHandler(this)
     }
 
     companion object {
