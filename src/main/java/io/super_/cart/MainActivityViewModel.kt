@@ -82,7 +82,7 @@ class MainActivityViewModel(
         if (event is MainScreenEvent.OnAppConfigurationObservedChanged) {
             // A configuration change reopens the main screen.
             router.navigateTo(
-                NavigationCommand(null, ScreenCreators.root, true),
+                NavigationCommand(null, FragmentFactoryDispatcher.rootFragmentFactory, true),
             )
         }
         // No event changes the state here.

@@ -16,7 +16,7 @@ import io.super_.cart.MainActivityViewModel
 import io.super_.cart.NavigatorQualifiers
 import io.super_.cart.PagerAdapter
 import io.super_.cart.PushHandling
-import io.super_.cart.ScreenCreators
+import io.super_.cart.FragmentFactoryDispatcher
 import io.super_.cart.MainActivityContract
 import io.super_.cart.NavigationCommand
 import io.super_.cart.NavigationHolder
@@ -78,7 +78,7 @@ class MainActivity : BaseActivity() {
         snackbarManager = newSnackbarManager
         intent?.let { handleIntent(it, false) }
         // Reset the navigation stack to the root screen.
-        sessionStore.execute(BackTo(null), Replace(NavigationCommand(null, ScreenCreators.root, true)))
+        sessionStore.execute(BackTo(null), Replace(NavigationCommand(null, FragmentFactoryDispatcher.rootFragmentFactory, true)))
         viewModel.stateLiveData.observe(this, ::render)
         viewModel.singleEvent.observe(this, ::handleSingleLiveEvent)
     }
