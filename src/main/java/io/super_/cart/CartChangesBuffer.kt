@@ -12,7 +12,7 @@ class CartChangesBuffer {
     /**
      * No replay; tryEmit drops a change once the single extra slot is full.
      */
-    private val changesChannel = MutableSharedFlow<CartProductChange>(extraBufferCapacity = 1)
+    val changesChannel = MutableSharedFlow<CartProductChange>(extraBufferCapacity = 1)
 
     suspend fun addAll(newChanges: List<CartProductChange>) = lock.withLock {
         newChanges.forEach { productChange ->
@@ -48,7 +48,7 @@ class CartChangesBuffer {
         val offerIds: List<OfferId> = changes.map(CartProductChange::offerId)
 
         // Built on construction but never read.
-        private val quantitiesByOfferId = changes.associate { it.offerId to it.quantity }
+        private val quantitiesByOfferId = changes.associate { it.offerId to it.amount }
 
         // On duplicate offerIds this keeps the last change, whereas findChange returns the first.
         val changesByOfferId = changes.associateBy(CartProductChange::offerId)

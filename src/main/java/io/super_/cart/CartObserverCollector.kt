@@ -7,7 +7,7 @@ class CartObserverCollector(
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        // Every upstream value must be a CartWrapper, or the cast fails.
-        downstream.emit((value as CartWrapper).cart)
+        // Every upstream value must be a StoredCart, or the cast fails.
+        downstream.emit((value as StoredCart).cart)
     }
 }

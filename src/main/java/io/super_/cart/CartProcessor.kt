@@ -1,7 +1,5 @@
 package io.super_.cart
 
-import org.koin.core.logger.Logger
-
 import com.tinder.StateMachine
 import java.time.Instant
 import kotlinx.coroutines.CancellationException
@@ -19,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ru.sysavik.cosmetic.base.domain.DomainException
 import ru.sysavik.cosmetic.base.domain.DomainException.Common.GeneralException
-import ru.sysavik.cosmetic.base.logger.Logger
+import ru.sysavik.cosmetic.base.logger.CrashReporter
 import ru.sysavik.cosmetic.feature.cart.core.domain.CartDomainState
 import ru.sysavik.cosmetic.feature.cart.domain.BusyCartProcessorException
 import ru.sysavik.cosmetic.feature.cart.domain.CannotModifyCartWhenUserNotAuthorized
@@ -28,27 +26,34 @@ import ru.sysavik.cosmetic.feature.cart.domain.CartSyncException
 /**
  * Процессор комманд
  */
-internal class CartProcessor(
+class CartProcessor(
     private val cartRepository: CartRepository,
-    private val authorizationInteractor: AuthorizationInteractor,
+    private val appSettings: AppSettings,
     private val appConfigurationChangePublisher: AppConfigurationChangePublisher,
-) : CartProcessorApi {
+) : CartProcessorContract {
 
     /**
      * Immediate main dispatcher: launches started from the main thread run at once, up to their
      * first suspension, instead of being posted.
      */
     private val scope = CoroutineScope(Dispatchers.Main.immediate)
-    private val cartStore = CartStore()
+    val cartState = CartStore()
     private val changeBuffer = CartChangesBuffer()
     private val cacheWriter = ProductAmountsCache()
     private val cartChangeUpdater = CartSynchronizer(cartRepository::changeCartWithFullResponse)
-    private val errorChannel = MutableSharedFlow<DomainException>()
+    /**
+     * One extra slot, oldest dropped, so tryEmit hands an error to a collecting observer instead of
+     * failing for want of room.
+     */
+    val cartErrorFlow = MutableSharedFlow<DomainException>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
     /**
      * No replay and one extra slot with DROP_OLDEST, so emitting never suspends; a slow observer
      * gets only the latest pending transition.
      */
-    private val stateChanges = MutableSharedFlow<StateMachine.Transition<CartDomainState, CartEvent, *>>(
+    private val stateChanges = MutableSharedFlow<StateMachine.Transition<CartDomainState, CartDomainEvent, Unit>>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
@@ -57,14 +62,11 @@ internal class CartProcessor(
     private val mainActor: Actor<MainActorMessage> = CartActor(scope, ::onNewMessage)
     private val changeActor: Actor<ProductAmountActorMessage> = ProductAmountActor(scope, ::onNewMessage)
 
-    private val newMessagehandler =
-        CartNewMessageHandler(this, cartChangeUpdater, cartStore, changeBuffer, cacheWriter)
-
     init {
         // A burst of amount changes becomes one Sync, sent once the buffer has been quiet for
         // DEBOUNCE_TIMEOUT. Conflate keeps only the latest signal while a send is still pending.
         changeBuffer
-            .changes
+            .changesChannel
             .asSharedFlow()
             .debounce(CartSynchronizer.DEBOUNCE_TIMEOUT)
             .conflate()
@@ -76,7 +78,7 @@ internal class CartProcessor(
         // called again to resume.
         appConfigurationChangePublisher
             .events
-            .onEach { Logger.log("AppConfigurationChange = $it") }
+            .onEach { CrashReporter.INSTANCE.logBreadcrumb("AppConfigurationChange = $it") }
             .onEach { destroyCart() }
             .launchIn(scope)
     }
@@ -86,11 +88,11 @@ internal class CartProcessor(
      * caller's refusal is always reported.
      */
     private fun isUserAuthorized(): Boolean {
-        val authState = authorizationInteractor.authState()
-        return if (authState is AuthState.Authorized) {
+        val authState = appSettings.getAuthStatus()
+        return if (authState is AuthStatus.Authorized) {
             true
         } else {
-            errorChannel.tryEmit(
+            cartErrorFlow.tryEmit(
                 CannotModifyCartWhenUserNotAuthorized()
             )
             false
@@ -100,32 +102,33 @@ internal class CartProcessor(
     private suspend fun onNewMessage(message: MainActorMessage) {
         when (message) {
             is MainActorMessage.InitCart -> {
-                val result: Outcome<Exception, Cart> = try {
-                    stateMachine.transition(CartEvent.Init)
-                    val cart = cartRepository.loadCart()
+                val result: Either<Exception, Cart> = try {
+                    stateMachine.transition(CartDomainEvent.Init)
+                    val cart = cartRepository.getCart()
                     // The follow-up Sync is sent from its own coroutine, not awaited inside the
                     // handler the actor is running.
                     scope.launch { mainActor.send(MainActorMessage.Sync) }
-                    Outcome.Success(cartStore.update(cart))
+                    cacheWriter.init(cart)
+                    Either.Right(cartState.update(cart))
                 } catch (throwable: Exception) {
                     // Cancellation is rethrown so that stopping the actor cancels this work rather
                     // than turning it into a Failure result.
                     if (throwable is CancellationException) throw throwable
-                    Outcome.Failure(throwable)
+                    Either.Left(throwable)
                 }
-                val outcome: Outcome<DomainException, Cart> = when (result) {
-                    is Outcome.Success -> Outcome.Success(result.value)
-                    is Outcome.Failure -> {
-                        val error = result.error
+                val outcome: Either<DomainException, Cart> = when (result) {
+                    is Either.Right -> Either.Right(result.value)
+                    else -> {
+                        val error = (result as Either.Left).value
                         // Fatal errors escape the handler. Any other error reaches callers as a
                         // DomainException, wrapped in GeneralException if it is not one already.
-                        if (error.isFatal()) throw error
-                        Outcome.Failure(error as? DomainException ?: GeneralException(error))
+                        if (shouldRethrow(error)) throw error
+                        Either.Left(error as? DomainException ?: GeneralException(error))
                     }
                 }
                 when (outcome) {
-                    is Outcome.Success -> stateMachine.transition(CartEvent.Initialized(outcome.value))
-                    is Outcome.Failure -> stateMachine.transition(CartEvent.InitFailed)
+                    is Either.Right -> stateMachine.transition(CartDomainEvent.Initialized(outcome.value))
+                    is Either.Left -> stateMachine.transition(CartDomainEvent.InitFailed)
                 }
                 // Completes the deferred that initCart awaits. Every non-fatal path reaches this
                 // line.
@@ -133,41 +136,44 @@ internal class CartProcessor(
             }
 
             MainActorMessage.Sync -> {
-                val snapshot = changeBuffer.snapshot()
+                val snapshot = changeBuffer.getState()
                 // An empty buffer skips the network call entirely.
                 val task = if (snapshot.changes.isNotEmpty()) SyncTask.Send(snapshot) else SyncTask.Skip
                 when (task) {
-                    is SyncTask.Send -> cartChangeUpdater.sync(task.snapshot)
+                    is SyncTask.Send -> {
+                        stateMachine.transition(CartDomainEvent.SyncStarted)
+                        syncCart(cartChangeUpdater.sync(task.snapshot))
+                    }
                     SyncTask.Skip -> Unit
                 }
             }
 
             MainActorMessage.Refresh -> {
-                val result: Outcome<Exception, Cart> = try {
-                    stateMachine.transition(CartEvent.Refresh)
-                    val cart = cartRepository.loadCart()
+                val result: Either<Exception, Cart> = try {
+                    stateMachine.transition(CartDomainEvent.Refresh)
+                    val cart = cartRepository.getCart()
                     // Cache entries are reconciled with the fresh server cart against changes
                     // still waiting in the buffer, before the store is replaced.
-                    cacheWriter.applyServerCart(changeBuffer.snapshot(), cart)
-                    cartStore.update(cart)
-                    Outcome.Success(cart)
+                    cacheWriter.update(changeBuffer.getState(), cart)
+                    cartState.update(cart)
+                    Either.Right(cart)
                 } catch (throwable: Exception) {
                     if (throwable is CancellationException) throw throwable
-                    Outcome.Failure(throwable)
+                    Either.Left(throwable)
                 }
-                val outcome: Outcome<DomainException, Cart> = when (result) {
-                    is Outcome.Success -> Outcome.Success(result.value)
-                    is Outcome.Failure -> {
-                        val error = result.error
-                        if (error.isFatal()) throw error
-                        Outcome.Failure(error as? DomainException ?: GeneralException(error))
+                val outcome: Either<DomainException, Cart> = when (result) {
+                    is Either.Right -> Either.Right(result.value)
+                    else -> {
+                        val error = (result as Either.Left).value
+                        if (shouldRethrow(error)) throw error
+                        Either.Left(error as? DomainException ?: GeneralException(error))
                     }
                 }
                 when (outcome) {
-                    is Outcome.Success -> stateMachine.transition(CartEvent.Refreshed(outcome.value))
-                    is Outcome.Failure -> {
-                        stateMachine.transition(CartEvent.RefreshFailed(outcome.error))
-                        errorChannel.emit(outcome.error)
+                    is Either.Right -> stateMachine.transition(CartDomainEvent.Refreshed(outcome.value))
+                    is Either.Left -> {
+                        stateMachine.transition(CartDomainEvent.RefreshFailed(outcome.value))
+                        cartErrorFlow.emit(outcome.value)
                     }
                 }
             }
@@ -175,82 +181,82 @@ internal class CartProcessor(
             MainActorMessage.Clear -> {
                 // Clearing makes no server call: every cached offer is queued with amount zero,
                 // and a later Sync sends the removals.
-                when (val transition = stateMachine.transition(CartEvent.ClearCart)) {
+                when (val transition = stateMachine.transition(CartDomainEvent.ClearCart)) {
                     is StateMachine.Transition.Valid -> {
-                        val cachedAmounts = cacheWriter.getAll()
+                        val cachedAmounts = cacheWriter.get()
                         addChangesToBufferAndCache(
-                            cachedAmounts.items.map { ProductAmount(it.offerId, Amount.ZERO, it.baseAmount) }
+                            cachedAmounts.items.map { CartProductChange(it.offerId, Amount.ZERO, it.amountFree) }
                         )
                     }
 
                     is StateMachine.Transition.Invalid -> {
-                        errorChannel.emit(BusyCartProcessorException.create(transition.fromState))
+                        cartErrorFlow.emit(BusyCartProcessorException.create(transition.fromState))
                     }
                 }
             }
 
             MainActorMessage.ClearUnavailable -> {
                 // Built before the transition but used only if the transition is valid.
-                val changes = cartStore.get().unavailableItems.map {
-                    ProductAmount(it.product.offerId, Amount.ZERO, it.baseAmount)
+                val changes = cartState.get().unavailableItems.map {
+                    CartProductChange(it.productId.offerId, Amount.ZERO, it.amountFree)
                 }
-                when (val transition = stateMachine.transition(CartEvent.ClearUnavailable)) {
+                when (val transition = stateMachine.transition(CartDomainEvent.ClearUnavailable)) {
                     is StateMachine.Transition.Valid -> addChangesToBufferAndCache(changes)
                     is StateMachine.Transition.Invalid -> {
-                        errorChannel.emit(BusyCartProcessorException.create(transition.fromState))
+                        cartErrorFlow.emit(BusyCartProcessorException.create(transition.fromState))
                     }
                 }
             }
 
-            is MainActorMessage.GetCart -> message.result.complete(cartStore.get())
+            is MainActorMessage.GetCart -> message.result.complete(cartState.get())
 
             is MainActorMessage.ApplyPromocode -> {
-                val result: Outcome<Exception, Cart> = try {
-                    stateMachine.transition(CartEvent.ChangePromocode)
-                    val cart = cartRepository.addPromocode(message.value)
-                    cacheWriter.applyServerCart(changeBuffer.snapshot(), cart)
-                    cartStore.update(cart)
-                    Outcome.Success(cart)
+                val result: Either<Exception, Cart> = try {
+                    stateMachine.transition(CartDomainEvent.ChangePromocode)
+                    val cart = cartRepository.applyPromocode(message.value)
+                    cacheWriter.update(changeBuffer.getState(), cart)
+                    cartState.update(cart)
+                    Either.Right(cart)
                 } catch (throwable: Exception) {
                     if (throwable is CancellationException) throw throwable
-                    Outcome.Failure(throwable)
+                    Either.Left(throwable)
                 }
-                val outcome: Outcome<DomainException, Cart> = when (result) {
-                    is Outcome.Success -> Outcome.Success(result.value)
-                    is Outcome.Failure -> {
-                        val error = result.error
-                        if (error.isFatal()) throw error
-                        Outcome.Failure(error as? DomainException ?: GeneralException(error))
+                val outcome: Either<DomainException, Cart> = when (result) {
+                    is Either.Right -> Either.Right(result.value)
+                    else -> {
+                        val error = (result as Either.Left).value
+                        if (shouldRethrow(error)) throw error
+                        Either.Left(error as? DomainException ?: GeneralException(error))
                     }
                 }
                 when (outcome) {
-                    is Outcome.Success -> stateMachine.transition(CartEvent.PromocodeChanged(outcome.value))
-                    is Outcome.Failure -> stateMachine.transition(CartEvent.PromocodeFailed(outcome.error, true))
+                    is Either.Right -> stateMachine.transition(CartDomainEvent.PromocodeChanged(outcome.value))
+                    is Either.Left -> stateMachine.transition(CartDomainEvent.PromocodeFailed(outcome.value, true))
                 }
             }
 
             MainActorMessage.RemovePromocode -> {
-                val result: Outcome<Exception, Cart> = try {
-                    stateMachine.transition(CartEvent.ChangePromocode)
+                val result: Either<Exception, Cart> = try {
+                    stateMachine.transition(CartDomainEvent.ChangePromocode)
                     val cart = cartRepository.removePromocode()
-                    cacheWriter.applyServerCart(changeBuffer.snapshot(), cart)
-                    cartStore.update(cart)
-                    Outcome.Success(cart)
+                    cacheWriter.update(changeBuffer.getState(), cart)
+                    cartState.update(cart)
+                    Either.Right(cart)
                 } catch (throwable: Exception) {
                     if (throwable is CancellationException) throw throwable
-                    Outcome.Failure(throwable)
+                    Either.Left(throwable)
                 }
-                val outcome: Outcome<DomainException, Cart> = when (result) {
-                    is Outcome.Success -> Outcome.Success(result.value)
-                    is Outcome.Failure -> {
-                        val error = result.error
-                        if (error.isFatal()) throw error
-                        Outcome.Failure(error as? DomainException ?: GeneralException(error))
+                val outcome: Either<DomainException, Cart> = when (result) {
+                    is Either.Right -> Either.Right(result.value)
+                    else -> {
+                        val error = (result as Either.Left).value
+                        if (shouldRethrow(error)) throw error
+                        Either.Left(error as? DomainException ?: GeneralException(error))
                     }
                 }
                 when (outcome) {
-                    is Outcome.Success -> stateMachine.transition(CartEvent.PromocodeChanged(outcome.value))
-                    is Outcome.Failure -> stateMachine.transition(CartEvent.PromocodeFailed(outcome.error, false))
+                    is Either.Right -> stateMachine.transition(CartDomainEvent.PromocodeChanged(outcome.value))
+                    is Either.Left -> stateMachine.transition(CartDomainEvent.PromocodeFailed(outcome.value, false))
                 }
             }
         }
@@ -258,10 +264,10 @@ internal class CartProcessor(
 
     private suspend fun onNewMessage(message: ProductAmountActorMessage) {
         if (message is ProductAmountActorMessage.Change) {
-            when (val transition = stateMachine.transition(CartEvent.ChangeAmount)) {
+            when (val transition = stateMachine.transition(CartDomainEvent.ChangeAmount)) {
                 is StateMachine.Transition.Valid -> addChangesToBufferAndCache(message.changes)
                 is StateMachine.Transition.Invalid -> {
-                    errorChannel.emit(BusyCartProcessorException.create(transition.fromState))
+                    cartErrorFlow.emit(BusyCartProcessorException.create(transition.fromState))
                 }
             }
         }
@@ -271,16 +277,15 @@ internal class CartProcessor(
      * Merges a finished sync with changes made while the request was in flight. Only changes the
      * server result does not already reflect stay in the buffer.
      */
-    private suspend fun syncCart(event: SyncEvent.Completed) {
-        val syncResult = event.result
-        val snapshot = changeBuffer.snapshot()
-        val currentCart = cartStore.get()
+    private suspend fun syncCart(syncResult: CartSyncResult) {
+        val snapshot = changeBuffer.getState()
+        val currentCart = cartState.get()
         val mergeResult = when (syncResult) {
             is CartSyncResult.Failure -> {
                 // On failure the current cart is kept as both sides of the diff, and the diff's
                 // snapshot holds no changes.
                 val offerIds = snapshot.offerIds union currentCart.offerIds
-                CartDiff(CartChangesBuffer.Snapshot(emptyList()), currentCart, currentCart, offerIds)
+                CartDiff(CartChangesBuffer.BufferState(emptyList()), currentCart, currentCart, offerIds)
             }
 
             is CartSyncResult.Success -> {
@@ -288,14 +293,14 @@ internal class CartProcessor(
                 val sentChanges = syncResult.sentChanges
                 val offerIds = snapshot.offerIds union currentCart.offerIds union
                     serverCart.offerIds union sentChanges.offerIds
-                val newOfferChanges = ArrayList<ProductAmount>()
-                val cartOfferChanges = ArrayList<ProductAmount>()
-                val readdedChanges = ArrayList<ProductAmount>()
-                val overriddenChanges = ArrayList<ProductAmount>()
+                val newOfferChanges = ArrayList<CartProductChange>()
+                val cartOfferChanges = ArrayList<CartProductChange>()
+                val readdedChanges = ArrayList<CartProductChange>()
+                val overriddenChanges = ArrayList<CartProductChange>()
                 // Buffered changes that were not part of the sent request
                 for (change in snapshot.changes) {
                     val offerId = change.offerId
-                    val notSent = sentChanges.find(offerId) == null
+                    val notSent = sentChanges.findChange(offerId) == null
                     val inCurrentCart = currentCart.offerIds.contains(offerId)
                     val inServerCart = serverCart.offerIds.contains(offerId)
                     // Not sent and unknown to both carts: a brand-new offer. A change that was not
@@ -311,8 +316,8 @@ internal class CartProcessor(
                 for (change in snapshot.changes) {
                     // Only offers that were in the sent request are checked here; the others were
                     // handled above.
-                    val sentAmount = sentChanges.find(change.offerId)?.amount ?: continue
-                    val cartAmount = serverCart.items.firstOrNull { it.product.offerId == change.offerId }?.amount
+                    val sentAmount = sentChanges.findChange(change.offerId)?.amount ?: continue
+                    val cartAmount = serverCart.items.firstOrNull { it.productId.offerId == change.offerId }?.cartAmount
                     if (sentAmount.isZero()) {
                         // An offer missing from the server cart counts as zero.
                         val cartAmountIsZero = cartAmount?.isZero() ?: true
@@ -335,23 +340,23 @@ internal class CartProcessor(
                 // Union removes a change that falls into more than one group.
                 val remainingChanges =
                     (newOfferChanges union cartOfferChanges union readdedChanges union overriddenChanges).toList()
-                CartDiff(CartChangesBuffer.Snapshot(remainingChanges), currentCart, serverCart, offerIds)
+                CartDiff(CartChangesBuffer.BufferState(remainingChanges), currentCart, serverCart, offerIds)
             }
         }
         // Store, then buffer and cache, then the state transition, so observers of the transition
         // see the merged data in place.
-        cartStore.update(mergeResult.mergedCart)
+        cartState.update(mergeResult.mergedCart)
         applyMergeResultToBufferAndCache(mergeResult)
         if (syncResult is CartSyncResult.Failure) {
             // tryEmit does not suspend.
-            errorChannel.tryEmit(CartSyncException(syncResult.error))
-            stateMachine.transition(CartEvent.SyncFailed(mergeResult.mergedCart, syncResult.error))
+            cartErrorFlow.tryEmit(CartSyncException(syncResult.error))
+            stateMachine.transition(CartDomainEvent.SyncFailed(mergeResult.mergedCart, syncResult.error))
         } else {
-            stateMachine.transition(CartEvent.Synced(mergeResult.mergedCart))
+            stateMachine.transition(CartDomainEvent.Synced(mergeResult.mergedCart))
         }
     }
 
-    override suspend fun initCart(): Outcome<DomainException, Cart> {
+    override suspend fun initCart(): Either<DomainException, Cart> {
         // Any state left from an earlier session is discarded before the actors restart.
         destroyCart()
         mainActor.start()
@@ -369,7 +374,7 @@ internal class CartProcessor(
     private suspend fun destroyCart() {
         changeBuffer.clear()
         // Reset the stored cart to an empty one
-        (cartStore.state as MutableStateFlow<StoredCart>).value = StoredCart(
+        (cartState.state as MutableStateFlow<StoredCart>).value = StoredCart(
             Cart(
                 Instant.now(),
                 emptyList(),
@@ -391,14 +396,14 @@ internal class CartProcessor(
     /**
      * Every change goes to both the buffer, for the next Sync, and the amounts cache.
      */
-    private suspend fun addChangesToBufferAndCache(changes: List<ProductAmount>) {
+    private suspend fun addChangesToBufferAndCache(changes: List<CartProductChange>) {
         changeBuffer.addAll(changes)
         for (change in changes) {
-            cacheWriter.addOffer(change)
+            cacheWriter.add(change)
         }
     }
 
-    suspend fun addPromocode(promocode: PromocodeResult) {
+    suspend fun addPromocode(promocode: PromoCode) {
         // Pending changes are sent before the promocode call, and anything buffered meanwhile is
         // sent after it. This relies on the actor handling messages in the order sent.
         mainActor.send(MainActorMessage.Sync)
@@ -408,7 +413,7 @@ internal class CartProcessor(
 
     private suspend fun applyMergeResultToBufferAndCache(diff: CartDiff) {
         changeBuffer.update(diff)
-        cacheWriter.updateFromDiff(diff)
+        cacheWriter.update(diff)
     }
 
     suspend fun clearCart() {
@@ -424,9 +429,9 @@ internal class CartProcessor(
         mainActor.send(MainActorMessage.Sync)
     }
 
-    fun observeState(): Flow<StateMachine.Transition<CartDomainState, CartEvent, *>> = stateChanges.asSharedFlow()
+    fun observeState(): Flow<StateMachine.Transition<CartDomainState, CartDomainEvent, Unit>> = stateChanges.asSharedFlow()
 
-    fun onProductAmountChanged(productAmount: ProductAmount) {
+    fun onProductAmountChanged(productAmount: CartProductChange) {
         if (!isUserAuthorized()) return
         // Does not suspend. The change is dropped when the actor has no channel (stopped) or the
         // send does not succeed.

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Cart line for one product. equals and hashCode cover the eleven constructor fields; itemId and
  * cartLine are left out because both are rebuilt from those fields.
@@ -25,7 +27,7 @@ public final class CartProduct implements CartEntry, ListItem {
         // Only name is checked; productId is dereferenced just below, so a null one throws
         // NullPointerException, and hashCode dereferences every field except discount,
         // discountPerOne and image.
-        AnyKt.checkParamNotNull(name, "name");
+        ImageLoader.checkParamNotNull(name, "name");
         this.productId = productId;
         this.name = name;
         this.cartAmount = cartAmount;
@@ -47,7 +49,7 @@ public final class CartProduct implements CartEntry, ListItem {
 
         // Rebuilds this product with a new cart amount. Mask 2043 sets every field bit except 4,
         // so only cartAmount is replaced and the null amountFree argument is ignored.
-        class CartProductCopier extends LambdaBase implements OneArgFunction {
+        class CartProductCopier extends Lambda implements OneArgFunction {
             public CartProductCopier() {
                 super(1);
             }
@@ -55,7 +57,7 @@ public final class CartProduct implements CartEntry, ListItem {
             @Override
             public final Object invoke(Object p1) {
                 Amount it = (Amount) p1;
-                AnyKt.checkParamNotNull(it, "it");
+                ImageLoader.checkParamNotNull(it, "it");
                 return CartProduct.copy(CartProduct.this, it, null, 2043);
             }
         }
@@ -141,14 +143,14 @@ public final class CartProduct implements CartEntry, ListItem {
 
         // A clear bit for any of these eight fields yields null and fails here; only discount,
         // discountPerOne and image may be dropped to null.
-        AnyKt.checkParamNotNull(id, "id");
-        AnyKt.checkParamNotNull(name, "name");
-        AnyKt.checkParamNotNull(cart, "cartAmount");
-        AnyKt.checkParamNotNull(fraction, "fraction");
-        AnyKt.checkParamNotNull(free, "amountFree");
-        AnyKt.checkParamNotNull(perOne, "pricePerOne");
-        AnyKt.checkParamNotNull(price, "price");
-        AnyKt.checkParamNotNull(oldPrice, "oldPrice");
+        ImageLoader.checkParamNotNull(id, "id");
+        ImageLoader.checkParamNotNull(name, "name");
+        ImageLoader.checkParamNotNull(cart, "cartAmount");
+        ImageLoader.checkParamNotNull(fraction, "fraction");
+        ImageLoader.checkParamNotNull(free, "amountFree");
+        ImageLoader.checkParamNotNull(perOne, "pricePerOne");
+        ImageLoader.checkParamNotNull(price, "price");
+        ImageLoader.checkParamNotNull(oldPrice, "oldPrice");
 
         return new CartProduct(id, name, cart, fraction, free, perOne, price, oldPrice, discount, discountPerOne, image);
     }
@@ -185,37 +187,37 @@ public final class CartProduct implements CartEntry, ListItem {
             return false;
         }
         CartProduct cartProduct = (CartProduct) other;
-        if (!AnyKt.equalsNullSafe(this.productId, cartProduct.productId)) {
+        if (!ImageLoader.equalsNullSafe(this.productId, cartProduct.productId)) {
             return false;
         }
-        if (!AnyKt.equalsNullSafe(this.name, cartProduct.name)) {
+        if (!ImageLoader.equalsNullSafe(this.name, cartProduct.name)) {
             return false;
         }
-        if (!AnyKt.equalsNullSafe(this.cartAmount, cartProduct.cartAmount)) {
+        if (!ImageLoader.equalsNullSafe(this.cartAmount, cartProduct.cartAmount)) {
             return false;
         }
-        if (!AnyKt.equalsNullSafe(this.fraction, cartProduct.fraction)) {
+        if (!ImageLoader.equalsNullSafe(this.fraction, cartProduct.fraction)) {
             return false;
         }
-        if (!AnyKt.equalsNullSafe(this.amountFree, cartProduct.amountFree)) {
+        if (!ImageLoader.equalsNullSafe(this.amountFree, cartProduct.amountFree)) {
             return false;
         }
-        if (!AnyKt.equalsNullSafe(this.pricePerOne, cartProduct.pricePerOne)) {
+        if (!ImageLoader.equalsNullSafe(this.pricePerOne, cartProduct.pricePerOne)) {
             return false;
         }
-        if (!AnyKt.equalsNullSafe(this.price, cartProduct.price)) {
+        if (!ImageLoader.equalsNullSafe(this.price, cartProduct.price)) {
             return false;
         }
-        if (!AnyKt.equalsNullSafe(this.oldPrice, cartProduct.oldPrice)) {
+        if (!ImageLoader.equalsNullSafe(this.oldPrice, cartProduct.oldPrice)) {
             return false;
         }
-        if (!AnyKt.equalsNullSafe(this.discount, cartProduct.discount)) {
+        if (!ImageLoader.equalsNullSafe(this.discount, cartProduct.discount)) {
             return false;
         }
-        if (!AnyKt.equalsNullSafe(this.discountPerOne, cartProduct.discountPerOne)) {
+        if (!ImageLoader.equalsNullSafe(this.discountPerOne, cartProduct.discountPerOne)) {
             return false;
         }
-        if (!AnyKt.equalsNullSafe(this.image, cartProduct.image)) {
+        if (!ImageLoader.equalsNullSafe(this.image, cartProduct.image)) {
             return false;
         }
         return true;
@@ -228,7 +230,7 @@ public final class CartProduct implements CartEntry, ListItem {
     @Override
     public final int hashCode() {
         int result = this.productId.hashCode() * 31;
-        int result2 = HashHelper.combine(this.name, result, 31);
+        int result2 = (this.name.hashCode() + result) * 31;
         int result3 = (this.cartAmount.hashCode() + result2) * 31;
         int result4 = (this.fraction.hashCode() + result3) * 31;
         int result5 = (this.amountFree.hashCode() + result4) * 31;

@@ -10,20 +10,20 @@ class CartRepositoryImpl(
     private val cartMapper: CartMapper,
 ) : CartRepository {
 
-    private val requestHandler = RequestHandler(0)
+    private val requestHandler = CartApiExceptionMapper()
 
     override suspend fun getCart(): Cart {
-        val result = requestHandler.execute { api.getCart() }
+        val result = executeNetworkCall(requestHandler) { api.getCart() }
         return cartMapper { map(result.model) }
     }
 
     override suspend fun changeCartWithFullResponse(changes: List<CartProductChange>): Cart {
         val request = cartMapper {
-            // Each change goes out as the product id plus its quantity as a Double, so a quantity
-            // of 3 is sent as 3.0.
-            changes.map { CartProductChangeRemote(it.product.id, it.quantity.value.toDouble()) }
+            // Each change goes out as the offer id plus its amount as a Double, so an amount of 3
+            // is sent as 3.0.
+            changes.map { CartProductChangeRemote(it.offerId.value, it.amount.value.toDouble()) }
         }
-        val result = requestHandler.execute {
+        val result = executeNetworkCall(requestHandler) {
             api.changeCart(
                 ChangeCartRequestRemote(request),
             )
@@ -37,17 +37,17 @@ class CartRepositoryImpl(
      */
     override suspend fun applyPromocode(promocode: PromoCode): Cart {
         val request = cartMapper { PromocodeApplyingRequestRemote(promocode.value) }
-        val result = requestHandler.execute { api.applyPromocode(request) }
+        val result = executeNetworkCall(requestHandler) { api.applyPromocode(request) }
         val cart = cartMapper { map(result.model) }
         // The server accepted the request but did not apply the code
-        if (cart.promocodeInfo.promocode == null) {
+        if (cart.summary.promocode == null) {
             throw InvalidPromocodeException()
         }
         return cart
     }
 
     override suspend fun removePromocode(): Cart {
-        val result = requestHandler.execute {
+        val result = executeNetworkCall(requestHandler) {
             api.removePromocode(
                 PromocodeApplyingRequestRemote(null),
             )

@@ -7,43 +7,26 @@ import kotlinx.coroutines.sync.withLock
 import ru.sysavik.cosmetic.base.domain.DomainException
 
 class CartSynchronizer(
-    private val fetchCart: suspend (List<CartProduct>) -> Cart,
+    private val fetchCart: suspend (List<CartProductChange>) -> Cart,
 ) {
     companion object {
-        private val TIMEOUT = 1500.milliseconds
-    }
+        /** How long the change buffer must stay quiet before its changes are sent. */
+        val DEBOUNCE_TIMEOUT = 1500.milliseconds
 
-    private var lastResult: SyncResult? = null
+        private const val ATTEMPTS = 2
+    }
 
     private val mutex = Mutex()
 
-    private val resultState = CoroutineUtils.channelDropOldest<SyncResult>()
-    val resultFlow = resultState
-
-    private val cartState = FlowDefaults.stateFlow<CartRequestState>(CartRequestState.Idle)
-    val cartStateView = cartState
-
-    private val cartStore = CartStore.create(
-        CartConfiguration(resultState, cartState)
-    )
-
-    suspend fun synchronizeCart(
-        cartChanges: CartChangesBuffer.BufferState,
-        block: suspend CartStore.Handler.() -> Unit,
-    ) {
-        // The lock keeps syncs from interleaving, so lastResult and the snapshots passed to block
-        // follow one request at a time.
-        mutex.withLock {
-            // block first sees the current snapshot, before any fetch.
-            block(cartStore.snapshot(CartSyncSnapshot.Current))
-            trySync(cartChanges, block)
-        }
+    /**
+     * Sends the buffered changes. The lock keeps syncs from interleaving, so results follow one request at a
+     * time.
+     */
+    suspend fun sync(cartChanges: CartChangesBuffer.BufferState): CartSyncResult = mutex.withLock {
+        trySync(cartChanges, attempt = 1)
     }
 
-    private suspend fun trySync(
-        cartChanges: CartChangesBuffer.BufferState,
-        block: suspend CartStore.Handler.() -> Unit,
-    ) {
+    private suspend fun trySync(cartChanges: CartChangesBuffer.BufferState, attempt: Int): CartSyncResult {
         val fetched: Either<Exception, Cart> = try {
             Either.Right(fetchCart(cartChanges.changes))
         } catch (e: Exception) {
@@ -52,36 +35,20 @@ class CartSynchronizer(
             if (e is CancellationException) throw e
             Either.Left(e)
         }
-        val mapped: Either<DomainException, Cart> = when (fetched) {
-            is Either.Right -> Either.Right(fetched.value)
-            is Either.Left -> {
-                val error = fetched.value
+        return when (fetched) {
+            is Either.Right -> CartSyncResult.Success(fetched.value, cartChanges)
+            else -> {
+                val error = (fetched as Either.Left).value
                 // These errors escape without any result being published.
-                if (error.shouldRethrow()) throw error
-                // Other exceptions are wrapped so every failure carries a DomainException.
-                Either.Left(error as? DomainException ?: DomainException.Common.GeneralException(error))
+                if (shouldRethrow(error)) throw error
+                // A failed attempt is retried until two have been made, then the failure is published.
+                if (attempt < ATTEMPTS) {
+                    trySync(cartChanges, attempt + 1)
+                } else {
+                    // Other exceptions are wrapped so every failure carries a DomainException.
+                    CartSyncResult.Failure(error as? DomainException ?: DomainException.Common.GeneralException(error))
+                }
             }
         }
-        val syncResult = when (mapped) {
-            is Either.Right -> SyncResult.Success(data = mapped.value, cartChanges)
-            is Either.Left -> SyncResult.Failure(cause = mapped.value, lastResult = lastResult)
-        }
-        // Stored before the retry, so the next Failure is built with this one as its lastResult.
-        lastResult = syncResult
-
-        // Failed attempts are retried until two have accumulated, then the failure is published
-        if (syncResult is SyncResult.Failure) {
-            if (syncResult.attempts < 2) trySync(cartChanges, block)
-            else publish(syncResult, block)
-        } else if (syncResult is SyncResult.Success) {
-            publish(syncResult, block)
-        }
-    }
-
-    private suspend fun publish(
-        syncResult: SyncResult,
-        block: suspend CartStore.Handler.() -> Unit,
-    ) {
-        block(cartStore.snapshot(CartSyncSnapshot.Changed(syncResult)))
     }
 }

@@ -68,14 +68,14 @@ internal class ProductAmountsCache {
     }
 
     internal fun CartDiff.toAmounts() = ProductAmounts(
-        items = buildMap {
+        items = buildMap<OfferId, ProductAmount> {
             // Apply cart information first - as a basis
-            putAll(cart.productsById.mapValues { (_, product) -> ProductAmount(product) })
+            putAll(mergedCart.productsById.mapValues { (_, product) -> ProductAmount(product) })
 
             // Then override amounts of cart products with non-zero changes
-            changes.changesByOfferId.forEach { (offer, product) ->
+            changeSet.changesByOfferId.forEach { (offer, product) ->
                 this[offer]?.let { cart ->
-                    if (product.amount.isNonZero) {
+                    if (product.amount.isNonZero()) {
                         // A change keeps the cart's amountFree. A zero change leaves the cart
                         // entry as it is, but a zero change for an offer not in the cart is still
                         // added.

@@ -7,7 +7,7 @@ public final class PromoCode {
 
     @Override
     public final String toString() {
-        return Texts.concat("Promocode(value=", value, ")");
+        return Utils.concat3("Promocode(value=", value, ")");
     }
 
     public PromoCode(String value) {
