@@ -1,16 +1,21 @@
 package io.super_.cart;
 
-public final class AuthorizationApiFactory extends h71 implements wr0 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import retrofit2.Retrofit;
+
+public final class AuthorizationApiFactory extends Lambda<AuthorizationApi> implements Function2<Scope, ParametersHolder, AuthorizationApi> {
    public static final AuthorizationApiFactory INSTANCE = new AuthorizationApiFactory();
 
    /**
-    * Gets a vc2 from the scope and returns what its b gives for AuthorizationApi.class.
+    * Gets the Retrofit from the scope and returns what its create gives for AuthorizationApi.class.
     */
    @Override
-   public final Object invoke(Object scopeArg, Object paramsArg) {
-      kg2 scope = (kg2) scopeArg;
-      sv1 params = (sv1) paramsArg;
-      Object api = ((vc2) scope.a(s82.a(vc2.class), null, null)).b(AuthorizationApi.class);
+   public final AuthorizationApi invoke(Scope scope, ParametersHolder params) {
+      Object api = ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(AuthorizationApi.class);
       return (AuthorizationApi) api;
    }
 

@@ -1,5 +1,8 @@
 package io.super_.cart
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import ru.sysavik.cosmetic.base.logger.CrashReporter
 import ru.sysavik.cosmetic.feature.authorization.data.models.AuthOtpRequestRemote
 import ru.sysavik.cosmetic.feature.authorization.data.models.AuthPhoneRequestRemote
@@ -18,7 +21,7 @@ class AuthorizationRepositoryImpl(
 ) : AuthorizationRepository {
     private val dispatcher = DomainExceptionMapper(1)
 
-    override fun logout(scope: ViewStateHolder) {
+    override fun logout(scope: CoroutineScope) {
         when (val status: AuthStatus = applicationSettings.getAuthStatus()) {
             is AuthStatus.Authorized -> {
                 // Both tokens are read before the status is cleared, because afterwards the
@@ -31,7 +34,7 @@ class AuthorizationRepositoryImpl(
 
                 // The request runs in the caller's scope; LogoutCompletionHandler swallows its
                 // errors, so a network failure is never surfaced.
-                coroutineAsync(scope, LogoutCompletionHandler()) {
+                scope.launch(LogoutCompletionHandler()) {
                     profileCache.clear()
                     executeNetworkCall(dispatcher = dispatcher) {
                         api.logout(
@@ -44,7 +47,7 @@ class AuthorizationRepositoryImpl(
             is AuthStatus.Unauthorized -> {
                 // Logging out while unauthorized is only reported, never thrown, so callers need
                 // no status check.
-                CrashReporter.logException(exception = CantLogoutUnauthorizedUser())
+                CrashReporter.INSTANCE.logException(CantLogoutUnauthorizedUser())
             }
         }
     }
@@ -150,12 +153,12 @@ class AuthorizationRepositoryImpl(
                 applicationSettings.setAuthStatus(status = AuthStatus.Unauthorized)
                 // Uses a default context instead of a caller scope, so the cache clear does not
                 // depend on any caller's lifetime.
-                coroutineAsync(CoroutineUtils.defaultContext()) {
+                MainScope().launch {
                     profileCache.clear()
                 }
             }
             is AuthStatus.Unauthorized -> {
-                CrashReporter.logException(exception = CantLogoutUnauthorizedUser())
+                CrashReporter.INSTANCE.logException(CantLogoutUnauthorizedUser())
             }
         }
     }
@@ -167,7 +170,7 @@ class AuthorizationRepositoryImpl(
 
         return mapper.map {
             mapOtpInfo(
-                input = OtpInfoValidator(remote = remote.model)
+                input = OtpInfoValidator(remote.model)
             )
         }
     }

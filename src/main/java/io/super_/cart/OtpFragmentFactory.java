@@ -5,11 +5,11 @@ import java.util.Objects;
 import ru.sysavik.cosmetic.feature.authorization.ui.otp.OtpInputFragment;
 
 public final class OtpFragmentFactory implements ItemFactory {
-    public final AuthOtpInfo authOtpInfo;
+    public final OtpInfo authOtpInfo;
     public final String phone;
     public final boolean isRegistration;
 
-    public OtpFragmentFactory(AuthOtpInfo authOtpInfo, String phone, boolean isRegistration) {
+    public OtpFragmentFactory(OtpInfo authOtpInfo, String phone, boolean isRegistration) {
         this.authOtpInfo = authOtpInfo;
         this.phone = phone;
         this.isRegistration = isRegistration;
@@ -21,7 +21,7 @@ public final class OtpFragmentFactory implements ItemFactory {
      */
     @Override
     public final Object create(Object obj) {
-        AuthOtpInfo info = this.authOtpInfo;
+        OtpInfo info = this.authOtpInfo;
         String phone = this.phone;
         boolean isRegistration = this.isRegistration;
         androidx.fragment.app.l it = (androidx.fragment.app.l) obj;

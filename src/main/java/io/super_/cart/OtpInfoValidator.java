@@ -1,8 +1,11 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import ru.sysavik.cosmetic.feature.authorization.data.models.AuthOtpInfoRemote;
 
-public final class OtpInfoValidator extends h71 implements sr0 {
+public final class OtpInfoValidator extends Lambda<OtpInfo> implements Function1<AuthMapper, OtpInfo> {
     public final AuthOtpInfoRemote remote;
 
     public OtpInfoValidator(AuthOtpInfoRemote authOtpInfoRemote) {
@@ -11,22 +14,22 @@ public final class OtpInfoValidator extends h71 implements sr0 {
     }
 
     @Override
-    public final Object invoke(Object scope) {
+    public final OtpInfo invoke(AuthMapper scope) {
         // The scope is only null-checked; the checks use the remote fields.
-        ImageLoader.checkParamNotNull((ValidationScope) scope, "$this$withValidation");
+        ImageLoader.checkParamNotNull(scope, "$this$withValidation");
         AuthOtpInfoRemote authOtpInfoRemote = this.remote;
-        String attemptId = authOtpInfoRemote.attemptId;
-        String otpCodeRetryDate = authOtpInfoRemote.otpCodeRetryDate;
+        String attemptId = authOtpInfoRemote.getAttemptId();
+        String otpCodeRetryDate = authOtpInfoRemote.getOtpCodeRetryDate();
         ImageLoader.checkParamNotNull(attemptId, "attemptId");
         ImageLoader.checkParamNotNull(otpCodeRetryDate, "otpCodeRetryDate");
         // attemptId is checked first, so when both are blank only its error is thrown.
-        if (!(!mo2.y(attemptId))) {
+        if (!(!StringsKt.isBlank(attemptId))) {
             throw new IllegalArgumentException("attemptId не должен быть пустым.".toString());
-        } else if (!(!mo2.y(otpCodeRetryDate))) {
+        } else if (!(!StringsKt.isBlank(otpCodeRetryDate))) {
             throw new IllegalArgumentException("smsCodeRetryDate не должен быть пустым.".toString());
         } else {
             // Reached only when both fields are non-blank.
-            return new AuthOtpInfo(attemptId, otpCodeRetryDate);
+            return new OtpInfo(attemptId, otpCodeRetryDate);
         }
     }
 }

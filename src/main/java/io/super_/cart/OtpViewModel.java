@@ -104,7 +104,7 @@ public final class OtpViewModel extends BaseViewModel {
          }
 
          ScreenRouter screenRouter = this.router;
-         AuthOtpInfo authOtpInfo = ((OtpInternalEvent.NavigateToOtp)event).authOtpInfo;
+         OtpInfo authOtpInfo = ((OtpInternalEvent.NavigateToOtp)event).authOtpInfo;
          String phone = state.phone;
          boolean adsAgreementSelected = state.adsAgreementSelected;
          // The next screen receives the phone and ads agreement from the current state, not from

@@ -10,7 +10,7 @@ import ru.sysavik.cosmetic.feature.profile.domain.model.Profile
  * shouldRethrow are thrown.
  */
 class ProfileInteractor(
-    private val repository: ProfileRepository
+    val repository: ProfileRepository
 ) {
 
     suspend fun getProfile(required: Boolean): Result<DomainException, Profile> {
@@ -21,7 +21,7 @@ class ProfileInteractor(
 
     suspend fun getNotificationStatus(): Result<DomainException, Boolean> {
         return runSuspendCatching {
-            repository.getNotificationStatus()
+            repository.isNotificationEnabled()
         }.mapFailure { it.toDomainException() }
     }
 
@@ -43,8 +43,8 @@ class ProfileInteractor(
                 firstName = firstName,
                 lastName = lastName,
                 email = email,
-                birthDate = birthDate,
-                consentData = consentData
+                birthday = birthDate,
+                isNotificationEnabled = consentData
             )
         }.mapFailure { it.toDomainException() }
     }
@@ -69,7 +69,7 @@ class ProfileInteractor(
     ): Result<DomainException, T> {
         return when (this) {
             is Result.Success -> Result.Success(value)
-            is Result.Failure -> Result.Failure(transform(error))
+            is Result.Failure -> Result.Failure(transform(value))
         }
     }
 

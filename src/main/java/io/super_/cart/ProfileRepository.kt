@@ -14,6 +14,9 @@ interface ProfileRepository {
 
     suspend fun setNotificationEnabled(enable: Boolean): Boolean
 
+    /** Reloads the profile from the backend into the cache in [coroutineScope]; a failure is dropped. */
+    fun refreshProfileInfo(coroutineScope: CoroutineScope)
+
     /** Signs the user out at once and deletes the account on the backend in [coroutineScope]. */
     fun deleteProfile(coroutineScope: CoroutineScope)
 

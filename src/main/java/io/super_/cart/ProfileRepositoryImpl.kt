@@ -39,6 +39,12 @@ internal class ProfileRepositoryImpl(
         }.isAdsAgreementSelected
     }
 
+    override fun refreshProfileInfo(coroutineScope: CoroutineScope) {
+        coroutineScope.launch(SilentExceptionHandler()) {
+            getOrLoadProfile(forceFromServer = true)
+        }
+    }
+
     override fun deleteProfile(coroutineScope: CoroutineScope) {
         when (val authState = applicationSettings.getAuthStatus()) {
             is AuthStatus.Authorized -> {

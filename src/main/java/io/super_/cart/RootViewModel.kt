@@ -77,13 +77,13 @@ class RootViewModel(
 
                 Event.MainScreenUnauthorizedError -> {
                     rootTabsRouter.selectDefaultScreen()
-                    authorizationInteractor.authorizationRepository.unlink(viewModelScope)
+                    authorizationInteractor.authorizationRepository.logout(viewModelScope)
                     loadOnAppStart()
                 }
 
                 Event.MainScreenError -> {
                     rootTabsRouter.selectDefaultScreen()
-                    profileInteractor.profileRepository.refreshProfileInfo(viewModelScope)
+                    profileInteractor.repository.refreshProfileInfo(viewModelScope)
                     loadOnAppStart()
                 }
             }
@@ -146,7 +146,7 @@ class RootViewModel(
                 // A menu item without a matching tab throws instead of being ignored.
                 val tab = RootTab.byMenuItemId[menuItem.itemId]
                     ?: throw IllegalStateException("No tab for such itemId ${menuItem.itemId}")
-                val isAuthorized = authorizationInteractor.state() is AuthorizationState.Authorized
+                val isAuthorized = authorizationInteractor.state() is AuthStatus.Authorized
                 // Cart and profile tabs open the authorization screen for an unauthorized user
                 if (tab != RootTab.PROFILE_SCREEN && tab != RootTab.CART_SCREEN || isAuthorized) {
                     rootTabsRouter.select(tab, null)
@@ -175,18 +175,18 @@ class RootViewModel(
         return null
     }
 
-    private suspend fun loadStartupState(): Result<Unit, DomainException> {
+    private suspend fun loadStartupState(): Result<DomainException, Unit> {
         return try {
             // The product preload starts before the authorization check, so it runs alongside the
             // user and profile loads.
             val loadStartupProducts = viewModelScope.async { cartInitializer.preloadStartupContent() }
 
-            if (authorizationInteractor.state() is AuthorizationState.Authorized) {
+            if (authorizationInteractor.state() is AuthStatus.Authorized) {
                 // Results are awaited in list order; the first failure is thrown by getOrThrow and
                 // mapped in the catch below.
                 listOf(
                     viewModelScope.async { mainScreenInteractor.getUserContent() },
-                    viewModelScope.async { profileInteractor.getProfileContent() },
+                    viewModelScope.async { profileInteractor.getProfile(true) },
                 ).forEach { it.await().getOrThrow() }
             }
 
