@@ -3,7 +3,7 @@ package io.super_.cart
 import org.koin.dsl.module
 
 /**
- * The login's domain and data layer: its API, mapper, repository and interactors.
+ * The login's domain and data layer: its API, mapper, repository and interactors, and the token refresh on 401.
  */
 val authModule = module {
     single(definition = AuthorizationApiFactory.INSTANCE)
@@ -11,4 +11,8 @@ val authModule = module {
     single<AuthorizationRepository> { AuthorizationRepositoryImpl(get(), get(), get(), get()) }
     single { AuthorizationInteractor(get()) }
     factory { OtpInteractor(get()) }
+    single { AppConfigurationChangeListener() }
+    single { TokenAuthenticator() }
+    // Created at start: it installs the refresh into the authenticator before the first request.
+    single(createdAtStart = true) { TokenRefresher(get(), get(), get()) }
 }

@@ -9,7 +9,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import ru.sysavik.cosmetic.R
 
 /**
- * The backend client: OkHttp with the Bearer header, Retrofit with Moshi on the base URL of [backendUrl].
+ * The backend client: OkHttp with the Bearer header and the token refresh on 401, Retrofit with Moshi on the base URL of [backendUrl].
  */
 val networkModule = module {
     single { MoshiHolder.moshi }
@@ -17,6 +17,7 @@ val networkModule = module {
     single {
         OkHttpClient.Builder()
             .addInterceptor(get<InterceptorStub>())
+            .authenticator(get<TokenAuthenticator>())
             .build()
     }
     single {

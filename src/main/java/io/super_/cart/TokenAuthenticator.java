@@ -1,7 +1,12 @@
 package io.super_.cart;
 
-import com.google.android.gms.common.api.ApiException;
-import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
@@ -13,41 +18,34 @@ import ru.sysavik.cosmetic.base.logger.CrashReporter;
 import ru.sysavik.cosmetic.base.network.ApiException;
 import ru.sysavik.cosmetic.feature.authorization.domain.AuthAttemptsFailedException;
 
-public final class TokenAuthenticator implements NetAuthenticator {
-    public hr0<? extends Result<? extends DomainException, AuthData.Status>> refreshTokenFunc;
+public final class TokenAuthenticator implements Authenticator {
+    public Function0<? extends Result<? extends DomainException, AuthStatus.Authorized>> refreshTokenFunc;
     public RefreshFailureListener listener;
-    public final ColorUtils2 lock = new ColorUtils2();
+    public final Object lock = new Object();
 
     /**
      * Returns the request to retry with fresh auth headers, or null to stop retrying.
      */
     @Override
-    public final NetRequest authenticate(NetRoute route, NetResponse response) {
+    public final Request authenticate(Route route, Response response) {
         ImageLoader.checkParamNotNull(response, "response");
         Objects.requireNonNull(this.lock);
-        NetResponse priorResponse = response.priorResponse;
-        NetRequest request = null;
-        if (priorResponse == null) {
-            return null;
-        }
-        NetRequest authenticatedRequest = priorResponse.request;
+        Request request = null;
+        // The request that got this 401, on the first answer as on later ones.
+        Request authenticatedRequest = response.request();
         ImageLoader.checkParamNotNull(authenticatedRequest, "<this>");
         // A missing Authorization header is only reported; the check below still treats that
         // request as not refreshable.
-        if (authenticatedRequest.headers.get("Authorization") == null) {
-            CrashReporter.INSTANCE.logException(new IllegalStateException("Запрос вернулся с кодом 401, при этом в заголовке запроса не было токена авторизации. Запрос=" + priorResponse.request.url));
+        if (authenticatedRequest.header("Authorization") == null) {
+            CrashReporter.INSTANCE.logException(new IllegalStateException("Запрос вернулся с кодом 401, при этом в заголовке запроса не было токена авторизации. Запрос=" + authenticatedRequest.url()));
         }
-        NetRequest authorization = priorResponse.request;
-        ImageLoader.checkParamNotNull(authorization, "<this>");
-        String authHeader = authorization.headers.get("Authorization");
+        String authHeader = authenticatedRequest.header("Authorization");
         boolean skipRefresh = true;
         if (authHeader != null) {
-            NetRequest request1 = response.request;
-            ImageLoader.checkParamNotNull(request1, "<this>");
-            String url = request1.url.text;
+            String url = authenticatedRequest.url().toString();
             // Refresh is skipped when the request carried no token or was itself the refresh call,
             // since refreshing after a failed refresh would loop.
-            if (StringExtensions.contains(url, "v1/auth/refresh")) {
+            if (StringsKt.contains(url, "v1/auth/refresh", false)) {
             } else {
                 skipRefresh = false;
             }
@@ -67,7 +65,7 @@ public final class TokenAuthenticator implements NetAuthenticator {
                 return null;
             }
 
-            hr0 function0 = this.refreshTokenFunc;
+            Function0<? extends Result<? extends DomainException, AuthStatus.Authorized>> function0 = this.refreshTokenFunc;
             // refreshTokenFunc must be assigned before authenticate runs; otherwise this path
             // throws.
             if (function0 == null) {
@@ -76,11 +74,11 @@ public final class TokenAuthenticator implements NetAuthenticator {
             }
             Result result = (Result) function0.invoke();
             if (result instanceof Result.Success) {
-                AuthData.Status authStatus = (AuthData.Status) ((Result.Success) result).value;
+                AuthStatus.Authorized authStatus = (AuthStatus.Authorized) ((Result.Success) result).value;
                 ImageLoader.checkParamNotNull(authStatus, "authStatus");
                 // Rebuilds the request that carried the rejected token and attaches the new status
                 // as its auth header.
-                NetRequest.Builder aVar = new NetRequest.Builder(authenticatedRequest);
+                Request.Builder aVar = authenticatedRequest.newBuilder();
                 NetworkErrorUtilsKt.addAuthHeader(aVar, authStatus);
                 request = aVar.build();
                 return request;
@@ -101,10 +99,10 @@ public final class TokenAuthenticator implements NetAuthenticator {
      * Builds an ApiException from the response, or keeps the exception that building it threw. It
      * then clears the session and emits AuthAttemptsFailedException to the owner.
      */
-    public final void onRefreshFailed(NetResponse response) {
+    public final void onRefreshFailed(Response response) {
         Result result;
         try {
-            ApiException e = ApiException.factory.fromResponse(response);
+            ApiException e = ApiException.Factory.fromResponse(response);
             result = new Result.Success(e);
         } catch (Exception exception) {
             Exception exception1 = exception;
@@ -129,15 +127,15 @@ public final class TokenAuthenticator implements NetAuthenticator {
             throw null;
         }
         AuthAttemptsFailedException exception = new AuthAttemptsFailedException(exception2);
-        TokenRefresher val = (TokenRefresher) ((RefreshFailureHandler) listener).owner;
+        TokenRefresher val = ((RefreshFailureHandler) listener).owner;
         ImageLoader.checkParamNotNull(val, "this$0");
         AuthorizationInteractor authorizationInteractor = val.authorizationInteractor;
         Objects.requireNonNull(authorizationInteractor);
         Result result2;
         Exception exception1;
         try {
-            authorizationInteractor.repository.logoutWhenRefreshFailed();
-            yw2 unit = yw2.a;
+            authorizationInteractor.getAuthorizationRepository().logoutWhenRefreshFailed();
+            Unit unit = Unit.INSTANCE;
             result2 = new Result.Success(unit);
         } catch (Exception defaultException2) {
             exception1 = defaultException2;
@@ -152,7 +150,7 @@ public final class TokenAuthenticator implements NetAuthenticator {
             Result.Success aVar = (Result.Success) result2;
         } else if (result2 instanceof Result.Failure) {
             Exception e2 = (Exception) ((Result.Failure) result2).value;
-            if (AppUtils3.isCancellationException(e2)) {
+            if (ShouldRethrowKt.shouldRethrow(e2)) {
                 throw sneakyThrow(e2);
             }
             if (e2 instanceof DomainException) {
@@ -163,7 +161,7 @@ public final class TokenAuthenticator implements NetAuthenticator {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        val.configChangeListener.emit(exception);
+        val.appConfigurationChangeListener.emit(exception);
     }
 
     // Rethrows a checked exception without declaring it.
