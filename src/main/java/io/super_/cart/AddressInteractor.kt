@@ -19,9 +19,9 @@ class AddressInteractor constructor(private val repository: AddressRepository) {
             Result.Failure(exception)
         }
         return when (result) {
-            is Result.Success -> Result.Success(result.data)
+            is Result.Success -> Result.Success(result.value)
             is Result.Failure -> {
-                val throwable = result.error
+                val throwable = result.value
                 // Failures that isCancellationException reports are rethrown, so cancellation
                 // propagates instead of becoming a Failure.
                 if (throwable.isCancellationException()) throw throwable
@@ -44,9 +44,9 @@ class AddressInteractor constructor(private val repository: AddressRepository) {
             Result.Failure(exception)
         }
         return when (result) {
-            is Result.Success -> Result.Success(result.data)
+            is Result.Success -> Result.Success(result.value)
             is Result.Failure -> {
-                val throwable = result.error
+                val throwable = result.value
                 if (throwable.isCancellationException()) throw throwable
                 val exception = (throwable as? DomainException) ?: DomainException.Common.GeneralException(throwable)
                 Result.Failure(exception)

@@ -10,7 +10,7 @@ class AnalyticsSysavikIdProvider(
         val authState = authorizationInteractor.state()
 
         // Any state other than Authorized gives null without requesting the profile.
-        if (authState !is AuthorizationState.Authorized) {
+        if (authState !is AuthStatus.Authorized) {
             return null
         }
 

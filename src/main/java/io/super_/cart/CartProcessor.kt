@@ -86,8 +86,8 @@ internal class CartProcessor(
      * caller's refusal is always reported.
      */
     private fun isUserAuthorized(): Boolean {
-        val authState = authorizationInteractor.authState()
-        return if (authState is AuthState.Authorized) {
+        val authState = authorizationInteractor.state()
+        return if (authState is AuthStatus.Authorized) {
             true
         } else {
             errorChannel.tryEmit(

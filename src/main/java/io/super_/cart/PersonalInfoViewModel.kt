@@ -224,7 +224,7 @@ class PersonalInfoViewModel constructor(
         viewModelScope.launch {
             when (val result = interactor.getProfile(forceUpdate = false))
             {
-                is Result.Failure -> handleError(ErrorEvent2.LoadFailed(result.error))
+                is Result.Failure -> handleError(ErrorEvent2.LoadFailed(result.value))
 
                 is Result.Success -> handleEvent(
                     PersonalInfoState.PersonalInfoLoadingSucceed(result.data)
@@ -253,7 +253,7 @@ class PersonalInfoViewModel constructor(
                 addresses = null
             ))
             {
-                is Result.Failure -> handleError(ErrorEvent2.SaveFailed(result.error))
+                is Result.Failure -> handleError(ErrorEvent2.SaveFailed(result.value))
                 is Result.Success -> handleEvent(
                     PersonalInfoState.ChangesSavingSucceed(result.data)
                 )

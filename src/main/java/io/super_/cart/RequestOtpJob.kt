@@ -5,7 +5,7 @@ package io.super_.cart
  */
 internal suspend fun PhoneInputViewModel.requestOtp(phone: String) {
     when (val result = interactor.requestOtp(phone)) {
-        is Result.Failure -> handleError(PhoneInputErrorEvent.OtpRequestFailed(result.error))
+        is Result.Failure -> handleError(PhoneInputErrorEvent.OtpRequestFailed(result.value))
         is Result.Success -> handleInternalEvent(PhoneInputInternalEvent.OtpRequested(result.value))
     }
 }

@@ -30,9 +30,9 @@ public final class RouteNavigator {
         boolean authorizedZone = route instanceof AuthorizedZone;
         logger.log("route = " + route + ", is AuthorizedZone = " + authorizedZone);
         if (authorizedZone) {
-            AuthState state = this.authInteractor.getAuthState();
+            AuthStatus state = this.authInteractor.state();
             Objects.requireNonNull(state);
-            if (!(state instanceof AuthState.Authorized)) {
+            if (!(state instanceof AuthStatus.Authorized)) {
                 return;
             }
         }
