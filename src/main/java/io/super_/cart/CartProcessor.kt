@@ -28,7 +28,7 @@ import ru.sysavik.cosmetic.feature.cart.domain.CartSyncException
  */
 class CartProcessor(
     private val cartRepository: CartRepository,
-    private val appSettings: AppSettings,
+    private val authorizationInteractor: AuthorizationInteractor,
     private val appConfigurationChangePublisher: AppConfigurationChangePublisher,
 ) : CartProcessorContract {
 
@@ -88,7 +88,7 @@ class CartProcessor(
      * caller's refusal is always reported.
      */
     private fun isUserAuthorized(): Boolean {
-        val authState = appSettings.getAuthStatus()
+        val authState = authorizationInteractor.state()
         return if (authState is AuthStatus.Authorized) {
             true
         } else {
