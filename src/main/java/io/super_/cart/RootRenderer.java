@@ -45,7 +45,7 @@ public final class RootRenderer extends hs0 implements sr0 {
       // still follows isZeroScreenVisible.
       if (zeroScreen != null) {
          ZeroScreenView zeroScreenTarget = binding.vZeroScreen;
-         zeroScreenTarget.setState(zeroScreen);
+         zeroScreenTarget.bindState(zeroScreen);
       }
       boolean isSplashVisible = state.isSplashVisible;
       View splash = fragment.getBinding().splash;

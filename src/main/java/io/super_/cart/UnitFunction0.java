@@ -1,9 +1,13 @@
 package io.super_.cart;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Shared no-argument function that does nothing and returns UnitValue.INSTANCE.
+ * Shared no-argument function that does nothing and returns Unit.INSTANCE.
  */
-public final class UnitFunction0 extends LambdaBase implements NoArgFunction {
+public final class UnitFunction0 extends Lambda implements Function0 {
     public static final UnitFunction0 INSTANCE = new UnitFunction0();
 
     public UnitFunction0() {
@@ -12,6 +16,6 @@ public final class UnitFunction0 extends LambdaBase implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

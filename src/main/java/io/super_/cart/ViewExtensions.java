@@ -1,6 +1,10 @@
 package io.super_.cart;
 
+import androidx.appcompat.widget.ThemeUtils;
+import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -9,7 +13,7 @@ import android.view.View;
 
 import java.util.Arrays;
 
-public final class ViewExtensions implements SizeResolver {
+public final class ViewExtensions {
 
     /**
      * Shared by every view: one accepted click anywhere blocks clicks on all views until the
@@ -18,15 +22,6 @@ public final class ViewExtensions implements SizeResolver {
     public static long lastClickTime = 0L;
     private static final long CLICKS_TIME_THRESHOLD = 200;
     private static final long ANIMATION_DURATION = 300;
-
-    public static final ViewExtensions instance = new ViewExtensions();
-
-    @Override
-    public Object resolveSize() {
-        SizeType sizeType = SizeConstants.sizeType;
-        // The size comes from the current service provider, truncated to int.
-        return (int) ServiceProvider.current.get().getSize();
-    }
 
     public static final int dpToPx(View view, Number dp) {
         ImageLoader.checkParamNotNull(view, "<this>");
@@ -42,14 +37,14 @@ public final class ViewExtensions implements SizeResolver {
         ImageLoader.checkParamNotNull(view, "<this>");
         Context context = view.getContext();
         ImageLoader.checkNotNullWithSuffix(context, "context");
-        return AndroidUtils.resolveThemeAttribute(context, attrRes);
+        return ThemeUtils.getThemeAttrColor(context, attrRes);
     }
 
     public static final ColorStateList resolveThemeColorStateList(View view, int attrRes) {
         ImageLoader.checkParamNotNull(view, "<this>");
         Context context = view.getContext();
         ImageLoader.checkNotNullWithSuffix(context, "context");
-        ColorStateList valueOf = ColorStateList.valueOf(AndroidUtils.resolveThemeAttribute(context, attrRes));
+        ColorStateList valueOf = ColorStateList.valueOf(ThemeUtils.getThemeAttrColor(context, attrRes));
         ImageLoader.checkNotNullWithSuffix(valueOf, "valueOf(resolveThemeColor(attrRes))");
         return valueOf;
     }
@@ -58,7 +53,7 @@ public final class ViewExtensions implements SizeResolver {
         ImageLoader.checkParamNotNull(view, "<this>");
         Context context = view.getContext();
         ImageLoader.checkNotNullWithSuffix(context, "context");
-        ColorStateList colorStateList = AppServices.getColorStateList(context, colorRes);
+        ColorStateList colorStateList = ContextCompat.getColorStateList(context, colorRes);
         ImageLoader.checkNotNullValue(colorStateList);
         return colorStateList;
     }
@@ -66,13 +61,12 @@ public final class ViewExtensions implements SizeResolver {
     public static final Drawable resolveDrawable(View view, int drawableRes) {
         ImageLoader.checkParamNotNull(view, "<this>");
         Context context = view.getContext();
-        Object lock = AppServices.lock;
-        Drawable drawable = AppServices.DrawableLoader.getDrawable(context, drawableRes);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
         ImageLoader.checkNotNullValue(drawable);
         return drawable;
     }
 
-    public static final boolean throttleAction(View view, long clicksTimeThreshold, Function0<UnitValue> action) {
+    public static final boolean throttleAction(View view, long clicksTimeThreshold, Function0<?> action) {
         long now = System.currentTimeMillis();
         boolean z = true;
         // A click is dropped when the time since the last accepted click is between 0 and the
@@ -91,7 +85,7 @@ public final class ViewExtensions implements SizeResolver {
         return true;
     }
 
-    public static void setOnDebouncedClickListener(View view, OneArgFunction clickAction) {
+    public static void setOnDebouncedClickListener(View view, Function1<? super View, ?> clickAction) {
         view.setOnClickListener(new DebouncedClickListener(view, CLICKS_TIME_THRESHOLD, clickAction));
     }
 
@@ -123,9 +117,9 @@ public final class ViewExtensions implements SizeResolver {
         if ((mask & 8) != 0) {
             invisibleAction = DefaultInvisibleAction.instance;
         }
-        // Bit 16 replaces any passed onAnimationEnd with UnitFunction0.instance.
+        // Bit 16 replaces any passed onAnimationEnd with UnitFunction0.INSTANCE.
         if ((mask & 16) != 0) {
-            onAnimationEnd = UnitFunction0.instance;
+            onAnimationEnd = UnitFunction0.INSTANCE;
         }
         ImageLoader.checkParamNotNull(view, "<this>");
         ImageLoader.checkParamNotNull(visibleAction, "visibleAction");
@@ -135,22 +129,4 @@ public final class ViewExtensions implements SizeResolver {
         // around the fade, and the end runnable also calls onAnimationEnd.
         view.animate().setDuration(duration).alpha(visible ? 1.0f : 0.0f).withStartAction(new VisibilityRunnable(visible, visibleAction, view)).withEndAction(new VisibilityEndRunnable(visible, invisibleAction, view, onAnimationEnd)).start();
     }
-
-    /**
-     * Maps 1, 2 and 3 to scope names. Any other value throws NullPointerException through throw
-     * null.
-     */
-    public static String scopeName(int i) {
-        if (i == 1) {
-            return "Singleton";
-        }
-        if (i == 2) {
-            return "Factory";
-        }
-        if (i == 3) {
-            return "Scoped";
-        }
-        throw null;
-    }
-
 }

@@ -1,16 +1,15 @@
 package io.super_.cart;
 
-import android.content.Context;
 import android.view.View;
 
-public final class VisibilityRunnable implements Runnable {
-    public final int kind;
-    public final boolean visible;
-    public final Object action;
-    public final Object view;
+import kotlin.jvm.functions.Function1;
 
-    public VisibilityRunnable(boolean visible, OneArgFunction visibleAction, View view) {
-        this.kind = 1;
+public final class VisibilityRunnable implements Runnable {
+    public final boolean visible;
+    public final Function1 action;
+    public final View view;
+
+    public VisibilityRunnable(boolean visible, Function1 visibleAction, View view) {
         this.visible = visible;
         this.action = visibleAction;
         this.view = view;
@@ -18,20 +17,12 @@ public final class VisibilityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        switch (kind) {
-            case 0:
-                ContextRunner.runWithContext((Context) action, visible, (ContextCallback) view);
-                break;
-            default: {
-                OneArgFunction visibleAction = (OneArgFunction) action;
-                View target = (View) this.view;
-                ImageLoader.checkParamNotNull(visibleAction, "$visibleAction");
-                ImageLoader.checkParamNotNull(target, "$this_changeAlphaAndVisibilityWithAnimation");
-                if (visible) {
-                    visibleAction.invoke(target);
-                }
-                break;
-            }
+        Function1 visibleAction = action;
+        View target = this.view;
+        ImageLoader.checkParamNotNull(visibleAction, "$visibleAction");
+        ImageLoader.checkParamNotNull(target, "$this_changeAlphaAndVisibilityWithAnimation");
+        if (visible) {
+            visibleAction.invoke(target);
         }
     }
 }

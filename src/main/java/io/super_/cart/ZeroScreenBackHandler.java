@@ -1,12 +1,15 @@
 package io.super_.cart;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
 import ru.sysavik.cosmetic.base.ui.view.zeroscreen.ZeroScreenView;
 
-public final class ZeroScreenBackHandler extends LambdaBase implements OneArgFunction {
+public final class ZeroScreenBackHandler extends Lambda implements Function1 {
     public final ZeroScreenView zeroScreenView;
 
     public ZeroScreenBackHandler(ZeroScreenView zeroScreenView) {
@@ -17,10 +20,10 @@ public final class ZeroScreenBackHandler extends LambdaBase implements OneArgFun
     @Override
     public final Object invoke(Object object) {
         ImageLoader.checkParamNotNull((View) object, "");
-        Function0<UnitValue> onBackButtonClickListener = zeroScreenView.getOnBackButtonClickListener();
+        Function0<?> onBackButtonClickListener = zeroScreenView.getOnBackButtonClickListener();
         if (onBackButtonClickListener != null) {
             onBackButtonClickListener.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

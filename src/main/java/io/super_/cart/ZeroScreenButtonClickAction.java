@@ -1,10 +1,15 @@
 package io.super_.cart;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import ru.sysavik.cosmetic.base.ui.view.zeroscreen.ZeroScreenView;
 
-public final class ZeroScreenButtonClickAction extends LambdaBase implements OneArgFunction {
+public final class ZeroScreenButtonClickAction extends Lambda implements Function1 {
     public final ZeroScreenView zeroScreenView;
 
     public ZeroScreenButtonClickAction(ZeroScreenView zeroScreenView) {
@@ -15,10 +20,10 @@ public final class ZeroScreenButtonClickAction extends LambdaBase implements One
     @Override
     public Object invoke(Object obj) {
         ImageLoader.checkParamNotNull((View) obj, "");
-        hr0<UnitValue> onButtonClickListener = this.zeroScreenView.getOnButtonClickListener();
+        Function0<?> onButtonClickListener = this.zeroScreenView.getOnButtonClickListener();
         if (onButtonClickListener != null) {
             onButtonClickListener.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

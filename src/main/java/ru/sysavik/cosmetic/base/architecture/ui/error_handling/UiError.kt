@@ -35,7 +35,7 @@ data class UiError(
                 action = action?.let { ErrorAction(it) }
             )
 
-    data class ErrorAction(private val title: UiText) {
+    data class ErrorAction(val title: UiText) {
         constructor(
             err: Int,
         ) : this(title = UiText.Resource(err))

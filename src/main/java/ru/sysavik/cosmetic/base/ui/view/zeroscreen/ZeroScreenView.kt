@@ -8,9 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
-import io.super_.cart.TextResolver
-import io.super_.cart.ViewBindingUtils
 import io.super_.cart.ViewExtensions
 import io.super_.cart.ViewVisibility
 import io.super_.cart.ViewZeroScreenBinding
@@ -34,6 +33,14 @@ class ZeroScreenView @JvmOverloads constructor(
     var onButtonClickListener: (() -> Unit)? = null
 
     /**
+     * Задать обработчик нажатия на кнопку заглушки.
+     */
+    @JvmName("setOnButtonClickAction")
+    fun setOnButtonClickListener(listener: () -> Unit) {
+        onButtonClickListener = listener
+    }
+
+    /**
      * Обработчик нажатия на кнопку 'назад'.
      */
     var onBackButtonClickListener: (() -> Unit)? = null
@@ -48,19 +55,19 @@ class ZeroScreenView @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.view_zero_screen, this, false)
         addView(view)
 
-        val barrierButtons = ViewBindingUtils.findChildViewById(view, R.id.barrierButtons) as Barrier?
+        val barrierButtons = ViewBindings.findChildViewById(view, R.id.barrierButtons) as Barrier?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.barrierButtons))
-        val btnAction = ViewBindingUtils.findChildViewById(view, R.id.btnAction) as MaterialButton?
+        val btnAction = ViewBindings.findChildViewById(view, R.id.btnAction) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btnAction))
-        val ivBackButton = ViewBindingUtils.findChildViewById(view, R.id.ivBackButton) as ImageView?
+        val ivBackButton = ViewBindings.findChildViewById(view, R.id.ivBackButton) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ivBackButton))
-        val ivError = ViewBindingUtils.findChildViewById(view, R.id.ivError) as ImageView?
+        val ivError = ViewBindings.findChildViewById(view, R.id.ivError) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ivError))
-        val tvErrorSubtitle = ViewBindingUtils.findChildViewById(view, R.id.tvErrorSubtitle) as TextView?
+        val tvErrorSubtitle = ViewBindings.findChildViewById(view, R.id.tvErrorSubtitle) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvErrorSubtitle))
-        val tvErrorTechInfo = ViewBindingUtils.findChildViewById(view, R.id.tvErrorTechInfo) as TextView?
+        val tvErrorTechInfo = ViewBindings.findChildViewById(view, R.id.tvErrorTechInfo) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvErrorTechInfo))
-        val tvErrorTitle = ViewBindingUtils.findChildViewById(view, R.id.tvErrorTitle) as TextView?
+        val tvErrorTitle = ViewBindings.findChildViewById(view, R.id.tvErrorTitle) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvErrorTitle))
 
         binding = ViewZeroScreenBinding(
@@ -100,24 +107,24 @@ class ZeroScreenView @JvmOverloads constructor(
         if (state == this.state) return
         this.state = state
 
-        binding.badgeView.setImageResource(state.imageRes)
-        binding.extraView.text = TextResolver.resolve(state.title, context)
+        binding.ivError.setImageResource(state.imageRes)
+        binding.tvErrorTitle.text = state.title.resolve(context)
         // A null subtitle yields empty text, and the view is hidden just below.
-        binding.titleView.text = state.subtitle?.let { TextResolver.resolve(it, context) }.orEmpty()
+        binding.tvErrorSubtitle.text = state.subtitle?.resolve(context).orEmpty()
 
-        with(binding.titleView) {
+        with(binding.tvErrorSubtitle) {
             if (state.subtitle != null) ViewVisibility.show(this) else ViewVisibility.hide(this)
         }
 
         // This view is hidden on every bind regardless of the state.
-        ViewVisibility.hide(binding.subtitleView)
+        ViewVisibility.hide(binding.tvErrorTechInfo)
 
-        with(binding.actionButton) {
+        with(binding.btnAction) {
             // Visibility follows hasButtonAction, while the text comes from buttonAction; a null
             // buttonAction leaves the button text null.
             if (state.hasButtonAction) ViewVisibility.show(this) else ViewVisibility.hide(this)
         }
 
-        binding.actionButton.text = state.buttonAction?.title?.let { TextResolver.resolve(it, context) }
+        binding.btnAction.text = state.buttonAction?.title?.resolve(context)
     }
 }
