@@ -4,15 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.snackbar.ContentViewCallback
 import io.super_.cart.CustomToastBinding
-import io.super_.cart.ToastCallbacks
 import ru.sysavik.cosmetic.R
 
 internal class CustomToastView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs, 0),
-    ToastCallbacks {
+    ContentViewCallback {
 
     /**
      * Inflated with attachToRoot true, so the layout's views become children of this
@@ -27,13 +27,13 @@ internal class CustomToastView @JvmOverloads constructor(
     }
 
     /**
-     * The view has nothing to do on the ToastCallbacks events.
+     * The view has nothing to do on the ContentViewCallback events.
      */
-    override fun onHidden() {
+    override fun animateContentOut(delay: Int, duration: Int) {
         //no-op
     }
 
-    override fun onShown() {
+    override fun animateContentIn(delay: Int, duration: Int) {
         //no-op
     }
 }

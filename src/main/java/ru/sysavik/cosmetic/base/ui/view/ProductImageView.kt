@@ -6,12 +6,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
-import io.super_.cart.ContextColors
 import io.super_.cart.ProductImageBinding
-import io.super_.cart.Styleables
 import io.super_.cart.ViewExtensions
-import io.super_.cart.ViewFinder
 import ru.sysavik.cosmetic.R
 
 class ProductImageView(
@@ -28,17 +27,17 @@ class ProductImageView(
 
         LayoutInflater.from(context).inflate(R.layout.view_product_image, this)
 
-        val cvImageContainer = ViewFinder.findChildViewById(this, R.id.cvImageContainer) as MaterialCardView?
+        val cvImageContainer = ViewBindings.findChildViewById(this, R.id.cvImageContainer) as MaterialCardView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.cvImageContainer)
             )
-        val ivImage = ViewFinder.findChildViewById(this, R.id.ivImage) as ImageView?
+        val ivImage = ViewBindings.findChildViewById(this, R.id.ivImage) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.ivImage)
             )
         binding = ProductImageBinding(this, cvImageContainer, ivImage)
 
-        val typedAttrs = context.obtainStyledAttributes(attrs, Styleables.ProductImageView)
+        val typedAttrs = context.obtainStyledAttributes(attrs, R.styleable.ProductImageView)
         // Styleable indices: 0 is padding, 1 is card background, 2 is image background, 3 is
         // corner radius and 4 is the overlay flag.
         val paddingAll = typedAttrs.getDimensionPixelSize(
@@ -77,7 +76,7 @@ class ProductImageView(
         // Tints the image with the overlay color. A later call to setColorFilter replaces this
         // tint.
         if (imageOverlayVisible) {
-            ivImage.setColorFilter(ContextColors.Resolver.getColor(
+            ivImage.setColorFilter(ContextCompat.getColor(
                 context,
                 R.color.product_image_view_overlay
             ))

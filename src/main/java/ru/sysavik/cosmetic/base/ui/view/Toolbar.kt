@@ -6,8 +6,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import io.super_.cart.AndroidUtils
-import io.super_.cart.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import io.super_.cart.ViewExtensions
 import io.super_.cart.ViewToolbarBinding
 import io.super_.cart.ViewVisibility
@@ -25,26 +24,26 @@ class Toolbar @JvmOverloads constructor(
     /**
      * This is declared before init because init reads it as the fallback padding.
      */
-    val defaultPadding = AndroidUtils.getPixelSize(context, R.dimen.clickable_icon_padding)
+    val defaultPadding = context.resources.getDimensionPixelSize(R.dimen.clickable_icon_padding)
 
     init {
         inflate(context, R.layout.view_toolbar, this)
         // A layout without one of these views fails here at construction, not later on first use.
-        val ivAction = ViewBindingUtils.findChildViewById(this, R.id.ivAction) as ImageView?
+        val ivAction = ViewBindings.findChildViewById(this, R.id.ivAction) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.ivAction))
-        val ivBack = ViewBindingUtils.findChildViewById(this, R.id.ivBack) as ImageView?
+        val ivBack = ViewBindings.findChildViewById(this, R.id.ivBack) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.ivBack))
-        val tvTitle = ViewBindingUtils.findChildViewById(this, R.id.tvTitle) as TextView?
+        val tvTitle = ViewBindings.findChildViewById(this, R.id.tvTitle) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.tvTitle))
         viewBinding = ViewToolbarBinding(this, ivAction, ivBack, tvTitle)
-        // The literal indices are positions in R.styleable.Toolbar and must stay in step with its
-        // attribute order.
+        // R.styleable.Toolbar merges AppCompat's Toolbar attributes with the app's, so the indices
+        // are read by name.
         with(context.obtainStyledAttributes(attrs, R.styleable.Toolbar)) {
             configureBase(
-                title = getString(24),
-                showNavigationIcon = getBoolean(13, true),
-                actionIconDrawable = getDrawable(2),
-                actionIconPadding = getDimensionPixelSize(3, defaultPadding)
+                title = getString(R.styleable.Toolbar_title),
+                showNavigationIcon = getBoolean(R.styleable.Toolbar_isBackIconVisible, true),
+                actionIconDrawable = getDrawable(R.styleable.Toolbar_actionIcon),
+                actionIconPadding = getDimensionPixelSize(R.styleable.Toolbar_actionIconPadding, defaultPadding)
             )
             // The TypedArray must not be read after recycle, so all reads happen in configureBase
             // above.
