@@ -7,11 +7,8 @@ import android.widget.FrameLayout
 import io.super_.cart.Discount
 import io.super_.cart.DiscountStage
 import io.super_.cart.ViewDiscountBadgeBinding
-import io.super_.cart.getColor2
-import io.super_.cart.getString
-import io.super_.cart.hide
-import io.super_.cart.show
-import io.super_.cart.toPixels
+import io.super_.cart.ViewExtensions
+import io.super_.cart.ViewVisibility
 import ru.sysavik.cosmetic.R
 
 /**
@@ -37,14 +34,14 @@ class DiscountBadgeView @JvmOverloads constructor(
         with(binding.tvDiscount) {
             setBackgroundResource(actualDiscountStage.backgroundRes)
             setTextAppearance(actualDiscountStage.textAppearanceRes)
-            setTextColor(getColor2(R.attr.ds_colorTextInvert))
+            setTextColor(ViewExtensions.resolveThemeColor(this, R.attr.ds_colorTextInvert))
             // Stage paddings are in dp and converted to pixels for setPadding. Left and right use
             // the same value, and so do top and bottom.
-            val paddingVerticalPx = toPixels(
-                actualDiscountStage.verticalPaddingDp
+            val paddingVerticalPx = ViewExtensions.dpToPx(
+                this, actualDiscountStage.verticalPaddingDp
             )
-            val paddingHorizontalPx = toPixels(
-                actualDiscountStage.horizontalPaddingDp
+            val paddingHorizontalPx = ViewExtensions.dpToPx(
+                this, actualDiscountStage.horizontalPaddingDp
             )
             setPadding(paddingHorizontalPx, paddingVerticalPx, paddingHorizontalPx, paddingVerticalPx)
         }
@@ -55,9 +52,9 @@ class DiscountBadgeView @JvmOverloads constructor(
      * and formats discount.value into product_discount.
      */
     fun setDiscount(discount: Discount?) = with(binding) {
-        if (discount != null) root.show() else root.hide()
+        if (discount != null) ViewVisibility.show(root) else ViewVisibility.hide(root)
         if (discount != null) {
-            tvDiscount.text = getString(R.string.product_discount, discount.value)
+            tvDiscount.text = ViewExtensions.getFormattedString(root, R.string.product_discount, discount.value)
         }
     }
 }
