@@ -11,7 +11,7 @@ val authModule = module {
     single<AuthorizationRepository> { AuthorizationRepositoryImpl(get(), get(), get(), get()) }
     single { AuthorizationInteractor(get()) }
     factory { OtpInteractor(get()) }
-    single { AppConfigurationChangeListener() }
+    single { AppConfigurationChangePublisher() }
     single { TokenAuthenticator() }
     // Created at start: it installs the refresh into the authenticator before the first request.
     single(createdAtStart = true) { TokenRefresher(get(), get(), get()) }

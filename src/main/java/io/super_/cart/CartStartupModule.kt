@@ -2,8 +2,7 @@ package io.super_.cart
 
 import org.koin.dsl.module
 
-/** What the app's start takes of the cart besides CartDi.module: its initializer and the configuration publisher. */
+/** What the app's start takes of the cart besides CartDi.module: its initializer. */
 val cartStartupModule = module {
-    single { AppConfigurationChangePublisher() }
     factory { CartInitializer(get()) }
 }

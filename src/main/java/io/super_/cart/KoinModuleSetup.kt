@@ -18,6 +18,8 @@ class KoinModuleSetup(private val application: Application) : (KoinApplication) 
                 networkModule,
                 profileModule,
                 authModule,
+                CartDi.module,
+                cartStartupModule,
             )
         )
     }

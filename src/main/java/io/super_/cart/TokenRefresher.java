@@ -17,12 +17,12 @@ import ru.sysavik.cosmetic.base.domain.DomainException;
 public final class TokenRefresher {
 
     public final AuthorizationInteractor authorizationInteractor;
-    public final AppConfigurationChangeListener appConfigurationChangeListener;
+    public final AppConfigurationChangePublisher appConfigurationChangeListener;
     public final RefreshFailureHandler refreshCallback;
 
     public TokenRefresher(
         AuthorizationInteractor authorizationInteractor,
-        AppConfigurationChangeListener appConfigurationChangeListener,
+        AppConfigurationChangePublisher appConfigurationChangeListener,
         TokenAuthenticator authenticator
     ) {
         ImageLoader.checkParamNotNull(authorizationInteractor, "authorizationInteractor");
