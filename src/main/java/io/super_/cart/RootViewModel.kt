@@ -198,9 +198,9 @@ class RootViewModel(
             if (exception is CancellationException) {
                 throw exception
             } else {
-                // Exceptions that isFatal accepts propagate out of the coroutine; every other one
+                // Exceptions that shouldRethrow accepts propagate out of the coroutine; every other one
                 // becomes a Failure, wrapped when it is not already a DomainException.
-                if (isFatal(exception)) throw exception
+                if (shouldRethrow(exception)) throw exception
                 Result.Failure(
                     exception as? DomainException ?: DomainException.Common.GeneralException(exception)
                 )
