@@ -10,15 +10,14 @@ import ru.sysavik.cosmetic.base.domain.DomainException;
  * errorType selects the mapping. Only 2 has a cart-specific case, and every other value uses the
  * base mapping unchanged.
  */
-public final class CartErrorMapper extends UiErrorMapper {
+public final class CartErrorMapper extends UiErrorBuilder {
     public final int errorType;
 
     public CartErrorMapper(int errorType) {
         this.errorType = errorType;
     }
 
-    @Override
-    public final UiError toUiError(DomainException exception) {
+    public final UiError map(DomainException exception) {
         switch (errorType) {
             case 2:
                 Intrinsics.checkNotNullParameter(exception, "domainException");

@@ -20,6 +20,7 @@ class KoinModuleSetup(private val application: Application) : (KoinApplication) 
                 authModule,
                 CartDi.module,
                 cartStartupModule,
+                cartViewModelModule,
             )
         )
     }
