@@ -1,6 +1,6 @@
 package io.super_.cart;
 
-public abstract class CatalogEvent implements UiEvent {
+public abstract class CatalogEvent implements Event {
 
      /**
       * Equality and hash depend only on category, so two clicks on equal categories compare equal.

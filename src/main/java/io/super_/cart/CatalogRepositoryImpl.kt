@@ -3,7 +3,7 @@ package io.super_.cart
 import ru.sysavik.cosmetic.feature.catalog.data.models.FilterRequest
 import ru.sysavik.cosmetic.feature.catalog.data.models.ProductsRequest
 
-class CatalogRepositoryImpl(
+internal class CatalogRepositoryImpl(
     private val api: CatalogApi2,
     private val mapper: CatalogCategoryMapper,
     private val productMapper: ProductMapper,
@@ -11,7 +11,7 @@ class CatalogRepositoryImpl(
     private val catalogTreeCache: CatalogTreeCache
 ) : CatalogRepository {
 
-    private val networkCallHandler = NetworkCallHandler(0)
+    private val networkCallHandler = ApiExceptionMapper()
 
     /**
      * An unknown id returns an empty list rather than failing.
@@ -45,7 +45,7 @@ class CatalogRepositoryImpl(
             .takeIf { args.offset == 0 }
         val requestCategory = cachedTree?.let { findCategoryById(it, param) }
         val subCategories = requestCategory?.children
-        val requestPagination = paginationMapper { pagedProducts.meta.type.toPagination() }
+        val requestPagination = paginationMapper { pagedProducts.meta.pagination.toPagination() }
         val paging = Page(pagedProductsDomain, requestPagination)
         return ProductList(subCategories, paging, requestCategory?.name)
     }
@@ -66,7 +66,7 @@ class CatalogRepositoryImpl(
         val pagedProductsDomain = productMapper {
             pagedProducts.list.map { it.toProduct() }
         }
-        val requestPagination = paginationMapper { pagedProducts.meta.type.toPagination() }
+        val requestPagination = paginationMapper { pagedProducts.meta.pagination.toPagination() }
         val paging = Page(pagedProductsDomain, requestPagination)
         // Brand listings never carry subcategories or a title.
         return ProductList(null, paging, null)
@@ -92,7 +92,7 @@ class CatalogRepositoryImpl(
         val cached = synchronized(catalogTreeCache) { catalogTreeCache.tree }
         if (cached != null) return cached
         val remote = executeNetworkCall(networkCallHandler) { api.getCategories(null) }
-        val tree = mapper { remote.list.map { it.toCategory() } }
+        val tree = mapper { remote.list.map { toCategory(it) } }
         synchronized(catalogTreeCache) { catalogTreeCache.tree = tree }
         return tree
     }

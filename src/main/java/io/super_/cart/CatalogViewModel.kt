@@ -1,7 +1,5 @@
 package io.super_.cart
 
-import kotlinx.coroutines.Empty
-
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
@@ -12,40 +10,38 @@ import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel
 class CatalogViewModel(
     private val router: Router,
     private val interactor: CatalogInteractor,
-    private val uiErrorBuilder: ErrorBuilder
-) : BaseViewModel<Event, CategoriesLoadResult, CategoriesLoadError, ViewState>() {
+    private val uiErrorBuilder: UiErrorBuilder
+) : BaseViewModel<CatalogViewState, CatalogEvent, CatalogInternalEvent, CategoriesLoadState>() {
 
     init {
         loadAllCategories()
     }
 
-    override fun reduceLoadEvent(event: CategoriesLoadError, previousState: ViewState): ViewState =
+    override fun reduceError(event: CategoriesLoadState, state: CatalogViewState): CatalogViewState? =
         when (event) {
-            is CategoriesLoadError.Failure -> {
-                // 3: error
-                val content = previousState.copy(
-                    state = 3,
-                    zeroScreenViewState = toZeroScreenViewState(uiErrorBuilder.build(event.error))
+            is CategoriesLoadState.CategoriesLoadingFailed -> {
+                val content = state.copy(
+                    state = CatalogState.Error,
+                    zeroScreenViewState = uiErrorBuilder.build(event.error).toZeroScreenViewState()
                 )
                 content
             }
+            else -> null
         }
 
     /**
-     * Empty builds a fresh state, dropping any zero screen. CategoriesLoaded copies the previous
+     * Loading builds a fresh state, dropping any zero screen. CategoriesLoaded copies the previous
      * state, so it keeps whatever zeroScreenViewState was there.
      */
-    override fun reduceUiEvent(event: CategoriesLoadResult, previousState: ViewState): ViewState = when (event) {
-        is CategoriesLoadResult.Empty -> {
-            // 1: loading
-            ViewState(state = 1, categories = emptyList(), zeroScreenViewState = null)
+    override fun reduceInternalEvent(event: CatalogInternalEvent, state: CatalogViewState): CatalogViewState = when (event) {
+        is CatalogInternalEvent.Loading -> {
+            CatalogViewState(state = CatalogState.Loading, categories = emptyList(), zeroScreenViewState = null)
         }
-        is CategoriesLoadResult.CategoriesLoaded -> {
-            // 2: content
-            previousState.copy(state = 2, categories = event.categories)
+        is CatalogInternalEvent.CategoriesLoaded -> {
+            state.copy(state = CatalogState.Content, categories = event.categories)
         }
-        is CategoriesLoadResult.Failed -> {
-            // Failed is sent for a successful but empty result, hence the empty-content screen
+        is CatalogInternalEvent.Empty -> {
+            // Empty is sent for a successful but empty result, hence the empty-content screen
             // rather than an error.
             val viewState = ZeroScreenViewState(
                 null,
@@ -54,28 +50,27 @@ class CatalogViewModel(
                 null,
                 null
             )
-            // 4: empty content
-            previousState.copy(state = 4, zeroScreenViewState = viewState)
+            state.copy(state = CatalogState.Empty, zeroScreenViewState = viewState)
         }
     }
 
     /**
      * Always returns null: every branch acts through the router or by reloading.
      */
-    override fun handleNavigationEvent(event: Event, previousState: ViewState): ViewState? {
+    override fun reduceUiEvent(event: CatalogEvent, state: CatalogViewState): CatalogViewState? {
         when (event) {
-            is Event.OnRefreshClicked -> router.executeCommand(
-                NavigationCommand(null, ScreenFactory(router.qualifier, 1), true)
+            is CatalogEvent.OnRefreshClicked -> router.execute(
+                NavigationCommand(null, ScreenFactory(router.routerQualifier, 1), true)
             )
-            is Event.OnCategoryClicked -> {
+            is CatalogEvent.OnCategoryClicked -> {
                 // A category with no children opens its product list. Otherwise its child catalog
                 // opens.
                 if (event.category.children.isEmpty()) {
-                    router.executeCommand(
+                    router.execute(
                         NavigationCommand(
                             null,
                             ProductsCatalogFragmentFactory(
-                                router.qualifier,
+                                router.routerQualifier,
                                 CatalogParentData.Category(
                                     event.category.id,
                                     event.category.name
@@ -85,11 +80,11 @@ class CatalogViewModel(
                         )
                     )
                 } else {
-                    router.executeCommand(
+                    router.execute(
                         NavigationCommand(
                             null,
                             ChildCatalogFactory(
-                                router.qualifier,
+                                router.routerQualifier,
                                 event.category.id, event.category.name
                             ),
                             true
@@ -97,34 +92,34 @@ class CatalogViewModel(
                     )
                 }
             }
-            is Event.OnBackClicked -> loadAllCategories()
+            is CatalogEvent.OnBackClicked -> loadAllCategories()
         }
         return null
     }
 
-    override val initialState: ViewState
-        get() = ViewState(state = 1, categories = emptyList(), zeroScreenViewState = null)
+    override fun createInitialState(): CatalogViewState =
+        CatalogViewState(state = CatalogState.Loading, categories = emptyList(), zeroScreenViewState = null)
 
     private fun loadAllCategories() {
         // Emitted before the request, so loading shows and old categories are cleared while it
         // runs.
-        handleInternalEvent(CategoriesLoadResult.Empty)
+        handleInternalEvent(CatalogInternalEvent.Loading)
 
         viewModelScope.launch {
             val categoriesResult = interactor.getAllCategories()
             when (categoriesResult) {
-                is Result.Success -> {
+                is Either.Right -> {
                     // An empty list is not shown as content.
                     if (categoriesResult.value.isEmpty()) {
-                        handleInternalEvent(CategoriesLoadResult.Failed)
+                        handleInternalEvent(CatalogInternalEvent.Empty)
                     } else {
-                        handleInternalEvent(CategoriesLoadResult.CategoriesLoaded(categoriesResult.value))
+                        handleInternalEvent(CatalogInternalEvent.CategoriesLoaded(categoriesResult.value))
                     }
                 }
-                is Result.Failure -> {
-                    // Routed through handleError, where reduceLoadEvent turns it into state 3 with
-                    // an error zero screen.
-                    handleError(CategoriesLoadError.Failure(categoriesResult.value))
+                is Either.Left -> {
+                    // Routed through handleError, where reduceError turns it into the error state
+                    // with an error zero screen.
+                    handleError(CategoriesLoadState.CategoriesLoadingFailed(categoriesResult.value))
                 }
             }
         }

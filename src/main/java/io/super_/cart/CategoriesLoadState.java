@@ -5,7 +5,7 @@ import ru.sysavik.cosmetic.base.domain.DomainException;
 /**
  * Base type for the category loading states.
  */
-public abstract class CategoriesLoadState implements CategoriesState {
+public abstract class CategoriesLoadState implements ErrorEvent {
 
 
     /**
@@ -16,8 +16,8 @@ public abstract class CategoriesLoadState implements CategoriesState {
         public final DomainException error;
 
         public CategoriesLoadingFailed(DomainException error) {
-            ImageLoader.checkParamNotNull(error, "error");
             super();
+            ImageLoader.checkParamNotNull(error, "error");
             this.error = error;
         }
 
@@ -52,7 +52,7 @@ public abstract class CategoriesLoadState implements CategoriesState {
         @Override
         public final String toString() {
             // The text reads "OnCategoriesLoadingFailed", which differs from the class name.
-            return StringHelper.concat("OnCategoriesLoadingFailed(error=", this.error, ")");
+            return "OnCategoriesLoadingFailed(error=" + this.error + ")";
         }
     }
 

@@ -1,74 +1,83 @@
 package io.super_.cart;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.instance.InstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Module body that registers catalog view models, the interactor, data classes and the catalog
  * navigation objects.
  */
-public final class ModuleDefinitions extends LambdaBase implements OneArgFunction {
+public final class ModuleDefinitions extends Lambda implements Function1 {
 
 	public static final ModuleDefinitions INSTANCE = new ModuleDefinitions();
 
 	@Override
 	public final Object invoke(Object obj) {
-		DiModule module = (DiModule) obj;
-		ImageLoader.checkParamNotNull(module, "$this$module");
-		ViewModelCreator2 catalogViewModelFactory = ViewModelCreator2.instance;
-		StringKey rootQualifier = ScopeQualifiers.root;
-		// Kind 2 is paired with registerFactory and kind 1 with registerSingle throughout.
-		DefinitionRegistrar.registerFactory(new Definition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogViewModel.class), null, catalogViewModelFactory, 2), module);
+		Module module = (Module) obj;
+		Intrinsics.checkNotNullParameter(module, "$this$module");
+		CatalogViewModelDefinition catalogViewModelFactory = CatalogViewModelDefinition.INSTANCE;
+		StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+		// Factories go through FactoryDeclarations, singletons through SingleDeclarations.
+		FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogViewModel.class), null, catalogViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 		ChildCatalogViewModelFactory childCatalogViewModelFactory = ChildCatalogViewModelFactory.INSTANCE;
-		DefinitionRegistrar.registerFactory(new Definition(rootQualifier, Reflection.getOrCreateKotlinClass(ChildCatalogViewModel.class), null, childCatalogViewModelFactory, 2), module);
+		FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ChildCatalogViewModel.class), null, childCatalogViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 		CartViewModelInitializer productsCatalogViewModelFactory = CartViewModelInitializer.instance;
-		DefinitionRegistrar.registerFactory(new Definition(rootQualifier, Reflection.getOrCreateKotlinClass(ProductsCatalogViewModel.class), null, productsCatalogViewModelFactory, 2), module);
-		ServiceFactory3 interactorFactory = ServiceFactory3.INSTANCE;
-		DefinitionRegistrar.registerFactory(new Definition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogInteractor.class), null, interactorFactory, 2), module);
-		AsyncDataSourceFactory dataSourceFactory = AsyncDataSourceFactory.INSTANCE;
-		DefinitionRegistrar.registerFactory(new Definition(rootQualifier, Reflection.getOrCreateKotlinClass(AsyncDataSource.class), null, dataSourceFactory, 2), module);
-		CategoryMapperFactory mapperFactory = CategoryMapperFactory.INSTANCE;
-		DefinitionRegistrar.registerFactory(new Definition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogCategoryMapper.class), null, mapperFactory, 2), module);
-		CatalogApiFactory apiFactory = CatalogApiFactory.INSTANCE;
-		InstanceFactory apiInstance = SingletonRegistrar.registerSingle(new Definition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogApi2.class), null, apiFactory, 1), module);
+		FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ProductsCatalogViewModel.class), null, productsCatalogViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
+		CatalogInteractorDefinition interactorFactory = CatalogInteractorDefinition.INSTANCE;
+		FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogInteractor.class), null, interactorFactory, Kind.Factory, CollectionsKt.emptyList()), module);
+		CatalogRepositoryDefinition dataSourceFactory = CatalogRepositoryDefinition.INSTANCE;
+		FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogRepository.class), null, dataSourceFactory, Kind.Factory, CollectionsKt.emptyList()), module);
+		CatalogCategoryMapperDefinition mapperFactory = CatalogCategoryMapperDefinition.INSTANCE;
+		FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogCategoryMapper.class), null, mapperFactory, Kind.Factory, CollectionsKt.emptyList()), module);
+		CatalogApiDefinition apiFactory = CatalogApiDefinition.INSTANCE;
+		SingleInstanceFactory apiInstance = SingleDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogApi2.class), null, apiFactory, Kind.Singleton, CollectionsKt.emptyList()), module);
 		// Singletons join eagerInstances only when the module is created at start. Factories never
 		// do.
-		if (module.createdAtStart) {
-			module.eagerInstances.add(apiInstance);
+		if (module.get_createdAtStart()) {
+			module.getEagerInstances().add(apiInstance);
 		}
-		AppModules appModules = AppModules.INSTANCE;
-		NavigationQualifiers qualifiers = AppModules.catalogQualifier;
+		FlowQualifiers qualifiers = AppModules.catalogQualifier;
 		StringKey configQualifier = qualifiers.configQualifier;
-		AppConfigFactory configFactory = AppConfigFactory.INSTANCE;
+		CatalogAppConfigDefinition configFactory = CatalogAppConfigDefinition.INSTANCE;
 		// Config, holder and router carry catalog qualifiers, so they stay apart from other
 		// bindings of the same types.
-		InstanceFactory configInstance = SingletonRegistrar.registerSingle(new Definition(rootQualifier, Reflection.getOrCreateKotlinClass(AppConfig.class), configQualifier, configFactory, 1), module);
-		if (module.createdAtStart) {
-			module.eagerInstances.add(configInstance);
+		SingleInstanceFactory configInstance = SingleDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AppConfig.class), configQualifier, configFactory, Kind.Singleton, CollectionsKt.emptyList()), module);
+		if (module.get_createdAtStart()) {
+			module.getEagerInstances().add(configInstance);
 		}
 		StringKey holderQualifier = qualifiers.holderQualifier;
-		NavigationHolderFactory holderFactory = NavigationHolderFactory.INSTANCE;
-		InstanceFactory holderInstance = SingletonRegistrar.registerSingle(new Definition(rootQualifier, Reflection.getOrCreateKotlinClass(NavigationHolder.class), holderQualifier, holderFactory, 1), module);
-		if (module.createdAtStart) {
-			module.eagerInstances.add(holderInstance);
+		CatalogNavigationHolderDefinition holderFactory = CatalogNavigationHolderDefinition.INSTANCE;
+		SingleInstanceFactory holderInstance = SingleDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NavigationHolder.class), holderQualifier, holderFactory, Kind.Singleton, CollectionsKt.emptyList()), module);
+		if (module.get_createdAtStart()) {
+			module.getEagerInstances().add(holderInstance);
 		}
 		Qualifier routerQualifier = qualifiers.routerQualifier;
-		RouterFactory routerFactory = RouterFactory.INSTANCE;
-		InstanceFactory routerInstance = SingletonRegistrar.registerSingle(new Definition(rootQualifier, Reflection.getOrCreateKotlinClass(Router.class), routerQualifier, routerFactory, 1), module);
-		if (module.createdAtStart) {
-			module.eagerInstances.add(routerInstance);
+		CatalogRouterDefinition routerFactory = CatalogRouterDefinition.INSTANCE;
+		SingleInstanceFactory routerInstance = SingleDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Router.class), routerQualifier, routerFactory, Kind.Singleton, CollectionsKt.emptyList()), module);
+		if (module.get_createdAtStart()) {
+			module.getEagerInstances().add(routerInstance);
 		}
-		ProductRequestFactory productRequestFactory = ProductRequestFactory.INSTANCE;
-		DefinitionRegistrar.registerFactory(new Definition(rootQualifier, Reflection.getOrCreateKotlinClass(ProductRequest.class), null, productRequestFactory, 2), module);
-		CatalogStoreFactory storeFactory = CatalogStoreFactory.INSTANCE;
-		InstanceFactory storeInstance = SingletonRegistrar.registerSingle(new Definition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogStore.class), null, storeFactory, 1), module);
-		if (module.createdAtStart) {
-			module.eagerInstances.add(storeInstance);
+		CatalogUiErrorBuilderDefinition productRequestFactory = CatalogUiErrorBuilderDefinition.INSTANCE;
+		FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UiErrorBuilder.class), null, productRequestFactory, Kind.Factory, CollectionsKt.emptyList()), module);
+		CatalogTreeCacheDefinition storeFactory = CatalogTreeCacheDefinition.INSTANCE;
+		SingleInstanceFactory storeInstance = SingleDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogTreeCache.class), null, storeFactory, Kind.Singleton, CollectionsKt.emptyList()), module);
+		if (module.get_createdAtStart()) {
+			module.getEagerInstances().add(storeInstance);
 		}
 		// Returns Unit, because the module is filled only through side effects.
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public ModuleDefinitions() {

@@ -1,0 +1,61 @@
+package io.super_.cart
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+
+/** The catalogue's backend API, from the app's Retrofit. */
+internal object CatalogApiDefinition : (Scope, ParametersHolder) -> CatalogApi2 {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CatalogApi2 =
+        scope.get<Retrofit>().create(CatalogApi2::class.java)
+}
+
+/** The catalogue repository over the API, the mappers and the shared tree cache. */
+object CatalogRepositoryDefinition : (Scope, ParametersHolder) -> CatalogRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CatalogRepository =
+        CatalogRepositoryImpl(scope.get(), scope.get(), ProductMapper(), PaginationMapper(), scope.get())
+}
+
+object CatalogInteractorDefinition : (Scope, ParametersHolder) -> CatalogInteractor {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = CatalogInteractor(scope.get())
+}
+
+object CatalogCategoryMapperDefinition : (Scope, ParametersHolder) -> CatalogCategoryMapper {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = CatalogCategoryMapper()
+}
+
+/** One catalogue tree cache for the app, so the tree is loaded once. */
+object CatalogTreeCacheDefinition : (Scope, ParametersHolder) -> CatalogTreeCache {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = CatalogTreeCache()
+}
+
+/** Builds the catalogue screens' errors. */
+object CatalogUiErrorBuilderDefinition : (Scope, ParametersHolder) -> UiErrorBuilder {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = UiErrorBuilder()
+}
+
+/** Creates the catalogue flow's navigation: a router of its own. */
+object CatalogAppConfigDefinition : (Scope, ParametersHolder) -> AppConfig<Router> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = AppConfig(Router(), null)
+}
+
+/** The catalogue flow's navigation holder, from its navigation. */
+object CatalogNavigationHolderDefinition : (Scope, ParametersHolder) -> NavigationHolder {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NavigationHolder =
+        scope.get<AppConfig<Router>>(AppModules.catalogQualifier.configQualifier).holder.value
+}
+
+/** The catalogue flow's router, from its navigation. */
+object CatalogRouterDefinition : (Scope, ParametersHolder) -> Router {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Router =
+        scope.get<AppConfig<Router>>(AppModules.catalogQualifier.configQualifier).router
+}
+
+/** The first catalogue screen's view model, on the catalogue flow's router. */
+object CatalogViewModelDefinition : (Scope, ParametersHolder) -> CatalogViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = CatalogViewModel(
+        scope.get(AppModules.catalogQualifier.routerQualifier),
+        scope.get(),
+        scope.get(),
+    )
+}
