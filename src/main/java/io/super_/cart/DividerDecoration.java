@@ -27,6 +27,11 @@ public class DividerDecoration extends RecyclerView.l {
     public final int horizontalPadding;
     public final int verticalPadding;
 
+    /** Every setting at its default, as the Kotlin callers' one-argument call asks. */
+    public DividerDecoration(Context context) {
+        this(context, false, -1);
+    }
+
     public DividerDecoration(Context context, boolean drawLast, int flags) {
         // Each bit of flags switches one optional setting on
         int inset = (flags & 8) != 0 ? 16 : 0;

@@ -1,22 +1,20 @@
 package ru.sysavik.cosmetic.feature.catalog.ui.catalog
 
+import android.view.LayoutInflater
 import android.view.View
+import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
-import io.super_.cart.CatalogClickListener
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import io.super_.cart.CatalogEvent
-import io.super_.cart.CatalogStateObserver
 import io.super_.cart.CatalogViewModel
+import io.super_.cart.CatalogViewState
 import io.super_.cart.Category
 import io.super_.cart.CategoryBinder
 import io.super_.cart.CategoryCreator
 import io.super_.cart.CategoryIsForViewType
-import io.super_.cart.DelegationAdapter
 import io.super_.cart.DividerDecoration
-import io.super_.cart.ItemDelegate
-import io.super_.cart.ObserverAdapter
 import io.super_.cart.ToolbarScrollListener
-import io.super_.cart.ViewGroupInflateFunction
-import io.super_.cart.ZeroScreenClickListener
 import io.super_.cart.setOnDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.sysavik.cosmetic.R
@@ -35,14 +33,14 @@ public class CatalogFragment : BaseFragment(R.layout.fragment_catalog) {
      * Created once per fragment instance; category clicks are forwarded to the view model as
      * OnCategoryClicked events.
      */
-    private val adapter = DelegationAdapter<List<Category>>(
-        ItemDelegate(
-            ViewGroupInflateFunction,
+    private val adapter = ListDelegationAdapter<List<Category>>(
+        DslViewBindingListAdapterDelegate(
+            CategoryCreator,
             CategoryIsForViewType(),
             CategoryBinder {
                 viewModel.handleUiEvent(CatalogEvent.OnCategoryClicked(it))
             },
-            CategoryCreator
+            { parent -> LayoutInflater.from(parent.context) }
         )
     )
 
@@ -55,14 +53,17 @@ public class CatalogFragment : BaseFragment(R.layout.fragment_catalog) {
         viewModel.stateLiveData
             .observe(
                 viewLifecycleOwner,
-                ObserverAdapter(CatalogStateObserver(this), 0)
+                ::observeState
             )
         with(viewBinding) {
 
             // The debounced listener keeps rapid repeated taps on the toolbar action from firing
             // the handler several times.
-            toolbar.viewBinding.ivAction.setOnDebouncedClickListener(CatalogClickListener(this@CatalogFragment))
-            vZeroScreen.setOnButtonClickListener(ZeroScreenClickListener(this@CatalogFragment))
+            toolbar.viewBinding.ivAction.setOnDebouncedClickListener {
+                viewModel.handleUiEvent(CatalogEvent.OnRefreshClicked.INSTANCE)
+            }
+            // The zero screen's button loads the categories again.
+            vZeroScreen.setOnButtonClickListener { viewModel.handleUiEvent(CatalogEvent.OnBackClicked.INSTANCE) }
 
             rvContent.apply {
                 bindAdapterToLifecycle(adapter)
@@ -79,6 +80,15 @@ public class CatalogFragment : BaseFragment(R.layout.fragment_catalog) {
             }
 
         }
+    }
+
+    /** Shows the loader, the categories, or the zero screen of an error or an empty catalogue. */
+    private fun observeState(state: CatalogViewState) = with(viewBinding) {
+        vLoading.isVisible = state.isLoading
+        vZeroScreen.isVisible = state.isEmpty
+        state.zeroScreenViewState?.let { vZeroScreen.bindState(it) }
+        adapter.items = state.categories
+        adapter.notifyDataSetChanged()
     }
 
     public companion object
