@@ -59,14 +59,14 @@ class CatalogViewModel(
      */
     override fun reduceUiEvent(event: CatalogEvent, state: CatalogViewState): CatalogViewState? {
         when (event) {
-            is CatalogEvent.OnRefreshClicked -> router.execute(
+            is CatalogEvent.OnRefreshClicked -> router.navigateTo(
                 NavigationCommand(null, ScreenFactory(router.routerQualifier, 1), true)
             )
             is CatalogEvent.OnCategoryClicked -> {
                 // A category with no children opens its product list. Otherwise its child catalog
                 // opens.
                 if (event.category.children.isEmpty()) {
-                    router.execute(
+                    router.navigateTo(
                         NavigationCommand(
                             null,
                             ProductsCatalogFragmentFactory(
@@ -80,7 +80,7 @@ class CatalogViewModel(
                         )
                     )
                 } else {
-                    router.execute(
+                    router.navigateTo(
                         NavigationCommand(
                             null,
                             ChildCatalogFactory(

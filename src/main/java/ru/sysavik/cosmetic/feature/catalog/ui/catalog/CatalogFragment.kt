@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import io.super_.cart.CatalogEvent
 import io.super_.cart.CatalogViewModel
 import io.super_.cart.CatalogViewState
@@ -21,6 +21,7 @@ import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFragment
 import ru.sysavik.cosmetic.base.ext.bindAdapterToLifecycle
 import ru.sysavik.cosmetic.databinding.FragmentCatalogBinding
+import ru.sysavik.cosmetic.databinding.ItemCategoryBinding
 
 /**
  * Фрагмент экрана каталог
@@ -34,13 +35,13 @@ public class CatalogFragment : BaseFragment(R.layout.fragment_catalog) {
      * OnCategoryClicked events.
      */
     private val adapter = ListDelegationAdapter<List<Category>>(
-        DslViewBindingListAdapterDelegate(
+        adapterDelegateViewBinding<Category, Category, ItemCategoryBinding>(
             CategoryCreator,
             CategoryIsForViewType(),
+            { parent -> LayoutInflater.from(parent.context) },
             CategoryBinder {
                 viewModel.handleUiEvent(CatalogEvent.OnCategoryClicked(it))
-            },
-            { parent -> LayoutInflater.from(parent.context) }
+            }
         )
     )
 
