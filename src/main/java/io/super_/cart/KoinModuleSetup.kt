@@ -17,6 +17,7 @@ class KoinModuleSetup(private val application: Application) : (KoinApplication) 
                 sdkModule,
                 networkModule,
                 profileModule,
+                profileFlowModule,
                 authModule,
                 CartDi.module,
                 cartStartupModule,

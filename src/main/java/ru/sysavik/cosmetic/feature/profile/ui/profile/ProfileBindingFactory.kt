@@ -4,8 +4,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import io.super_.cart.FragmentProfileBinding
-import io.super_.cart.findChildView
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.base.ui.view.Toolbar
 
@@ -18,13 +18,13 @@ internal class ProfileBindingFactory : (Fragment) -> FragmentProfileBinding {
   override fun invoke(fragment: Fragment): FragmentProfileBinding {
     val view = fragment.requireView()
     var id = R.id.rvContent
-    val rvContent = findChildView(view, R.id.rvContent) as RecyclerView?
+    val rvContent = ViewBindings.findChildViewById<android.view.View>(view, R.id.rvContent) as RecyclerView?
     if (rvContent != null) {
       id = R.id.toolbar
       // The toolbar is only checked for presence; it is not kept in the binding.
-      if (findChildView(view, R.id.toolbar) as Toolbar? != null) {
+      if (ViewBindings.findChildViewById<android.view.View>(view, R.id.toolbar) as Toolbar? != null) {
         id = R.id.tvLogout
-        val tvLogout = findChildView(view, R.id.tvLogout) as TextView?
+        val tvLogout = ViewBindings.findChildViewById<android.view.View>(view, R.id.tvLogout) as TextView?
         if (tvLogout != null) {
           // A root that is not a ConstraintLayout fails here with a cast error, not the
           // missing-view message.

@@ -1,28 +1,22 @@
 package ru.sysavik.cosmetic.feature.profile.ui.profile
 
 import android.view.View
-import io.super_.cart.DelegatesAdapter
+import androidx.fragment.app.createViewModelLazy
 import io.super_.cart.DividerDecoration
-import io.super_.cart.ItemDelegate
-import io.super_.cart.ObserverAdapter
-import io.super_.cart.ProfileBindingFunction
-import io.super_.cart.ProfileClickListener
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import io.super_.cart.ProfileItem
-import io.super_.cart.ProfileItemMatcher
-import io.super_.cart.ProfileRecycleHandler
 import io.super_.cart.ProfileUiEvent
-import io.super_.cart.ProfileViewHolderFactory
 import io.super_.cart.StoreViewModel
-import io.super_.cart.items
-import io.super_.cart.lazyViewModel
 import io.super_.cart.setOnDebouncedClickListener
-import io.super_.cart.viewBindingDelegate
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFragment
 import ru.sysavik.cosmetic.base.ext.bindAdapterToLifecycle
+import ru.sysavik.cosmetic.databinding.ItemProfileBinding
 
 internal class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
-  private val viewBinding by viewBindingDelegate(ProfileBindingFactory())
+  private val viewBinding by viewBinding(ProfileBindingFactory())
   /**
    * Used as a property delegate, so the view model is obtained through these producers on first
    * access rather than when the fragment is constructed.
@@ -31,32 +25,26 @@ internal class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     // The fragment itself owns the view model store.
     val ownerProducer = FragmentProvider(this)
     val factoryProducer = ViewModelFactory(ownerProducer, this)
-    lazyViewModel(StoreViewModel::class, ViewModelStoreProvider(ownerProducer), factoryProducer)
+    createViewModelLazy(StoreViewModel::class, ViewModelStoreProvider(ownerProducer), factoryProducer)
   }
 
   /**
    * The click lambda reads viewModel only when an item is clicked, so building the adapter as a
    * field does not touch the view model early.
    */
-  private val adapter = DelegatesAdapter<List<ProfileItem>>(
-    ItemDelegate(
-      matcher = ProfileItemMatcher,
-      viewHolderFactory = ProfileViewHolderFactory(),
-      bindingFunction = ProfileBindingFunction(
-        onItemClick = { item: ProfileItem -> viewModel.handleUiEvent(ProfileUiEvent.ItemClick(item)) },
-      ),
-      recycleHandler = ProfileRecycleHandler,
-    ),
+  private val adapter = ListDelegationAdapter<List<ProfileItem>>(
+    adapterDelegateViewBinding<ProfileItem, ProfileItem, ItemProfileBinding>(
+      { inflater, parent -> ItemProfileBinding.inflate(inflater, parent, false) },
+    ) {
+      binding.root.setOnDebouncedClickListener { viewModel.handleUiEvent(ProfileUiEvent.ItemClick(item)) }
+      bind { binding.tvTitle.setText(item.titleRes) }
+    },
   )
 
   override fun onViewCreated(view: View) {
 
-    // Observing with viewLifecycleOwner ties the observer to the view, so a re-created view does
-    // not add a second live observer.
-    viewModel.events.observe(viewLifecycleOwner, ObserverAdapter(this, 2))
-
     with(viewBinding) {
-      tvLogout.setOnDebouncedClickListener(ProfileClickListener(this@ProfileFragment))
+      tvLogout.setOnDebouncedClickListener { viewModel.handleUiEvent(ProfileUiEvent.LogoutClick) }
 
       rvContent.addItemDecoration(DividerDecoration(requireContext(), false, 2046))
       rvContent.bindAdapterToLifecycle(adapter)

@@ -1,19 +1,20 @@
 package ru.sysavik.cosmetic.feature.profile.ui.profile
 
 import androidx.fragment.app.Fragment
-import io.super_.cart.ModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import io.super_.cart.StoreViewModel
-import io.super_.cart.fragmentScope
-import io.super_.cart.viewModelFactory
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 
-internal class ViewModelFactory(val ownerProvider: Function0<ModelStoreOwner>, val fragment: Fragment) : Function0<Any> {
+internal class ViewModelFactory(val ownerProvider: Function0<ViewModelStoreOwner>, val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
   /**
-   * The owner is requested on each call, not captured at construction.
+   * The factory resolves the view model from this fragment's Koin scope when the lazy delegate first
+   * needs it.
    */
-  override fun invoke(): Any {
-    val owner = ownerProvider()
-    val scope = fragmentScope(fragment)
+  override fun invoke(): ViewModelProvider.Factory {
+    val scope = fragment.getKoinScope()
     // The factory is built within this fragment's scope.
-    return viewModelFactory(owner, StoreViewModel::class, null, null, scope)
+    return KoinViewModelFactory(StoreViewModel::class, scope, null, null)
   }
 }
