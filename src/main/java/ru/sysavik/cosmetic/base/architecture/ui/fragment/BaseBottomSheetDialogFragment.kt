@@ -30,4 +30,12 @@ abstract class BaseBottomSheetDialogFragment(
         // The view is not attached here; the container attaches it.
         return inflater.inflate(layoutId, container, false)
     }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewCreated(view)
+    }
+
+    /** Called once the layout is inflated, to set up its views. */
+    open fun onViewCreated(view: View) {}
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import io.super_.cart.StoreViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 
 internal class ViewModelFactory(val ownerProvider: Function0<ViewModelStoreOwner>, val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
@@ -12,6 +13,7 @@ internal class ViewModelFactory(val ownerProvider: Function0<ViewModelStoreOwner
    * The factory resolves the view model from this fragment's Koin scope when the lazy delegate first
    * needs it.
    */
+  @OptIn(KoinInternalApi::class)
   override fun invoke(): ViewModelProvider.Factory {
     val scope = fragment.getKoinScope()
     // The factory is built within this fragment's scope.
