@@ -36,7 +36,7 @@ public final class StoreViewModel extends BaseViewModel<Unit, ProfileUiEvent, Pr
       // Dispatch on the position of the clicked item in its enum
       switch (((ProfileUiEvent.ItemClick) event).getItem().ordinal()) {
         case 0:
-          command = new NavigationCommand(null, ResultScreen.INSTANCE, true);
+          command = new NavigationCommand(null, new ResultScreen(router.routerQualifier), true);
           break;
         case 1:
           command = new NavigationCommand(null, new MultiCallbackHandler(router.routerQualifier, 9), true);
