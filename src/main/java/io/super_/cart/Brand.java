@@ -16,7 +16,7 @@ public final class Brand implements ListItem {
         this.imageUrl = imageUrl;
         // Derived only from id, so two brands with the same id share an item id even if their
         // names differ.
-        this.itemId = StringConcat.join("brand:", id);
+        this.itemId = "brand:" + id;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class Brand implements ListItem {
      */
     public int hashCode() {
         int result = Integer.hashCode(this.id) * 31;
-        int withName = HashHelper.mix(this.name, result, 31);
+        int withName = (this.name.hashCode() + result) * 31;
         String localObject = this.imageUrl;
 
         return withName + (localObject == null ? 0 : localObject.hashCode());
@@ -42,7 +42,9 @@ public final class Brand implements ListItem {
         builder.append(", name=");
         builder.append(this.name);
         builder.append(", imageUrl=");
-        return StringBuilderTail.finish(builder, this.imageUrl, ")");
+        builder.append(this.imageUrl);
+        builder.append(")");
+        return builder.toString();
     }
 
     /**

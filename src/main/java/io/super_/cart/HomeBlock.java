@@ -120,7 +120,7 @@ public abstract class HomeBlock implements ListItem {
    */
   public static final class ProductsBlock extends HomeBlock {
 
-      public final TextValue title;
+      public final UiText title;
       public final List<Product> items;
       public final String itemId;
       public final String analyticsBlockName;
@@ -163,7 +163,7 @@ public abstract class HomeBlock implements ListItem {
          // the block is hashed.
          int result = this.title.hashCode() * 31;
          result = (this.items.hashCode() + result) * 31;
-         result = HashCodes.combine(this.itemId, result, 31);
+         result = (this.itemId.hashCode() + result) * 31;
          return this.analyticsBlockName.hashCode() + result;
       }
 
@@ -181,7 +181,7 @@ public abstract class HomeBlock implements ListItem {
       }
 
       public ProductsBlock(
-              TextValue title,
+              UiText title,
               List<Product> items,
               String itemId,
               String analyticsBlockName) {
@@ -195,7 +195,7 @@ public abstract class HomeBlock implements ListItem {
        * Each call draws a new random itemId. Pass an id to the four-argument constructor to keep
        * equality stable when the same block is rebuilt.
        */
-      public ProductsBlock(TextValue title, List<Product> items, String analyticsBlockName) {
+      public ProductsBlock(UiText title, List<Product> items, String analyticsBlockName) {
          this(title, items, UUID.randomUUID().toString(), analyticsBlockName);
       }
    }

@@ -33,8 +33,8 @@ public class MainScreenInteractor(
     /**
      * Возвращает блоки для главного экрана
      *
-     * @return [Result]<[DomainException], [List]<[ScreenBlock]>> - результат загрузки блоков главного экрана
-     * - [Result.Success]<[List]<[ScreenBlock]>> - если загружен хотя бы один непустой блок
+     * @return [Result]<[DomainException], [List]<[HomeBlock]>> - результат загрузки блоков главного экрана
+     * - [Result.Success]<[List]<[HomeBlock]>> - если загружен хотя бы один непустой блок
      * - [Result.Failure]<[DomainException]> - если не удалось получить ни одного непустого блока
      */
     public suspend fun getBlocks(): Result<DomainException, List<ListItem>> {
@@ -93,7 +93,7 @@ public class MainScreenInteractor(
                 }
             }
 
-            val loadedBlocks = mutableListOf<ScreenBlock>()
+            val loadedBlocks = mutableListOf<HomeBlock>()
             // Each later failure overwrites this, so it ends up holding the error of the last
             // failing block in await order.
             var firstDomainException: DomainException? = null
@@ -106,10 +106,10 @@ public class MainScreenInteractor(
 
             when (val hitResult = hitProductsDeferred.await()) {
                 is Result.Success -> loadedBlocks.add(
-                    ScreenBlock.ProductsBlock(
-                        title = ResourceText(R.string.main_screen_popular_products_carousel),
-                        products = hitResult.value,
-                        displayType = "hit",
+                    HomeBlock.ProductsBlock(
+                        UiText.Resource(R.string.main_screen_popular_products_carousel),
+                        hitResult.value,
+                        "hit",
                     )
                 )
                 is Result.Failure -> firstDomainException = hitResult.value
@@ -117,10 +117,10 @@ public class MainScreenInteractor(
 
             when (val newResult = newProductsDeferred.await()) {
                 is Result.Success -> loadedBlocks.add(
-                    ScreenBlock.ProductsBlock(
-                        title = ResourceText(R.string.main_screen_new_products_carousel),
-                        products = newResult.value,
-                        displayType = "new",
+                    HomeBlock.ProductsBlock(
+                        UiText.Resource(R.string.main_screen_new_products_carousel),
+                        newResult.value,
+                        "new",
                     )
                 )
                 is Result.Failure -> firstDomainException = newResult.value
@@ -161,14 +161,15 @@ public class MainScreenInteractor(
     }
 
     /**
-     * Загружает блоки заранее и сохраняет результат для [getScreenBlocks]
+     * Загружает блоки заранее, сохраняет результат для [getScreenBlocks] и возвращает его
      */
-    public suspend fun preloadScreenContent() {
+    public suspend fun getUserContent(): Result<DomainException, List<ListItem>> {
         // The load runs outside the lock. A getScreenBlocks call made meanwhile loads on its own,
         // and this result stays cached for the call after it.
         val result = getBlocks()
         loadMutex.withLock {
             cachedBlocks = result
         }
+        return result
     }
 }

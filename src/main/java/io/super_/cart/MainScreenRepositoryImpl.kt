@@ -20,9 +20,9 @@ internal class MainScreenRepositoryImpl(
     private val bannerApi: BannerApi,
 ) : MainScreenRepository {
 
-    private val callExecutor = CallExecutor()
+    private val callExecutor = ApiExceptionMapper()
 
-    override suspend fun getBrandsBlock(): ScreenBlock.BrandsBlock {
+    override suspend fun loadSummary(): HomeBlock.BrandsBlock {
         // An empty brand list yields an empty block rather than an error, and brands keep the
         // order the server sent.
         val result: DataListRemote<BrandRemote> = executeNetworkCall(callExecutor) {
@@ -30,16 +30,12 @@ internal class MainScreenRepositoryImpl(
         }
         return brandMapper {
             result.list.map { brand ->
-                Brand(
-                    id = brand.id,
-                    name = brand.name,
-                    imageUrl = brand.imageUrl,
-                )
-            }.let(ScreenBlock::BrandsBlock)
+                Brand(brand.id, brand.name, brand.imageUrl)
+            }.let(HomeBlock::BrandsBlock)
         }
     }
 
-    override suspend fun getBannersBlock(): ScreenBlock.BannersBlock {
+    override suspend fun loadDetails(): HomeBlock.BannersBlock {
         // Banners come from bannerApi rather than the catalog api, though both calls go through
         // the same callExecutor.
         val remote: DataListRemote<BannerRemote> = executeNetworkCall(callExecutor) {
@@ -47,33 +43,33 @@ internal class MainScreenRepositoryImpl(
         }
         return mainScreenMapper {
             remote.list.map { banner ->
-                BannerItem(
+                Banner(
                     imageUrl = banner.imageUrl,
                     categoryId = banner.categoryId,
                     categoryName = banner.categoryName,
                 )
-            }.let(ScreenBlock::BannersBlock)
+            }.let(HomeBlock::BannersBlock)
         }
     }
 
-    override suspend fun getCarouselProducts(
-        query: SearchQuery,
-        sortOrder: SortOrder,
+    override suspend fun loadList(
+        category: ListCategory,
+        order: SortOrder,
     ): List<Product> {
         val remote: DataListRemote<ProductRemote> = executeNetworkCall(callExecutor) {
-            // Only the query text fills the filter. Every other filter field and the second
+            // Only the carousel name fills the filter. Every other filter field and the second
             // request argument stay null, and the sort order is sent as a one-element list.
             api.searchProducts(
                 ProductsRequest(
-                    FilterRequest(null, query.value, null, null),
+                    FilterRequest(null, category.value, null, null),
                     null,
-                    listOf(sortOrder.apiValue),
+                    listOf(order.apiValue),
                 )
             )
         }
         return productMapper {
             // Results keep the server's order, and nothing is filtered or deduplicated here.
-            remote.list.map { product -> toProduct(product) }
+            remote.list.map { product -> product.toProduct() }
         }
     }
 }
