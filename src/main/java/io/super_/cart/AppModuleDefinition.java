@@ -1,13 +1,22 @@
 package io.super_.cart;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
 /**
- * Module body that registers the main screen's bindings into the DiModule passed in.
+ * Module body that registers the main screen's bindings into the Module passed in.
  */
-public final class AppModuleDefinition extends LambdaBase implements OneArgFunction {
+public final class AppModuleDefinition extends Lambda implements Function1 {
 
     public static final AppModuleDefinition instance = new AppModuleDefinition();
 
@@ -17,61 +26,66 @@ public final class AppModuleDefinition extends LambdaBase implements OneArgFunct
 
     @Override
     public final Object invoke(Object o) {
-        DiModule $this$module = (DiModule) o;
+        Module $this$module = (Module) o;
+        StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
 
         ImageLoader.checkParamNotNull($this$module, "$this$module");
-        MainScreenViewModelFactory definition = MainScreenViewModelFactory.instance;
-        // Factory registrations, kind 2, go through registerFactory and are never added to the
+        MainScreenViewModelFactory definition = MainScreenViewModelFactory.INSTANCE;
+        // Factory registrations go through FactoryDeclarations and are never added to the
         // eager list.
-        ModuleFactories.registerFactory(new DefinitionSpec<>(ScopeRegistry.rootQualifier, Reflection.getOrCreateKotlinClass(MainScreenViewModel.class), null, definition, 2), $this$module);
+        FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MainScreenViewModel.class), null, definition, Kind.Factory, CollectionsKt.emptyList()), $this$module);
 
 
         // Qualified by mainScreenKey, so this AppConfig binding is kept apart from same-type
         // bindings under other qualifiers.
-        ModuleDefinition entry = ModuleSingles.registerSingle(
-                new DefinitionSpec(ScopeRegistry.rootQualifier, Reflection.getOrCreateKotlinClass(AppConfig.class), AppScreens.mainScreenKey.configQualifier, MainScreenConfigFactory.instance, 1), $this$module);
-        // In an eager module, each single is also queued in eagerDefinitions. Repeat this check
-        // after every registerSingle.
-        if($this$module.eager) {
-            $this$module.eagerDefinitions.add(entry);
+        SingleInstanceFactory entry = SingleDeclarations.declare(
+                new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AppConfig.class), AppScreens.mainScreenKey.configQualifier, MainScreenConfigFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
+        // In an eager module, each single is also queued in the eager instances. Repeat this check
+        // after every single.
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(entry);
         }
 
-        entry = ModuleSingles.registerSingle(
-                new DefinitionSpec(ScopeRegistry.rootQualifier, Reflection.getOrCreateKotlinClass(NavigationHolder.class), AppScreens.mainScreenKey.holderQualifier, NavigationHolderFactory.instance, 1), $this$module);
-        if($this$module.eager) {
-            $this$module.eagerDefinitions.add(entry);
+        entry = SingleDeclarations.declare(
+                new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NavigationHolder.class), AppScreens.mainScreenKey.holderQualifier, NavigationHolderFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(entry);
         }
 
-        entry = ModuleSingles.registerSingle(
-                new DefinitionSpec(ScopeRegistry.rootQualifier, Reflection.getOrCreateKotlinClass(Router.class), AppScreens.mainScreenKey.routerQualifier, RouterFactory.instance, 1), $this$module);
-        if($this$module.eager) {
-            $this$module.eagerDefinitions.add(entry);
+        entry = SingleDeclarations.declare(
+                new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Router.class), AppScreens.mainScreenKey.routerQualifier, RouterFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(entry);
         }
 
-        ModuleFactories.registerFactory(new DefinitionSpec<>(ScopeRegistry.rootQualifier, Reflection.getOrCreateKotlinClass(DataSource.class), null, DataSourceFactory.instance, 2), $this$module);
+        FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MainScreenRepository.class), null, DataSourceFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
 
         // Unqualified singles, at most one binding per type here.
-        entry = ModuleSingles.registerSingle(new DefinitionSpec<>(ScopeRegistry.rootQualifier,  Reflection.getOrCreateKotlinClass(MainScreenInteractor.class), null, MainScreenInteractorFactory.instance, 1), $this$module);
-        if($this$module.eager) {
-            $this$module.eagerDefinitions.add(entry);
+        entry = SingleDeclarations.declare(
+                new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MainScreenInteractor.class), null, MainScreenInteractorFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(entry);
         }
 
-        entry = ModuleSingles.registerSingle(new DefinitionSpec<>(ScopeRegistry.rootQualifier,  Reflection.getOrCreateKotlinClass(CatalogApi.class), null, CatalogApiFactory.instance, 1), $this$module);
-        if($this$module.eager) {
-            $this$module.eagerDefinitions.add(entry);
+        entry = SingleDeclarations.declare(
+                new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogApi.class), null, CatalogApiFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(entry);
         }
 
-        entry = ModuleSingles.registerSingle(new DefinitionSpec<>(ScopeRegistry.rootQualifier,  Reflection.getOrCreateKotlinClass(BannerApi.class), null, BannerApiFactory.instance, 1), $this$module);
-        if($this$module.eager) {
-            $this$module.eagerDefinitions.add(entry);
+        entry = SingleDeclarations.declare(
+                new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BannerApi.class), null, BannerApiFactory.instance, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(entry);
         }
 
-        entry = ModuleSingles.registerSingle(new DefinitionSpec<>(ScopeRegistry.rootQualifier,  Reflection.getOrCreateKotlinClass(MainScreenService.class), null, MainScreenServiceFactory.instance, 1), $this$module);
-        if($this$module.eager) {
-            $this$module.eagerDefinitions.add(entry);
+        entry = SingleDeclarations.declare(
+                new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MainScreenService.class), null, MainScreenServiceFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(entry);
         }
 
         // The return value carries nothing.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,18 @@ package io.super_.cart;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 import retrofit2.Retrofit;
 
-public final class BannerApiFactory extends FunctionReference implements Function2 {
+public final class BannerApiFactory extends Lambda implements Function2 {
   public static final BannerApiFactory instance;
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    Scope2 scope = (Scope2) p1;
+    Scope scope = (Scope) p1;
     ParametersHolder params = (ParametersHolder) p2;
     ImageLoader.checkParamNotNull(scope, "$this$single");
     ImageLoader.checkParamNotNull(params, "it");

@@ -13,10 +13,10 @@ import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel
 class MainScreenViewModel(
     private val interactor: MainScreenInteractor,
     private val eventSource: ProductPresenter,
-    private val session: UiErrorMapper,
+    private val session: UiErrorBuilder,
     private val router: Router,
     private val analytics: AnalyticsTracker
-) : BaseViewModel<MainScreenUiEvent, MainScreenEvent, MainScreenState, MainScreenErrorEvent>() {
+) : BaseViewModel<MainScreenState, MainScreenUiEvent, MainScreenInternalEvent, MainScreenErrorEvent>() {
     /**
      * A failure only switches the mode and sets the error, so items already on screen stay in
      * state.
@@ -25,7 +25,7 @@ class MainScreenViewModel(
         return when (val errorType = event) {
             is MainScreenErrorEvent.Failed -> previousState.copy(
                 mode = ScreenMode.ERROR,
-                error = session.toUiError(errorType.error).toStateError()
+                error = session.toUiError(errorType.error)
             )
         }
     }
@@ -48,13 +48,13 @@ class MainScreenViewModel(
     /**
      * Events that only trigger side effects return null instead of a copied state.
      */
-    override fun reduceEvent(event: MainScreenEvent, previousState: MainScreenState): MainScreenState? {
+    override fun reduceEvent(event: Event, previousState: MainScreenState): MainScreenState? {
         return when (event) {
             is ProductEvent -> {
                 eventSource.handleEvent(event)
                 null
             }
-            is ProductPresenter.OnProductsUpdated -> previousState.copy(items = event.products)
+            is ProductPresenter.OnProductsUpdated -> previousState.copy(items = event.screenContent)
             is BackEvent -> {
                 analytics.trackBack()
                 null
@@ -77,19 +77,19 @@ class MainScreenViewModel(
     override fun reduceUiEvent(event: MainScreenUiEvent, previousState: MainScreenState): MainScreenState? {
         when (event) {
             MainScreenUiEvent.OpenCart -> {
-                router.navigate(NavigationCommand(null, CartFragmentFactory(router.routerQualifier), true))
+                router.navigateTo(NavigationCommand(null, CartFragmentFactory(router.routerQualifier), true))
             }
             MainScreenUiEvent.Reload -> {
                 loadScreenContent()
             }
-            is MainScreenUiEvent.ProductClicked -> {
-                router.navigate(NavigationCommand(null, ProductsCatalogFragmentFactory(
+            is MainScreenUiEvent.BannerClicked -> {
+                router.navigateTo(NavigationCommand(null, ProductsCatalogFragmentFactory(
                     router.routerQualifier,
-                    CatalogRoute.Product(event.product.id, event.product.offerId)
+                    CatalogRoute.Category(event.banner.categoryId, event.banner.categoryName)
                 ), true))
             }
             is MainScreenUiEvent.BrandClicked -> {
-                router.navigate(NavigationCommand(null, ProductsCatalogFragmentFactory(
+                router.navigateTo(NavigationCommand(null, ProductsCatalogFragmentFactory(
                     router.routerQualifier,
                     CatalogRoute.Brand(event.brand.id, event.brand.name)
                 ), true)
@@ -99,7 +99,7 @@ class MainScreenViewModel(
         return null
     }
 
-    override fun getInitialState(): MainScreenState {
+    override fun createInitialState(): MainScreenState {
         // The initial state is already in loading mode, matching the load started in init.
         return MainScreenState(ScreenMode.LOADING, emptyList(), null)
     }
@@ -111,8 +111,8 @@ class MainScreenViewModel(
         // processEvent.
         eventSource.wire(
             scope = viewModelScope,
-            upstream = stateLiveData.asFlow().map { it.items },
-            process = ::processEvent
+            screenContent = stateLiveData.asFlow().map { it.items },
+            onUpdate = ::processEvent
         )
     }
 
@@ -124,8 +124,8 @@ class MainScreenViewModel(
         viewModelScope.launch {
             val result = interactor.getScreenBlocks()
             when (result) {
-                is DomainResult.Success -> handleInternalEvent(MainScreenInternalEvent.Loaded(result.value))
-                is DomainResult.Failure -> handleError(MainScreenErrorEvent.Failed(result.value))
+                is Result.Success -> handleInternalEvent(MainScreenInternalEvent.Loaded(result.value))
+                is Result.Failure -> handleError(MainScreenErrorEvent.Failed(result.value))
             }
         }
     }
