@@ -1,17 +1,22 @@
 package io.super_.cart
 
-import ru.sysavik.cosmetic.base.architecture.ui.error_handling.UiError
 import ru.sysavik.cosmetic.base.domain.DomainException
 
 /** What the main screen shows: loading, its blocks, or an error. */
 enum class ScreenMode { LOADING, LOADED, ERROR }
 
-/** The main screen's state: its mode, its blocks and the error of the last failed load. */
+/** The main screen's state: its mode, its blocks and the zero screen of the last failed load. */
 data class MainScreenState(
     val mode: ScreenMode,
     val items: List<ListItem>,
-    val error: UiError?,
-)
+    val zeroScreenState: ZeroScreenViewState?,
+) {
+    val isLoading: Boolean get() = mode == ScreenMode.LOADING
+
+    val isContentVisible: Boolean get() = mode == ScreenMode.LOADED
+
+    val isZeroScreenVisible: Boolean get() = mode == ScreenMode.ERROR
+}
 
 /** The user's actions on the main screen. */
 sealed class MainScreenUiEvent : Event {

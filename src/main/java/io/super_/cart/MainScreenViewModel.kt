@@ -25,7 +25,7 @@ class MainScreenViewModel(
         return when (val errorType = event) {
             is MainScreenErrorEvent.Failed -> previousState.copy(
                 mode = ScreenMode.ERROR,
-                error = session.toUiError(errorType.error)
+                zeroScreenState = session.toUiError(errorType.error).toZeroScreenViewState()
             )
         }
     }
@@ -36,7 +36,7 @@ class MainScreenViewModel(
             // before its result arrives.
             MainScreenInternalEvent.Loading -> previousState.copy(
                 mode = ScreenMode.LOADING,
-                error = null
+                zeroScreenState = null
             )
             is MainScreenInternalEvent.Loaded -> previousState.copy(
                 mode = ScreenMode.LOADED,
