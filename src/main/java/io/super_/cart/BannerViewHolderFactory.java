@@ -5,11 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.sysavik.cosmetic.R;
+import ru.sysavik.cosmetic.databinding.ItemBannerBinding;
 
-public final class BannerViewHolderFactory extends h71 implements wr0 {
+public final class BannerViewHolderFactory extends Lambda implements Function2 {
 
     public static final BannerViewHolderFactory INSTANCE = new BannerViewHolderFactory();
 
@@ -26,7 +30,7 @@ public final class BannerViewHolderFactory extends h71 implements wr0 {
         // With attachToRoot false the view is not added to parent; parent only supplies layout
         // params.
         View inflate = layoutInflater.inflate(R.layout.item_banner, viewGroup, false);
-        ImageView imageView = (ImageView) c90.n(inflate, R.id.ivBanner);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBanner);
         // The layout must contain ivBanner; otherwise inflation fails naming the missing ID.
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.ivBanner)));
