@@ -41,7 +41,7 @@ public final class FragmentFactoryDispatcher implements Creator<FragmentFactory,
             case 7:
                 {
                     ImageLoader.checkParamNotNull((FragmentFactory) o, "it");
-                    Objects.requireNonNull(MainScreenFragment.companion);
+                    Objects.requireNonNull(MainScreenFragment.Companion);
                     return new MainScreenFragment();
                 }
             default:

@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegat
 
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
-import io.super_.cart.AsyncListDifferDelegationAdapter
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import io.super_.cart.BannerBindingInflater
 import io.super_.cart.BannerDelegateInitializer
 import io.super_.cart.BannerItemMatcher
@@ -14,7 +14,6 @@ import io.super_.cart.BrandBindingInflater
 import io.super_.cart.BrandDelegateInitializer
 import io.super_.cart.BrandItemMatcher
 import io.super_.cart.BrandLayoutInflaterProvider
-import io.super_.cart.DslViewBindingListAdapterDelegate
 import io.super_.cart.FragmentStateConsumer
 import io.super_.cart.GapItemDecoration
 import io.super_.cart.ItemDiffCallback
@@ -32,10 +31,9 @@ import io.super_.cart.ToolbarScrollListener
 import io.super_.cart.ZeroScreenButtonListener
 import io.super_.cart.registerPageCallback
 import io.super_.cart.setOnDebouncedClickListener
-import io.super_.cart.viewModel
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFragment
-import ru.sysavik.cosmetic.base.ext.attachAdapter
+import ru.sysavik.cosmetic.base.ext.bindAdapterToLifecycle
 import ru.sysavik.cosmetic.databinding.FragmentMainScreenBinding
 
 /**
@@ -50,29 +48,29 @@ internal class MainScreenFragment : BaseFragment(R.layout.fragment_main_screen) 
     /**
      * The click lambdas read viewModel only when they are invoked, so building the adapter at
      * construction does not touch the view model. Banner and brand clicks go through
-     * handleUiEvent. Both showcase callbacks go through dispatch.
+     * handleUiEvent. Both showcase callbacks go through processEvent.
      */
     private val adapter: AsyncListDifferDelegationAdapter<ListItem> = AsyncListDifferDelegationAdapter(
         ItemDiffCallback(),
         DslViewBindingListAdapterDelegate(
             BannerBindingInflater,
             BannerItemMatcher(),
-            BannerDelegateInitializer { viewModel.handleUiEvent(MainScreenUiEvent.Click(it)) },
+            BannerDelegateInitializer { viewModel.handleUiEvent(MainScreenUiEvent.BannerClicked(it)) },
             BannerLayoutInflaterProvider
         ),
         DslViewBindingListAdapterDelegate(
             ShowcaseBindingInflater,
             ShowcaseItemMatcher(),
             ShowcaseDelegateInitializer(
-                { viewModel.dispatch(it) },
-                { viewModel.dispatch(it) }
+                { viewModel.processEvent(it) },
+                { viewModel.processEvent(it) }
             ),
             ShowcaseLayoutInflaterProvider
         ),
         DslViewBindingListAdapterDelegate(
             BrandBindingInflater,
             BrandItemMatcher(),
-            BrandDelegateInitializer { viewModel.handleUiEvent(MainScreenUiEvent.Brand(it)) },
+            BrandDelegateInitializer { viewModel.handleUiEvent(MainScreenUiEvent.BrandClicked(it)) },
             BrandLayoutInflaterProvider
         )
     )
@@ -82,7 +80,7 @@ internal class MainScreenFragment : BaseFragment(R.layout.fragment_main_screen) 
      * recreated.
      */
     init {
-        registerPageCallback(this, ScreenSection.Main, ScreenPage.MainPage) { viewModel.dispatch(it) }
+        registerPageCallback(this, ScreenSection.Main, ScreenPage.MainPage) { viewModel.processEvent(it) }
     }
 
     override fun onViewCreated(view: View) {
@@ -93,7 +91,7 @@ internal class MainScreenFragment : BaseFragment(R.layout.fragment_main_screen) 
             vZeroScreen.setOnButtonClickListener(ZeroScreenButtonListener(this@MainScreenFragment))
             tvSearch.setOnDebouncedClickListener(SearchClickListener(this@MainScreenFragment))
             // The same adapter instance is attached again whenever the view is recreated.
-            rvContent.attachAdapter(adapter)
+            rvContent.bindAdapterToLifecycle(adapter)
             rvContent.addItemDecoration(GapItemDecoration(requireContext()))
             // With no item animator, list updates from the differ are applied without change
             // animations.
