@@ -1,7 +1,7 @@
 package ru.sysavik.cosmetic.feature.mainscreen.ui
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -52,26 +52,26 @@ internal class MainScreenFragment : BaseFragment(R.layout.fragment_main_screen) 
      */
     private val adapter: AsyncListDifferDelegationAdapter<ListItem> = AsyncListDifferDelegationAdapter(
         ItemDiffCallback(),
-        DslViewBindingListAdapterDelegate(
+        adapterDelegateViewBinding(
             BannerBindingInflater,
             BannerItemMatcher(),
-            BannerDelegateInitializer { viewModel.handleUiEvent(MainScreenUiEvent.BannerClicked(it)) },
-            BannerLayoutInflaterProvider
+            BannerLayoutInflaterProvider,
+            BannerDelegateInitializer { viewModel.handleUiEvent(MainScreenUiEvent.BannerClicked(it)) }
         ),
-        DslViewBindingListAdapterDelegate(
+        adapterDelegateViewBinding(
             ShowcaseBindingInflater,
             ShowcaseItemMatcher(),
+            ShowcaseLayoutInflaterProvider,
             ShowcaseDelegateInitializer(
                 { viewModel.processEvent(it) },
                 { viewModel.processEvent(it) }
-            ),
-            ShowcaseLayoutInflaterProvider
+            )
         ),
-        DslViewBindingListAdapterDelegate(
+        adapterDelegateViewBinding(
             BrandBindingInflater,
             BrandItemMatcher(),
-            BrandDelegateInitializer { viewModel.handleUiEvent(MainScreenUiEvent.BrandClicked(it)) },
-            BrandLayoutInflaterProvider
+            BrandLayoutInflaterProvider,
+            BrandDelegateInitializer { viewModel.handleUiEvent(MainScreenUiEvent.BrandClicked(it)) }
         )
     )
 
