@@ -21,7 +21,7 @@ class BannerItemMatcher : (ListItem, List<ListItem>, Int) -> Boolean {
     override fun invoke(item: ListItem, items: List<ListItem>, position: Int) = item is HomeBlock.BannersBlock
 }
 
-/** The layout inflater of the block's parent. */
+/** The layout inflater of a block's parent, for every block of the main screen. */
 object BannerLayoutInflaterProvider : (ViewGroup) -> LayoutInflater {
     override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
 }

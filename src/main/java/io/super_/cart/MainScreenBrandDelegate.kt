@@ -21,11 +21,6 @@ class BrandItemMatcher : (ListItem, List<ListItem>, Int) -> Boolean {
     override fun invoke(item: ListItem, items: List<ListItem>, position: Int) = item is HomeBlock.BrandsBlock
 }
 
-/** The layout inflater of the block's parent. */
-object BrandLayoutInflaterProvider : (ViewGroup) -> LayoutInflater {
-    override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
-}
-
 /** Shows the block's brands, logo and name, in a horizontal list; a tap hands the brand to [onClick]. */
 class BrandDelegateInitializer(
     private val onClick: (Brand) -> Unit,

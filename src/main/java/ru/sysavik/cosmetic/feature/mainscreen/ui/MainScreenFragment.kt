@@ -13,7 +13,6 @@ import io.super_.cart.BannerLayoutInflaterProvider
 import io.super_.cart.BrandBindingInflater
 import io.super_.cart.BrandDelegateInitializer
 import io.super_.cart.BrandItemMatcher
-import io.super_.cart.BrandLayoutInflaterProvider
 import io.super_.cart.FragmentStateConsumer
 import io.super_.cart.GapItemDecoration
 import io.super_.cart.ItemDiffCallback
@@ -70,7 +69,7 @@ internal class MainScreenFragment : BaseFragment(R.layout.fragment_main_screen) 
         adapterDelegateViewBinding(
             BrandBindingInflater,
             BrandItemMatcher(),
-            BrandLayoutInflaterProvider,
+            BannerLayoutInflaterProvider,
             BrandDelegateInitializer { viewModel.handleUiEvent(MainScreenUiEvent.BrandClicked(it)) }
         )
     )
