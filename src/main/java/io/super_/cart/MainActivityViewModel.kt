@@ -52,7 +52,7 @@ class MainActivityViewModel(
                     // An unauthorized cart change opens the authorization dialog instead of a
                     // toast.
                     router.execute(
-                        DialogNavEvent("AuthorizationRequiredDialog", AuthorizationRequiredDialogScreen),
+                        DialogNavEvent("AuthorizationRequiredDialog", MultiTypeFunction.FACTORY_AUTH_DIALOG),
                     )
                 }
 

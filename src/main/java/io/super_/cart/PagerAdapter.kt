@@ -1,5 +1,6 @@
 package io.super_.cart
 
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.github.terrakok.cicerone.Command
@@ -13,7 +14,7 @@ class PagerAdapter(activity: FragmentActivity, fragmentManager: FragmentManager)
     override fun applyCommand(command: Command) {
         if (command is DialogNavEvent) {
             if (fragmentManager.findFragmentByTag(command.tag) == null) {
-                command.dialogCreator.create(fragmentFactory).show(fragmentManager, command.tag)
+                (command.dialogCreator.create(fragmentFactory) as DialogFragment).show(fragmentManager, command.tag)
             }
         } else {
             super.applyCommand(command)

@@ -38,7 +38,7 @@ class RootViewModel(
 
         viewModelScope.launch {
             cartInteractor.cartRepository.cartState.observe().collect(
-                CartSummaryCollector(FlowCollector { summary: Amount ->
+                CartSummaryMapper<Amount>(FlowCollector { summary: Amount ->
                     handleInternalEvent(
                         RootEvent.CartModified(
                             summary

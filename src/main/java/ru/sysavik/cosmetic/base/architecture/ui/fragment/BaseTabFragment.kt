@@ -7,8 +7,7 @@ import io.super_.cart.OrderDetailsFactory
 import io.super_.cart.ProductFragmentFactory
 import io.super_.cart.ProductsCatalogArgs
 import io.super_.cart.ProductsCatalogFragmentFactory
-import io.super_.cart.ProfileFragmentFactory
-import io.super_.cart.ResultCodes
+import io.super_.cart.ResultScreen
 import io.super_.cart.Screen
 
 /**
@@ -22,7 +21,7 @@ abstract class BaseTabFragment(
      * Called on every onCreate and handleNavigation, so it should return an equivalent value each
      * time.
      */
-    abstract fun getTabs(): ResultCodes
+    abstract fun getTabs(): NavigationCommand
 
     /**
      * Final, so the back callback from BaseFlowFragment is registered before the tabs are opened.
@@ -32,14 +31,14 @@ abstract class BaseTabFragment(
         router.navigateTo(getTabs())
     }
 
-    protected fun handleNavigation(screen: Screen) {
+    fun handleNavigation(screen: Screen) {
         // Tabs are opened first so the target screen lands on top of them; for TabScreen this is
         // the only step.
         router.openScreen(getTabs())
         when (screen) {
-            Screen.ProfileScreen -> {
+            is Screen.ProfileScreen -> {
                 // The numeric arguments here and below are passed to the factories unchanged.
-                router.navigateTo(NavigationCommand(null, ProfileFragmentFactory(router.routerQualifier, 0), true))
+                router.navigateTo(NavigationCommand(null, ResultScreen(router.routerQualifier), true))
             }
             is Screen.ProductCard -> {
                 router.navigateTo(

@@ -10,8 +10,7 @@ class CartFlowFragment : BaseTabFragment(CartDi.TAG) {
     /**
      * A new command is built on each read, rooted at the cart graph.
      */
-    override val tabs
-        get() = NavigationCommand(null, CartGraph.ROOT, useCustomNavigator = true)
+    override fun getTabs() = NavigationCommand(null, CartGraph.ROOT, clearContainer = true)
 
     companion object
 

@@ -1,17 +1,16 @@
 package ru.sysavik.cosmetic.feature.catalog.ui.flow
 
-import io.super_.cart.CatalogGraph
-import io.super_.cart.Screens
-import io.super_.cart.TabNavigationConfig
-import io.super_.cart.TabRootConfig
+import io.super_.cart.AppModules
+import io.super_.cart.MultiTypeFunction
+import io.super_.cart.NavigationCommand
 import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseTabFragment
 
 /**
- * Tab host for the catalog graph, whose root screen is Screens.CATALOG.
+ * Tab host for the catalog graph, whose root screen is MultiTypeFunction.FACTORY_CATALOG.
  */
-class CatalogFlowFragment : BaseTabFragment(CatalogGraph.ID) {
+class CatalogFlowFragment : BaseTabFragment(AppModules.catalogQualifier) {
 
     companion object
 
-    override fun createTabConfig(): TabNavigationConfig = TabRootConfig(null, Screens.CATALOG, true)
+    override fun getTabs(): NavigationCommand = NavigationCommand(null, MultiTypeFunction.FACTORY_CATALOG, true)
 }

@@ -1,8 +1,7 @@
 package ru.sysavik.cosmetic.feature.profile.ui.flow
 
-import io.super_.cart.FragmentNavScreen
-import io.super_.cart.NavScreen
-import io.super_.cart.ProfileScreenFactory
+import io.super_.cart.MultiTypeFunction
+import io.super_.cart.NavigationCommand
 import io.super_.cart.TabConfig
 import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseTabFragment
 
@@ -11,7 +10,7 @@ class ProfileFlowFragment : BaseTabFragment(TabConfig.PROFILE) {
     /**
      * Root screen of the profile tab, which BaseTabFragment hosts under TabConfig.PROFILE.
      */
-    override fun createRootScreen(): NavScreen = FragmentNavScreen(null, ProfileScreenFactory, true)
+    override fun getTabs(): NavigationCommand = NavigationCommand(null, MultiTypeFunction.FACTORY_PROFILE, true)
 
     /** Companion */
 
