@@ -16,7 +16,7 @@ import ru.sysavik.cosmetic.R;
  * Draws a line along the bottom of each accepted child, inset from its left and right edges, and
  * gives every child the same padding on each side.
  */
-public class DividerDecoration extends RecyclerView.l {
+public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     public final float startInset;
     public final float endInset;
@@ -64,24 +64,21 @@ public class DividerDecoration extends RecyclerView.l {
     }
 
     @Override
-    public final void h(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.y state) {
+    public final void onDraw(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         ImageLoader.checkParamNotNull(canvas, "canvas");
         ImageLoader.checkParamNotNull(parent, "parent");
         ImageLoader.checkParamNotNull(state, "state");
         // Only children for which ItemPairFilter returns true reach the drawing loop. The filter
         // receives the child's index and view.
-        FilteredSequence result = new FilteredSequence<>(
-                new IndexedSequence<>(new ViewChildrenSequence(parent)),
-                new IndexedPredicate(new ItemPairFilter(parent, this))
-        );
-        IndexedValueExtractor transformer = IndexedValueExtractor.INSTANCE;
-        ImageLoader.checkParamNotNull(transformer, "transformer");
-        FilteredSequence.FilterIterator iterator = new FilteredSequence.FilterIterator(result);
-        while (iterator.hasNext()) {
-            View view = (View) transformer.invoke(iterator.next());
-            int count = state.b();
+        ItemPairFilter filter = new ItemPairFilter(parent, this);
+        for (int index = 0; index < parent.getChildCount(); index++) {
+            View view = parent.getChildAt(index);
+            if (!((Boolean) filter.invoke(index, view))) {
+                continue;
+            }
+            int count = state.getItemCount();
 
-            final int pos = parent.J(view);
+            final int pos = parent.getChildAdapterPosition(view);
             // The final position gets a line only when drawLast is set: with count 5, positions 0
             // to 3 always qualify and 4 needs drawLast.
             boolean notLast = pos < count - 1;
@@ -91,7 +88,7 @@ public class DividerDecoration extends RecyclerView.l {
                 int save = canvas.save();
                 canvas.translate(0, this.verticalPadding);
                 try {
-                    final boolean isFirst = parent.J(view) == 0;
+                    final boolean isFirst = parent.getChildAdapterPosition(view) == 0;
                     if (isFirst && drawFirst) {
                         final float y = view.getTop() + thickness / 2;
                         canvas.drawLine(
@@ -121,11 +118,11 @@ public class DividerDecoration extends RecyclerView.l {
     }
 
     @Override
-    public final void f(
+    public final void getItemOffsets(
             @NonNull Rect outRect,
             @NonNull View view,
             @NonNull RecyclerView parent,
-            @NonNull RecyclerView.y state
+            @NonNull RecyclerView.State state
     ) {
         ImageLoader.checkParamNotNull(outRect, "outRect");
         ImageLoader.checkParamNotNull(view, "view");
@@ -143,8 +140,8 @@ public class DividerDecoration extends RecyclerView.l {
      * Accepts every pair by default. next is null when no child follows.
      */
     public boolean shouldDivide(
-            @NonNull RecyclerView.b0 holder,
-            @Nullable RecyclerView.b0 next
+            @NonNull RecyclerView.ViewHolder holder,
+            @Nullable RecyclerView.ViewHolder next
     ) {
         return true;
     }

@@ -19,11 +19,11 @@ class GridSpacingDecoration(context: Context) :
     /**
      * Общий отступ
      */
-    val spacing = dpToPx(context, 16)
+    val spacing = AndroidUtils.dpToPx(context, 16)
 
-    val smallSpacing = dpToPx(context, 8)
+    val smallSpacing = AndroidUtils.dpToPx(context, 8)
 
-    val headerSpacing = dpToPx(context, 42)
+    val headerSpacing = AndroidUtils.dpToPx(context, 42)
 
     override fun getItemOffsets(
         outRect: Rect,

@@ -1,6 +1,7 @@
 package io.super_.cart;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Per-child predicate for DividerDecoration. It passes shouldDivide the child's holder and the
  * holder of the child that follows it.
  */
-public final class ItemPairFilter extends LambdaBase implements Function2 {
+public final class ItemPairFilter extends Lambda implements Function2 {
     public final RecyclerView parent;
     public final DividerDecoration divider;
 
@@ -23,7 +24,7 @@ public final class ItemPairFilter extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object indexArg, Object viewArg) {
-        RecyclerView.b0 nextHolder;
+        RecyclerView.ViewHolder nextHolder;
         Number index = (Number) indexArg;
         View view = (View) viewArg;
         ImageLoader.checkParamNotNull(view, "view");
@@ -54,11 +55,11 @@ public final class ItemPairFilter extends LambdaBase implements Function2 {
             }
         }
         DividerDecoration dividerDecoration = this.divider;
-        RecyclerView.b0 holder = parent.K(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         ImageLoader.checkNotNullWithSuffix(holder, "parent.getChildViewHolder(view)");
         // With no following child, shouldDivide receives null as next.
         if (sibling != null) {
-            nextHolder = parent.K(sibling);
+            nextHolder = parent.getChildViewHolder(sibling);
         } else {
             nextHolder = null;
         }

@@ -1,17 +1,14 @@
 package ru.sysavik.cosmetic.base.ext
 
-import com.google.android.gms.common.data.DataHolder
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import io.super_.cart.DataHolder
 import io.super_.cart.EmptyViewHolder
-import io.super_.cart.ItemHolder
-import io.super_.cart.LifecycleCallbacks
-import io.super_.cart.LifecycleProvider
-import io.super_.cart.ListDelegationAdapter
 import io.super_.cart.ListItem
-import io.super_.cart.findLifecycleProvider
 
 /**
  * Decorations are added one by one in argument order; calling with no arguments adds nothing.
@@ -24,9 +21,9 @@ fun RecyclerView.addItemDecorations(vararg decorations: RecyclerView.ItemDecorat
  * С помощью этого метода можно получить данные из [RecyclerView.ViewHolder] вручную.
  */
 fun RecyclerView.ViewHolder.extractHolderData(): Any? = when(this) {
-    is DataHolder<*> -> this.data
-    is ItemHolder<*> -> null
-    is EmptyViewHolder -> null
+    // The tree's ItemHolder is this same library holder, so its branch is this one.
+    is AdapterDelegateViewBindingViewHolder<*, *> -> this.item
+    is EmptyViewHolder<*> -> null
     else -> null
 }
 
@@ -39,9 +36,9 @@ fun RecyclerView.bindAdapterToLifecycle(recyclerViewAdapter: RecyclerView.Adapte
     adapter = recyclerViewAdapter
     // If no lifecycle provider is found, the adapter is still set but is never cleared
     // automatically.
-    findLifecycleProvider()?.lifecycle?.addObserver(
-        object : LifecycleCallbacks {
-            override fun onDestroy(owner: LifecycleProvider) {
+    findViewTreeLifecycleOwner()?.lifecycle?.addObserver(
+        object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
                 // Drops the adapter so the view stops holding it once the owner is destroyed.
                 this@bindAdapterToLifecycle.adapter = null
                 owner.lifecycle.removeObserver(this)
@@ -53,10 +50,11 @@ fun RecyclerView.bindAdapterToLifecycle(recyclerViewAdapter: RecyclerView.Adapte
 /**
  * Передаёт элементы в адаптер; пустой список снимает адаптер с rv, непустой устанавливает его, если адаптера нет
  */
-fun <T : ListItem> RecyclerView.setItemsSafely(items: List<T>, itemsAdapter: ListDelegationAdapter<T>){
+fun <T : ListItem> RecyclerView.setItemsSafely(items: List<T>, itemsAdapter: ListDelegationAdapter<List<T>>){
     // Items are submitted even when the list is empty, so the adapter's list is cleared before it
     // is detached.
-    itemsAdapter.submitList(items)
+    itemsAdapter.items = items
+    itemsAdapter.notifyDataSetChanged()
     if(items.isNotEmpty()) {
         // An adapter that is already set is kept, even if it differs from itemsAdapter.
         if (adapter == null) {
