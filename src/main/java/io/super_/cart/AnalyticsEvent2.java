@@ -1,4 +1,8 @@
 package io.super_.cart;
 
-public interface AnalyticsEvent2 extends AnalyticsEvent {
+/** An analytics parameter: its kind and the value reported under it. */
+public interface AnalyticsEvent2 {
+    String getKind();
+
+    String getValue();
 }

@@ -60,3 +60,6 @@ fun Context.getPixelSize(@DimenRes id: Int) = AndroidUtils.getPixelSize(this, id
 
 /** [AndroidUtils.showKeyboard] for callers that use it as an extension. */
 fun Context.showKeyboard(target: View) = AndroidUtils.showKeyboard(this, target)
+
+/** [AndroidUtils.dpToPx] for callers that use it as an extension. */
+fun Context.dpToPx(dp: Int) = AndroidUtils.dpToPx(this, dp)

@@ -4,7 +4,7 @@ public final class NavigationHistory implements AnalyticsNavHistory {
 
    public NavEntry previous;
 
-   public Screen pendingScreen;
+   public ScreenPage pendingScreen;
 
    public NavEntry current;
 
@@ -17,8 +17,8 @@ public final class NavigationHistory implements AnalyticsNavHistory {
       }
 
       // next must be non-null, since its screen is read directly.
-      Screen screenForUpdate = next.screen;
-      Screen pending = this.pendingScreen;
+      ScreenPage screenForUpdate = next.getScreen();
+      ScreenPage pending = this.pendingScreen;
 
       // After resetToCart, one update to the cart screen is swallowed. Any non-duplicate update
       // clears pendingScreen, matched or not.
@@ -32,7 +32,7 @@ public final class NavigationHistory implements AnalyticsNavHistory {
       this.previous = prev;
       this.current = next;
 
-      Logger2.FOREST.log("analytics nav history changed: " + prev + " -> " + next);
+      Logger2.FOREST.logDebug("analytics nav history changed: " + prev + " -> " + next);
    }
 
    @Override
@@ -42,14 +42,14 @@ public final class NavigationHistory implements AnalyticsNavHistory {
 
    @Override
    public final void resetToCart() {
-      this.pendingScreen = AppScreen.CartMain;
+      this.pendingScreen = ScreenPage.CartMain;
    }
 
    /**
     * Both start as placeholder entries, so getPrevious is non-null before the first update.
     */
    public NavigationHistory() {
-      this.current = new NavEntry(null, null, 3, null);
-      this.previous = new NavEntry(null, null, 3, null);
+      this.current = new NavEntry(null, null);
+      this.previous = new NavEntry(null, null);
    }
 }

@@ -1,38 +1,38 @@
 package ru.sysavik.cosmetic.feature.analytics.history
 
 import androidx.fragment.app.Fragment
-import io.super_.cart.AnalyticsEvent
-import io.super_.cart.AnalyticsNavEntry
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import io.super_.cart.AnalyticsNavHistory
-import io.super_.cart.AnalyticsPage
+import io.super_.cart.Chapter
+import io.super_.cart.NavEntry
+import io.super_.cart.ScreenPage
 import io.super_.cart.ScreenShownEvent
-import io.super_.cart.bb0
-import io.super_.cart.c50
-import io.super_.cart.o81
+import org.koin.android.ext.android.getKoin
 
 class AnalyticsNavHistoryHandler(
     fragment: Fragment,
-    private val source: AnalyticsEvent,
-    private val page: AnalyticsPage,
+    private val source: Chapter,
+    private val page: ScreenPage,
     private val onScreenShown: (ScreenShownEvent) -> Unit
 ) {
     /**
      * Resolved only on the first callback, not when the handler is built.
      */
     private val historyTracker: Lazy<AnalyticsNavHistory> =
-        lazy { c50.d(fragment).a(AnalyticsNavHistory::class, null, null) }
+        lazy { fragment.getKoin().get<AnalyticsNavHistory>() }
 
     init {
-        fragment.d0.a(AnalyticsLifecycleObserver())
+        fragment.lifecycle.addObserver(AnalyticsLifecycleObserver())
     }
 
     // Adds the page to the navigation history and reports the shown screen
-    inner class AnalyticsLifecycleObserver : bb0 {
+    inner class AnalyticsLifecycleObserver : DefaultLifecycleObserver {
 
-        override fun b(owner: o81) {
+        override fun onResume(owner: LifecycleOwner) {
             // Each callback adds a new entry, so repeated callbacks record the same page again;
             // history is updated before the listener is told.
-            historyTracker.value.b(AnalyticsNavEntry(source, page))
+            historyTracker.value.update(NavEntry(source, page))
             onScreenShown(ScreenShownEvent)
         }
     }
