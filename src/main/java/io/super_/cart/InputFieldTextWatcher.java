@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
@@ -22,7 +24,7 @@ public final class InputFieldTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "editable");
         String obj = editable.toString();
-        OneArgFunction<String, UnitValue> textChangedListener = this.view.getTextChangedListener();
+        Function1<String, Unit> textChangedListener = this.view.getTextChangedListener();
         if (textChangedListener == null) {
             return;
         }

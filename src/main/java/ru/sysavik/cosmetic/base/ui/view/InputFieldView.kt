@@ -10,13 +10,12 @@ import android.widget.FrameLayout
 import com.google.android.material.textfield.TextInputLayout
 import io.super_.cart.InputFieldEditorActionListener
 import io.super_.cart.InputFieldTextWatcher
-import io.super_.cart.TextValue
-import io.super_.cart.ViewInputFieldBinding
+import io.super_.cart.UiText
 import io.super_.cart.dpToPx
-import io.super_.cart.resolve
 import io.super_.cart.resolveDrawable
 import io.super_.cart.showKeyboard
 import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.databinding.ViewInputFieldBinding
 
 /**
  * Кастомное поле ввода данных.
@@ -146,7 +145,7 @@ class InputFieldView @JvmOverloads constructor(
     /**
      * Установиить текст ошибки
      */
-    fun setErrorText(textValue: TextValue?) {
+    fun setErrorText(textValue: UiText?) {
         // A null value clears the error.
         val text = textValue?.resolve(context)
         setErrorText(text)
@@ -155,7 +154,7 @@ class InputFieldView @JvmOverloads constructor(
     /**
      * Установить текст помощи
      */
-    fun setHelperText(textValue: TextValue?) {
+    fun setHelperText(textValue: UiText?) {
         binding.tilInput.apply {
             val textResolved = textValue?.resolve(context)
             this.helperText = textResolved

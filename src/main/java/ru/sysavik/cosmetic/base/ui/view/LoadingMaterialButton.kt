@@ -10,7 +10,6 @@ import io.super_.cart.AndroidUtils
 import io.super_.cart.LoadingDrawable
 import io.super_.cart.LoadingDrawableInitializer
 import io.super_.cart.ProgressCallback
-import io.super_.cart.Styleables
 import io.super_.cart.ViewExtensions
 import ru.sysavik.cosmetic.R
 
@@ -32,7 +31,7 @@ class LoadingMaterialButton(
     var savedText: String = text.toString()
 
     init {
-        val sa = context.obtainStyledAttributes(attrs, Styleables.LoadingMaterialButton)
+        val sa = context.obtainStyledAttributes(attrs, R.styleable.LoadingMaterialButton)
         // Style 1 selects the secondary colors. Any other value, including the default 0 when the
         // attribute is absent, selects primary.
         val style = sa.getInt(0, 0)

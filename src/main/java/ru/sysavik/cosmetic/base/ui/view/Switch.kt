@@ -3,9 +3,9 @@ package ru.sysavik.cosmetic.base.ui.view
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.switchmaterial.SwitchMaterial
 import io.super_.cart.AndroidUtils
-import io.super_.cart.BaseSwitch
-import io.super_.cart.ColorMixer
 import ru.sysavik.cosmetic.R
 
 /**
@@ -14,7 +14,7 @@ import ru.sysavik.cosmetic.R
 class Switch @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
-) : BaseSwitch(context, attrs) {
+) : SwitchMaterial(context, attrs) {
 
     private val surfaceColor = AndroidUtils.resolveThemeAttribute(context, R.attr.ds_colorSurfacePrimaryDefault)
     private val primaryButtonColor = AndroidUtils.resolveThemeAttribute(context, R.attr.ds_colorButtonPrimaryDefault)
@@ -42,8 +42,8 @@ class Switch @JvmOverloads constructor(
             stateSets, intArrayOf(
                 primaryButtonColor,
                 secondaryButtonColor,
-                ColorMixer.blend(surfaceColor, primaryButtonColor, 0.38f),
-                ColorMixer.blend(surfaceColor, secondaryButtonColor, 0.38f),
+                ColorUtils.blendARGB(surfaceColor, primaryButtonColor, 0.38f),
+                ColorUtils.blendARGB(surfaceColor, secondaryButtonColor, 0.38f),
             )
         )
     }
@@ -56,8 +56,8 @@ class Switch @JvmOverloads constructor(
             stateSets, intArrayOf(
                 disabledButtonColor,
                 disabledButtonColor,
-                ColorMixer.blend(surfaceColor, disabledButtonColor, 0.38f),
-                ColorMixer.blend(surfaceColor, disabledButtonColor, 0.38f),
+                ColorUtils.blendARGB(surfaceColor, disabledButtonColor, 0.38f),
+                ColorUtils.blendARGB(surfaceColor, disabledButtonColor, 0.38f),
             )
         )
     }
