@@ -1,174 +1,59 @@
 package io.super_.cart;
 
-import android.content.Context;
-
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
-import java.util.Objects;
-
-import ru.sysavik.cosmetic.R;
-import ru.sysavik.cosmetic.base.ui.view.InputFieldView;
 import ru.sysavik.cosmetic.base.ui.view.LoaderView;
-import ru.sysavik.cosmetic.base.ui.view.OverlayLoaderView;
-import ru.sysavik.cosmetic.base.ui.view.SummaryOrderListItemView;
 import ru.sysavik.cosmetic.base.ui.view.zeroscreen.ZeroScreenView;
-import ru.sysavik.cosmetic.feature.authorization.ui.phone.PhoneInputFragment;
-import ru.sysavik.cosmetic.feature.checkout.ui.checkout.CheckoutFragment;
+import ru.sysavik.cosmetic.databinding.FragmentMainScreenBinding;
 import ru.sysavik.cosmetic.feature.mainscreen.ui.MainScreenFragment;
-import ru.sysavik.cosmetic.feature.profile.ui.personal_info.PersonalInfoFragment;
 
 /**
- * Renders emitted state into one of four fragments chosen by type: 0 phone input, 1 checkout, 2
- * main screen, any other value personal info. The fragment and value must match that branch, or
- * the casts throw ClassCastException.
+ * Renders the main screen's state into its fragment (type 2, the one role left here; the phone
+ * input, checkout and personal info roles are in FragmentStateConsumerRoles). The fragment and
+ * value must be the main screen's, or the casts throw ClassCastException.
  */
-public final class FragmentStateConsumer implements ValueConsumer {
+public final class FragmentStateConsumer implements Observer<Object> {
     public final int type;
     public final Fragment fragment;
 
-    public void accept(Object value) {
-        int type = this.type;
-        switch(type) {
-            case 0:
-                PhoneViewState phoneState = (PhoneViewState)value;
-                PhoneInputFragment phoneFragment = (PhoneInputFragment) this.fragment;
-                PhoneInputFragment.Companion phoneCompanion = PhoneInputFragment.companion;
-                PhoneInputBinding phoneBinding = phoneFragment.getBinding();
-                // The button enables only for a valid phone. The button spinner and the overlay
-                // loader both follow isStateSubmitted, so they show and hide together.
-                phoneBinding.buttonSubmit.setEnabled(phoneState.isPhoneValid);
-                phoneBinding.buttonSubmit.setLoading(phoneState.isStateSubmitted);
-                OverlayLoaderView phoneOverlayLoader = phoneBinding.viewOverlayLoader;
-                ImageLoader.checkNotNullWithSuffix(phoneOverlayLoader, "viewOverlayLoader");
-                OverlayLoaderView.updateVisibility(phoneOverlayLoader, phoneState.isStateSubmitted);
-                phoneBinding.checkboxAdsAgreement.setChecked(phoneState.isAdsAgreementSelected);
-                break;
-            case 1:
-                CheckoutState checkoutState = (CheckoutState)value;
-                CheckoutFragment checkoutFragment = (CheckoutFragment) this.fragment;
-                // Reads the binding through the fragment's view-binding delegate, using property
-                // descriptor index 0.
-                CheckoutBinding checkoutBinding = (CheckoutBinding) checkoutFragment.viewBinding.getValue(checkoutFragment, CheckoutFragment.propertyDelegates[0]);
-                Group checkoutContent = checkoutBinding.groupContent;
-                // Content, loader and zero screen each toggle on their own flag. Nothing here
-                // stops the state from showing more than one at once.
-                if (checkoutState.isContentVisible) {
-                    ViewVisibility.show(checkoutContent);
-                } else {
-                    ViewVisibility.hide(checkoutContent);
-                }
-
-                LoaderView checkoutLoader = checkoutBinding.viewLoader;
-                if (checkoutState.isLoading) {
-                    ViewVisibility.show(checkoutLoader);
-                } else {
-                    ViewVisibility.hide(checkoutLoader);
-                }
-
-                OverlayLoaderView checkoutOverlayLoader = checkoutBinding.viewOverlayLoader;
-                ImageLoader.checkNotNullWithSuffix(checkoutOverlayLoader, "viewOverlayLoader");
-                OverlayLoaderView.updateVisibility(checkoutOverlayLoader, checkoutState.isSubmitting);
-                ZeroScreenView checkoutZeroScreen = checkoutBinding.vZeroScreen;
-                if (checkoutState.isZeroScreenVisible) {
-                    ViewVisibility.show(checkoutZeroScreen);
-                } else {
-                    ViewVisibility.hide(checkoutZeroScreen);
-                }
-
-                // The zero screen is rebound only when the state carries one. A null state leaves
-                // whatever was bound before.
-                ZeroScreenState checkoutZeroState = checkoutState.zeroScreenState;
-                if (checkoutZeroState != null) {
-                    ZeroScreenView checkoutZeroScreenView = checkoutBinding.vZeroScreen;
-                    ImageLoader.checkNotNullWithSuffix(checkoutZeroScreenView, "vZeroScreen");
-                    checkoutZeroScreenView.bindState(checkoutZeroState);
-                }
-
-                // Both submit flags come from the state. The spinner follows isSubmitting, the
-                // same flag as the overlay loader.
-                checkoutBinding.buttonSubmit.setEnabled(checkoutState.isSubmitEnabled);
-                checkoutBinding.buttonSubmit.setLoading(checkoutState.isSubmitting);
-                InputFieldView inputField = checkoutBinding.inputField;
-                if (checkoutState.isInputFieldVisible) {
-                    ViewVisibility.show(inputField);
-                } else {
-                    ViewVisibility.hide(inputField);
-                }
-
-                // The field is always disabled here. It only displays inputText, whether or not it
-                // is visible.
-                checkoutBinding.inputField.setText(checkoutState.inputText);
-                checkoutBinding.inputField.setEnabled(false);
-                // Summaries are rebound only while content is visible. A null discount summary
-                // leaves the previous binding in place.
-                if (checkoutState.isContentVisible) {
-                    checkoutBinding.summaryProducts.bindState(checkoutState.productsSummary);
-                    checkoutBinding.summaryDelivery.bindState(checkoutState.deliverySummary);
-                    checkoutBinding.summaryTotal.bindState(checkoutState.totalSummary);
-                    SummaryOrderListItemView.SummaryViewState discountSummary = checkoutState.discountSummary;
-                    if (discountSummary != null) {
-                        checkoutBinding.summaryDiscount.bindState(discountSummary);
-                    }
-                }
-                break;
-            case 2:
-                MainScreenState mainState = (MainScreenState)value;
-                MainScreenFragment mainFragment = (MainScreenFragment) this.fragment;
-                MainScreenBinding mainBinding = (MainScreenBinding) mainFragment.viewBinding.getValue(mainFragment, MainScreenFragment.delegatedProperties[0]);
-                LoaderView mainLoader = mainBinding.viewLoader;
-                if (mainState.isLoading) {
-                    ViewVisibility.show(mainLoader);
-                } else {
-                    ViewVisibility.hide(mainLoader);
-                }
-
-                Group mainContent = mainBinding.groupContent;
-                if (mainState.isContentVisible) {
-                    ViewVisibility.show(mainContent);
-                } else {
-                    ViewVisibility.hide(mainContent);
-                }
-
-                ZeroScreenView mainZeroScreen = mainBinding.vZeroScreen;
-                if (mainState.isZeroScreenVisible) {
-                    ViewVisibility.show(mainZeroScreen);
-                } else {
-                    ViewVisibility.hide(mainZeroScreen);
-                }
-
-                // Same rule as checkout: the zero screen is rebound only when the state supplies
-                // one.
-                ZeroScreenState mainZeroState = mainState.zeroScreenState;
-                if (mainZeroState != null) {
-                    ZeroScreenView mainZeroScreenView = mainBinding.vZeroScreen;
-                    ImageLoader.checkNotNullWithSuffix(mainZeroScreenView, "vZeroScreen");
-                    mainZeroScreenView.bindState(mainZeroState);
-                }
-
-                // Replaces the adapter's items on every emission, even if the list is unchanged.
-                mainFragment.adapter.setItems(mainState.items);
-                break;
-            default:
-                // A started result opens the delete-account confirmation bottom sheet. A failed
-                // result only hides the keyboard. Any other result does nothing.
-                OrdersLoadingResult result = (OrdersLoadingResult)value;
-                PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.fragment;
-                PersonalInfoFragment.Companion personalInfoCompanion = PersonalInfoFragment.companion;
-                Objects.requireNonNull(personalInfoFragment);
-                if (result instanceof OrdersLoadingResult.OnOrdersLoadingStarted) {
-                    // The dialog title must resolve to a non-null string or the check throws.
-                    Context context = personalInfoFragment.W();
-                    String title = personalInfoFragment.getString(R.string.profile_delete_account_dialog_title);
-                    ImageLoader.checkNotNullWithSuffix(title, "getString(R.string.profi\u2026ete_account_dialog_title)");
-                    DialogExtensions.showBottomSheetDialog(context, title, null, 0, new DeleteAccountConfirmAction(personalInfoFragment), 188);
-                } else {
-                    if (result instanceof OrdersLoadingResult.OnOrdersLoadingFailed) {
-                        AndroidUtils.hideKeyboard(personalInfoFragment.V());
-                    }
-
-                }
+    @Override
+    public void onChanged(Object value) {
+        MainScreenState mainState = (MainScreenState)value;
+        MainScreenFragment mainFragment = (MainScreenFragment) this.fragment;
+        FragmentMainScreenBinding mainBinding = mainFragment.getViewBinding();
+        LoaderView mainLoader = mainBinding.viewLoader;
+        if (mainState.isLoading()) {
+            ViewVisibility.show(mainLoader);
+        } else {
+            ViewVisibility.hide(mainLoader);
         }
+
+        Group mainContent = mainBinding.groupContent;
+        if (mainState.isContentVisible()) {
+            ViewVisibility.show(mainContent);
+        } else {
+            ViewVisibility.hide(mainContent);
+        }
+
+        ZeroScreenView mainZeroScreen = mainBinding.vZeroScreen;
+        if (mainState.isZeroScreenVisible()) {
+            ViewVisibility.show(mainZeroScreen);
+        } else {
+            ViewVisibility.hide(mainZeroScreen);
+        }
+
+        // The zero screen is rebound only when the state supplies one.
+        ZeroScreenViewState mainZeroState = mainState.getZeroScreenState();
+        if (mainZeroState != null) {
+            ZeroScreenView mainZeroScreenView = mainBinding.vZeroScreen;
+            ImageLoader.checkNotNullWithSuffix(mainZeroScreenView, "vZeroScreen");
+            mainZeroScreenView.bindState(mainZeroState);
+        }
+
+        // Replaces the adapter's items on every emission, even if the list is unchanged.
+        mainFragment.getAdapter().setItems(mainState.getItems());
     }
 
     /**

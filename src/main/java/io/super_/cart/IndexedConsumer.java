@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.lifecycle.Observer;
+
 import ru.sysavik.cosmetic.base.ui.view.zeroscreen.ZeroScreenDialog;
 import ru.sysavik.cosmetic.feature.catalog.ui.childcatalog.ChildCatalogFragment;
 import ru.sysavik.cosmetic.feature.checkout.ui.comment.CheckoutCommentFragment;
@@ -8,7 +10,7 @@ import ru.sysavik.cosmetic.feature.checkout.ui.comment.CheckoutCommentFragment;
  * One observer type serves several screens; kind picks the branch. target must be the type that
  * branch expects, or the cast throws ClassCastException.
  */
-public final class IndexedConsumer implements StateObserver {
+public final class IndexedConsumer implements Observer<Object> {
 
     public final int kind;
     public final Object target;

@@ -1,6 +1,9 @@
 package io.super_.cart;
 
-public abstract class ProductEvent implements Event2 {
+/**
+ * Taps on a product tile: + and - on its counter, the tile itself, and the add-to-cart button.
+ */
+public abstract class ProductEvent implements Event {
 
     public static final class OnIncrementProductAmountClicked extends ProductEvent {
         public final CartEntry product;

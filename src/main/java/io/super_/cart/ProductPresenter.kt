@@ -1,63 +1,52 @@
 package io.super_.cart
 
-import androidx.fragment.app.FragmentFactory
-
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
 class ProductPresenter(
     private val router: Router,
-    private val productRepository: ProductRepository?,
+    private val productRepository: ProductMapper?,
     private val cartInteractor: CartProductUpdater,
 ) {
     private val productsUpdates = MutableSharedFlow<OnProductsUpdated>()
 
     fun handleEvent(event: ProductEvent) {
         when (event) {
-            is ProductEvent.Open -> {
-                // clearStack replaces the back stack with the product screen.
-                router.navigate(
+            is ProductEvent.OnProductSelected -> {
+                // clearContainer replaces the flow's screens with the product screen.
+                router.navigateTo(
                     NavigationCommand(
                         null,
-                        screen = FragmentFactory(router.routerQualifier, event.product.productServerId, 4),
-                        clearStack = true
+                        fragmentFactory = ScreenCallbacks(router.routerQualifier, event.productId.serverId, 4),
+                        clearContainer = true
                     )
                 )
             }
 
-            is ProductEvent.Add -> {
-                val cartProduct = event.product
-                // Add is ignored when the counter cannot increase; Remove below has no such check.
-                if (cartProduct.counter().canIncrease()) {
-                    cartInteractor.applyProductChange(cartProduct)
-                }
-            }
+            is ProductEvent.OnAddProductToCartClicked -> increase(event.product)
 
-            is ProductEvent.Remove -> {
-                cartInteractor.applyProductChange(event.product)
-            }
+            is ProductEvent.OnIncrementProductAmountClicked -> increase(event.product)
 
-            is ProductEvent.Change -> {
-                val pair = event.product.amountChange()
+            is ProductEvent.OnDecrementProductAmountClicked -> {
+                val pair = event.product.cartLine
 
                 val paramsAmount = pair.params.amount
                 val promoAmount = pair.params.promoAmount
 
                 // New amount is amount minus promoAmount, clamped to zero: amount 5 and promo 2
                 // give 3, amount 3 and promo 5 give Amount.ZERO.
-                val newPromoAmount = paramsAmount.withValue(
+                val newPromoAmount = Amount.withValue(
+                    paramsAmount,
                     paramsAmount.value.subtract(promoAmount.value)
                 ).let { amount ->
                     if (amount.value <= BigDecimal.ZERO) {
@@ -66,20 +55,33 @@ class ProductPresenter(
                         amount
                     }
                 }
-
-                val cartProductChange = CartProductChange(
-                    cartId = pair.paramsSource,
-                    amount = newPromoAmount,
-                    bonusAmount = pair.params.bonusAmount,
-                )
-
-                // The product amount is updated locally before the processor is notified of the
-                // change.
-                pair.updateProductAmount(newPromoAmount)
-
-                cartInteractor.processor.onProductAmountChanged(cartProductChange)
+                applyChange(pair, newPromoAmount)
             }
         }
+    }
+
+    /** Add is ignored when the counter cannot increase: amount plus one step would pass what is free. */
+    private fun increase(product: CartEntry) {
+        val pair = product.cartLine
+        val params = pair.params
+        val increased = params.amount.plus(params.promoAmount)
+        if (increased.value <= params.bonusAmount.value) {
+            applyChange(pair, increased)
+        }
+    }
+
+    private fun applyChange(pair: CartAmountCalculator, newAmount: Amount) {
+        val cartProductChange = CartProductChange(
+            pair.paramsSource,
+            newAmount,
+            pair.params.bonusAmount,
+        )
+
+        // The product amount is updated locally before the processor is notified of the
+        // change.
+        pair.updateProductAmount.invoke(newAmount)
+
+        cartInteractor.cartRepository.onProductAmountChanged(cartProductChange)
     }
 
     private class ProductsFlow(private val upstream: Flow<List<ListItem>>) :
@@ -109,18 +111,26 @@ class ProductPresenter(
         // Repeated equal product lists are skipped before being combined with cart changes.
         val products = ProductsFlow(screenContent).distinctUntilChanged()
 
-        // Shared eagerly; the last two values are replayed to new collectors
-        val sharedUpdates = UpdatedProductsFlow(productsUpdates)
-            .shareIn(scope, SharingStarted.Eagerly, replay = 2)
-
-        // Recomputed on every cart change and published back as OnProductsUpdated
+        // Recomputed on every cart change and published back as OnProductsUpdated: each product
+        // shown, also inside a products block, takes its amounts from the cart.
         combine(
-            ScreenProductsFlow(products, sharedUpdates),
-            cartInteractor.processor.cartStore.updates.asSharedFlow(),
-        ) { screenProducts, _ -> screenProducts }
+            products,
+            cartInteractor.cartRepository.cartState.observe(),
+        ) { screenProducts, cart -> screenProducts.map { it.withCartAmounts(cart) } }
             .distinctUntilChanged()
             .onEach { productsUpdates.emit(OnProductsUpdated(it)) }
             .launchIn(scope)
+    }
+
+    private fun ListItem.withCartAmounts(cart: Cart): ListItem = when (this) {
+        is CartEntry -> withAmounts(cart.productsById[productId.offerId]?.let(::ProductAmount))
+        is HomeBlock.ProductsBlock -> HomeBlock.ProductsBlock(
+            title,
+            items.map { it.withAmounts(cart.productsById[it.productId.offerId]?.let(::ProductAmount)) as Product },
+            itemId,
+            analyticsBlockName,
+        )
+        else -> this
     }
 
     /**

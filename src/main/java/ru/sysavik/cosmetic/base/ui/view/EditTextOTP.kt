@@ -9,11 +9,11 @@ import android.graphics.Rect
 import android.text.InputFilter
 import android.util.AttributeSet
 import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
 import io.super_.cart.Logger2
 import io.super_.cart.NoOpLongClickListener
 import io.super_.cart.getColor2
 import io.super_.cart.toDensityPx
-import io.super_.cart.fa
 import ru.sysavik.cosmetic.R
 
 /**
@@ -22,7 +22,7 @@ import ru.sysavik.cosmetic.R
 class EditTextOTP @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : fa(context, attrs, R.attr.editTextStyle) {
+) : AppCompatEditText(context, attrs, R.attr.editTextStyle) {
 
     /**
      * Default dot diameter. The dotSize attribute can override it.
@@ -182,7 +182,7 @@ class EditTextOTP @JvmOverloads constructor(
             } catch (e: Exception) {
                 // A read failure is only logged. Values assigned before the failure are kept, and
                 // the rest keep their defaults.
-                Logger2.logWarning(e)
+                Logger2.FOREST.logWarning(e)
             } finally {
                 // Recycled in finally, so the array is released even when reading throws.
                 typedArray.recycle()
@@ -209,7 +209,7 @@ class EditTextOTP @JvmOverloads constructor(
             style = Paint.Style.FILL
         }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // без canvas рисовать нечего
         canvas ?: return
 

@@ -13,6 +13,7 @@ import io.super_.cart.BannerLayoutInflaterProvider
 import io.super_.cart.BrandBindingInflater
 import io.super_.cart.BrandDelegateInitializer
 import io.super_.cart.BrandItemMatcher
+import io.super_.cart.Chapter
 import io.super_.cart.FragmentStateConsumer
 import io.super_.cart.GapItemDecoration
 import io.super_.cart.ItemDiffCallback
@@ -20,15 +21,13 @@ import io.super_.cart.ListItem
 import io.super_.cart.MainScreenUiEvent
 import io.super_.cart.MainScreenViewModel
 import io.super_.cart.ScreenPage
-import io.super_.cart.ScreenSection
 import io.super_.cart.SearchClickListener
 import io.super_.cart.ShowcaseBindingInflater
 import io.super_.cart.ShowcaseDelegateInitializer
 import io.super_.cart.ShowcaseItemMatcher
-import io.super_.cart.ShowcaseLayoutInflaterProvider
 import io.super_.cart.ToolbarScrollListener
 import io.super_.cart.ZeroScreenButtonListener
-import io.super_.cart.registerPageCallback
+import io.super_.cart.registerScreen
 import io.super_.cart.setOnDebouncedClickListener
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFragment
@@ -42,14 +41,14 @@ internal class MainScreenFragment : BaseFragment(R.layout.fragment_main_screen) 
 
     private val viewModel: MainScreenViewModel by viewModel()
 
-    private val viewBinding: FragmentMainScreenBinding by viewBinding(FragmentMainScreenBinding::bind)
+    val viewBinding: FragmentMainScreenBinding by viewBinding(FragmentMainScreenBinding::bind)
 
     /**
      * The click lambdas read viewModel only when they are invoked, so building the adapter at
      * construction does not touch the view model. Banner and brand clicks go through
      * handleUiEvent. Both showcase callbacks go through processEvent.
      */
-    private val adapter: AsyncListDifferDelegationAdapter<ListItem> = AsyncListDifferDelegationAdapter(
+    val adapter: AsyncListDifferDelegationAdapter<ListItem> = AsyncListDifferDelegationAdapter(
         ItemDiffCallback(),
         adapterDelegateViewBinding(
             BannerBindingInflater,
@@ -60,7 +59,7 @@ internal class MainScreenFragment : BaseFragment(R.layout.fragment_main_screen) 
         adapterDelegateViewBinding(
             ShowcaseBindingInflater,
             ShowcaseItemMatcher(),
-            ShowcaseLayoutInflaterProvider,
+            BannerLayoutInflaterProvider,
             ShowcaseDelegateInitializer(
                 { viewModel.processEvent(it) },
                 { viewModel.processEvent(it) }
@@ -79,7 +78,7 @@ internal class MainScreenFragment : BaseFragment(R.layout.fragment_main_screen) 
      * recreated.
      */
     init {
-        registerPageCallback(this, ScreenSection.Main, ScreenPage.MainPage) { viewModel.processEvent(it) }
+        registerScreen(this, Chapter.Main, ScreenPage.MainPage) { viewModel.processEvent(it) }
     }
 
     override fun onViewCreated(view: View) {

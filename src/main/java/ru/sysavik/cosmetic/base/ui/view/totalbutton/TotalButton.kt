@@ -2,28 +2,29 @@ package ru.sysavik.cosmetic.base.ui.view.totalbutton
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import com.google.android.material.button.MaterialButton
 import io.super_.cart.AddToCartClickListener
-import io.super_.cart.AnalyticsEvent
+import androidx.viewbinding.ViewBindings
+import io.super_.cart.AnalyticsEvents
 import io.super_.cart.AnimationEndCallback
 import io.super_.cart.ContentClickableRestorer
-import io.super_.cart.EventLiveData
 import io.super_.cart.MinusClickListener
 import io.super_.cart.PlusClickListener
 import io.super_.cart.ProductCard
-import io.super_.cart.ProductCounter
-import io.super_.cart.TotalButtonEvent
+import io.super_.cart.ProductEvent
+import io.super_.cart.ProductScope
+import io.super_.cart.SingleLiveEvent
 import io.super_.cart.TotalButtonState
 import io.super_.cart.UiExtensions
-import io.super_.cart.ViewBindingUtils
 import io.super_.cart.ViewExtensions
-import io.super_.cart.ViewTotalButtonBinding
 import io.super_.cart.ViewVisibility
 import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.databinding.ViewTotalButtonBinding
 
 /**
  * Кастомная вью тотал кнопки, обеспечивающая выбор количества товара.
@@ -38,7 +39,7 @@ class TotalButton @JvmOverloads constructor(
     /**
      * Счетчик количества товара.
      */
-    private val priceCounter: ProductCounter
+    private val priceCounter: ProductScope
 
     /**
      * Продукт, для которого создан [TotalButton].
@@ -51,39 +52,39 @@ class TotalButton @JvmOverloads constructor(
      */
     private var counterState: Int = 0
 
-    val eventsLiveData = EventLiveData<TotalButtonEvent>()
+    val eventsLiveData = SingleLiveEvent<ProductEvent>()
 
     /**
      * View-обертка LiveData события [TotalButton].
      */
-    val events: LiveData<TotalButtonEvent> = eventsLiveData
+    val events: LiveData<ProductEvent> = eventsLiveData
 
-    val analyticsEventsLiveData = EventLiveData<AnalyticsEvent>()
+    val analyticsEventsLiveData = SingleLiveEvent<AnalyticsEvents.ProductClicked>()
 
     /**
      * View-обертка LiveData события аналитики.
      */
-    val analyticsEvents: LiveData<AnalyticsEvent> = analyticsEventsLiveData
+    val analyticsEvents: LiveData<AnalyticsEvents.ProductClicked> = analyticsEventsLiveData
 
     init {
         inflate(context, R.layout.view_total_button, this)
         // The barrier is only checked for presence and is not kept in the binding.
-        if ((ViewBindingUtils.findChildViewById(this, R.id.barrier) as Barrier?) == null) {
+        if ((ViewBindings.findChildViewById<View>(this, R.id.barrier) as Barrier?) == null) {
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.barrier))
         }
-        val btnAddToCart = ViewBindingUtils.findChildViewById(this, R.id.btnAddToCart) as MaterialButton?
+        val btnAddToCart = ViewBindings.findChildViewById<View>(this, R.id.btnAddToCart) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.btnAddToCart))
-        val btnCounterMinus = ViewBindingUtils.findChildViewById(this, R.id.btnCounterMinus) as MaterialButton?
+        val btnCounterMinus = ViewBindings.findChildViewById<View>(this, R.id.btnCounterMinus) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.btnCounterMinus))
-        val btnCounterPlus = ViewBindingUtils.findChildViewById(this, R.id.btnCounterPlus) as MaterialButton?
+        val btnCounterPlus = ViewBindings.findChildViewById<View>(this, R.id.btnCounterPlus) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.btnCounterPlus))
-        val clCounter = ViewBindingUtils.findChildViewById(this, R.id.clCounter) as ConstraintLayout?
+        val clCounter = ViewBindings.findChildViewById<View>(this, R.id.clCounter) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.clCounter))
-        val tvAmount = ViewBindingUtils.findChildViewById(this, R.id.tvAmount) as TextView?
+        val tvAmount = ViewBindings.findChildViewById<View>(this, R.id.tvAmount) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.tvAmount))
-        val tvOldPrice = ViewBindingUtils.findChildViewById(this, R.id.tvOldPrice) as TextView?
+        val tvOldPrice = ViewBindings.findChildViewById<View>(this, R.id.tvOldPrice) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.tvOldPrice))
-        val tvPrice = ViewBindingUtils.findChildViewById(this, R.id.tvPrice) as TextView?
+        val tvPrice = ViewBindings.findChildViewById<View>(this, R.id.tvPrice) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.tvPrice))
 
         viewBinding = ViewTotalButtonBinding(
@@ -96,7 +97,7 @@ class TotalButton @JvmOverloads constructor(
             tvOldPrice,
             tvPrice
         )
-        priceCounter = ProductCounter(btnCounterMinus, btnCounterPlus, tvAmount, btnAddToCart)
+        priceCounter = ProductScope(btnCounterMinus, btnCounterPlus, tvAmount, btnAddToCart)
 
         ViewExtensions.setOnDebouncedClickListener(btnAddToCart, AddToCartClickListener(this))
 
@@ -128,7 +129,7 @@ class TotalButton @JvmOverloads constructor(
         // The counter appears only when cartAmount is positive and hasFreeAmount is true. A zero
         // amount or no free amount shows the add-to-cart button.
         val desiredState = when {
-            product.cartAmount.isPositive() && product.hasFreeAmount -> STATE_COUNTER
+            product.cartAmount.isPositive() && product.isAmountFreePositive -> STATE_COUNTER
             else -> STATE_BUTTON
         }
 
@@ -141,9 +142,9 @@ class TotalButton @JvmOverloads constructor(
         if (counterState != desiredState) {
             val enableContent = ContentClickableRestorer(this)
 
-            ViewExtensions.applyContentVisibility(viewBinding.clCounter, clickable, null, 30)
+            ViewExtensions.setVisible(viewBinding.clCounter, clickable, null, 30)
 
-            ViewExtensions.applyContentVisibility(
+            ViewExtensions.setVisible(
                 viewBinding.btnAddToCart,
                 !clickable,
                 AnimationEndCallback(enableContent),
@@ -169,16 +170,16 @@ class TotalButton @JvmOverloads constructor(
      */
     private fun bindPrice(state: TotalButtonState) {
         with(viewBinding.tvPrice) {
-            text = ViewExtensions.getFormattedString(this, R.string.price, state.product.price.amount)
+            text = ViewExtensions.getFormattedString(this, R.string.price, state.product.price.formatted)
         }
 
         // When oldPrice is null, tvOldPrice keeps its previous text. Its visibility is driven
         // separately by hasOldPrice.
-        state.product.oldPrice?.let { oldPrice ->
+        state.product.discount?.let { oldPrice ->
             with(viewBinding.tvOldPrice) {
                 UiExtensions.setStrikeThroughText(
                     this,
-                    ViewExtensions.getFormattedString(this, R.string.price, oldPrice.price.amount)
+                    ViewExtensions.getFormattedString(this, R.string.price, oldPrice.price.formatted)
                 )
             }
         }
@@ -190,6 +191,14 @@ class TotalButton @JvmOverloads constructor(
     private fun bindOldPrice(hasOldPrice: Boolean) {
         if (hasOldPrice) ViewVisibility.show(viewBinding.tvOldPrice)
         else ViewVisibility.hide(viewBinding.tvOldPrice)
+    }
+
+    /**
+     * Hands a tap on the counter or the add button on, and reports it to analytics.
+     */
+    fun emit(event: ProductEvent) {
+        eventsLiveData.value = event
+        analyticsEventsLiveData.value = AnalyticsEvents.ProductClicked(product, null)
     }
 
     /**
