@@ -60,7 +60,7 @@ class CatalogViewModel(
     override fun reduceUiEvent(event: CatalogEvent, state: CatalogViewState): CatalogViewState? {
         when (event) {
             is CatalogEvent.OnRefreshClicked -> router.navigateTo(
-                NavigationCommand(null, ScreenFactory(router.routerQualifier, 1), true)
+                NavigationCommand(null, SearchScreen(router.routerQualifier), true)
             )
             is CatalogEvent.OnCategoryClicked -> {
                 // A category with no children opens its product list. Otherwise its child catalog
@@ -71,7 +71,7 @@ class CatalogViewModel(
                             null,
                             ProductsCatalogFragmentFactory(
                                 router.routerQualifier,
-                                CatalogParentData.Category(
+                                ProductsCatalogArgs.Category(
                                     event.category.id,
                                     event.category.name
                                 )

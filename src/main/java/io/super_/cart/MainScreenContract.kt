@@ -21,7 +21,8 @@ data class MainScreenState(
 /** The user's actions on the main screen. */
 sealed class MainScreenUiEvent : Event {
 
-    object OpenCart : MainScreenUiEvent()
+    /** A tap on the search bar: the search screen. */
+    object OpenSearch : MainScreenUiEvent()
 
     object Reload : MainScreenUiEvent()
 

@@ -76,8 +76,8 @@ class MainScreenViewModel(
      */
     override fun reduceUiEvent(event: MainScreenUiEvent, previousState: MainScreenState): MainScreenState? {
         when (event) {
-            MainScreenUiEvent.OpenCart -> {
-                router.navigateTo(NavigationCommand(null, CartFragmentFactory(router.routerQualifier), true))
+            MainScreenUiEvent.OpenSearch -> {
+                router.navigateTo(NavigationCommand(null, SearchScreen(router.routerQualifier), true))
             }
             MainScreenUiEvent.Reload -> {
                 loadScreenContent()
@@ -85,13 +85,13 @@ class MainScreenViewModel(
             is MainScreenUiEvent.BannerClicked -> {
                 router.navigateTo(NavigationCommand(null, ProductsCatalogFragmentFactory(
                     router.routerQualifier,
-                    CatalogRoute.Category(event.banner.categoryId, event.banner.categoryName)
+                    ProductsCatalogArgs.Category(event.banner.categoryId, event.banner.categoryName)
                 ), true))
             }
             is MainScreenUiEvent.BrandClicked -> {
                 router.navigateTo(NavigationCommand(null, ProductsCatalogFragmentFactory(
                     router.routerQualifier,
-                    CatalogRoute.Brand(event.brand.id, event.brand.name)
+                    ProductsCatalogArgs.Brand(event.brand.id, event.brand.name)
                 ), true)
                 )
             }

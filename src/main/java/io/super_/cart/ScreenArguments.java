@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable holder for a router qualifier and a screen type; both are required and checked in the
- * constructor.
+ * The products catalogue's screen arguments: the flow's router qualifier and what it lists; both are
+ * required and checked in the constructor.
  */
 public final class ScreenArguments implements ParcelableItem {
 
-	public final RouterQualifier routerQualifier;
-	public final ScreenType type;
+	public final ResultBundle routerQualifier;
+	public final ProductsCatalogArgs type;
 
-	public ScreenArguments(final RouterQualifier routerQualifier, final ScreenType type) {
+	public ScreenArguments(final ResultBundle routerQualifier, final ProductsCatalogArgs type) {
 		super();
 		ImageLoader.checkParamNotNull(routerQualifier, "routerQualifier");
 		ImageLoader.checkParamNotNull(type, "type");
@@ -48,8 +48,8 @@ public final class ScreenArguments implements ParcelableItem {
 
 	@Override
 	public String toString() {
-		final RouterQualifier routerQualifier = this.routerQualifier;
-		final ScreenType type = this.type;
+		final ResultBundle routerQualifier = this.routerQualifier;
+		final ProductsCatalogArgs type = this.type;
 		return "ScreenArguments(routerQualifier=" + routerQualifier + ", type=" + type + ")";
 	}
 
@@ -63,10 +63,10 @@ public final class ScreenArguments implements ParcelableItem {
 	public static final class ScreenArgumentsCreator implements Parcelable.Creator {
 		public Object createFromParcel(final Parcel parcel) {
 			ImageLoader.checkParamNotNull(parcel, "parcel");
-			final RouterQualifier createFromParcel = RouterQualifier.CREATOR.createFromParcel(parcel);
+			final ResultBundle createFromParcel = ResultBundle.CREATOR.createFromParcel(parcel);
 			// The type is read with this class's loader; a null type fails the constructor's
 			// check.
-			return new ScreenArguments(createFromParcel, (ScreenType) parcel.readParcelable(ScreenArguments.class.getClassLoader()));
+			return new ScreenArguments(createFromParcel, (ProductsCatalogArgs) parcel.readParcelable(ScreenArguments.class.getClassLoader()));
 		}
 
 		public Object [] newArray(final int i) {
