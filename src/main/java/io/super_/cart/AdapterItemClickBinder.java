@@ -2,30 +2,32 @@ package io.super_.cart;
 
 import android.widget.TextView;
 
-public final class AdapterItemClickBinder extends LambdaBase implements OneArgFunction<DelegateViewHolder, UnitValue> {
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-    public final OneArgFunction<Category, UnitValue> clickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public AdapterItemClickBinder(OneArgFunction<? super Category, UnitValue> clickHandler) {
-        super(1);
-        this.clickHandler = (OneArgFunction<Category, UnitValue>) clickHandler;
+import ru.sysavik.cosmetic.databinding.ItemTextChipBinding;
+
+/**
+ * Sets up a subcategory chip: a tap hands its category to the click handler, and binding puts the
+ * category's name into the chip.
+ */
+public final class AdapterItemClickBinder implements Function1<AdapterDelegateViewBindingViewHolder<Category, ItemTextChipBinding>, Unit> {
+    public final Function1<Category, Unit> clickHandler;
+
+    public AdapterItemClickBinder(Function1<? super Category, Unit> clickHandler) {
+        this.clickHandler = (Function1<Category, Unit>) clickHandler;
     }
 
     @Override
-    public final UnitValue invoke(DelegateViewHolder param) {
-        DelegateViewHolder receiver = param;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<Category, ItemTextChipBinding> receiver) {
         ImageLoader.checkParamNotNull(receiver, "$this$adapterDelegateViewBinding");
-
-        // The holder's binding must be a TextItemBinding; any other binding type fails here with
-        // ClassCastException.
-        TextView view = ((TextItemBinding) receiver.binding).root;
-
+        TextView view = receiver.getBinding().getRoot();
         ImageLoader.checkNotNullWithSuffix(view, "binding.root");
-
-        // Clicks go through the debounced listener with the shared 200 ms threshold.
+        // Clicks go through the debounced listener with the shared threshold.
         ViewExtensions.setOnDebouncedClickListener(view, new ViewClickAction2(this.clickHandler, receiver));
         receiver.bind(new ItemTitleBinder(receiver));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
-
 }

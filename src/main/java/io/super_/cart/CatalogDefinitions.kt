@@ -59,3 +59,11 @@ object CatalogViewModelDefinition : (Scope, ParametersHolder) -> CatalogViewMode
         scope.get(),
     )
 }
+
+/** The child catalogue's view model, on the router of the flow its screen arguments name. */
+object ChildCatalogViewModelFactory : (Scope, ParametersHolder) -> ChildCatalogViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ChildCatalogViewModel {
+        val args = parameters.get<ChildCatalogArgs>()
+        return ChildCatalogViewModel(args, scope.get(args.routerQualifier), scope.get(), scope.get())
+    }
+}

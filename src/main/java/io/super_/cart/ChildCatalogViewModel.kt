@@ -9,8 +9,8 @@ class ChildCatalogViewModel(
     private val args: ChildCatalogArgs,
     private val router: Router,
     private val interactor: CatalogInteractor,
-    private val uiErrorBuilder: ProductRequest,
-) : BaseViewModel<ChildCatalogState, ChildCatalogInternalEvent, CategoriesLoadState>() {
+    private val uiErrorBuilder: UiErrorBuilder,
+) : BaseViewModel<CatalogViewState, ChildCatalogEvent, CatalogInternalEvent, CategoriesLoadState>() {
 
     /**
      * Loading starts as soon as the view model is built, so the screen never waits for a separate
@@ -20,33 +20,33 @@ class ChildCatalogViewModel(
         loadChildCategories()
     }
 
-    override fun getInitialState(): ChildCatalogState =
-        ChildCatalogState(CatalogState.Loading, emptyList(), null)
+    override fun createInitialState(): CatalogViewState =
+        CatalogViewState(CatalogState.Loading, emptyList(), null)
 
-    override fun reduceState(
-        event: ChildCatalogInternalEvent,
-        previousState: ChildCatalogState,
+    override fun reduceInternalEvent(
+        event: CatalogInternalEvent,
+        previousState: CatalogViewState,
     ) = when (event) {
         // Clearing categories and the zero screen here means a retry never shows stale content or
         // an old error.
-        ChildCatalogInternalEvent.Loading ->
+        CatalogInternalEvent.Loading ->
             previousState.copy(
-                catalogViewState = CatalogState.Loading,
+                state = CatalogState.Loading,
                 categories = emptyList(),
                 zeroScreenViewState = null,
             )
 
-        is ChildCatalogInternalEvent.CategoriesLoaded ->
+        is CatalogInternalEvent.CategoriesLoaded ->
             previousState.copy(
-                catalogViewState = CatalogState.Content,
+                state = CatalogState.Content,
                 categories = event.categories,
             )
 
         // Categories are not reset here because every load passes through Loading first, which
         // already emptied them.
-        ChildCatalogInternalEvent.Empty ->
+        CatalogInternalEvent.Empty ->
             previousState.copy(
-                catalogViewState = CatalogState.Empty,
+                state = CatalogState.Empty,
                 zeroScreenViewState = ZeroScreenViewState(
                     null,
                     R.drawable.ic_empty_content,
@@ -57,47 +57,48 @@ class ChildCatalogViewModel(
             )
     }
 
-    override fun handleError(
+    override fun reduceError(
         event: CategoriesLoadState,
-        previousState: ChildCatalogState,
-    ) = when (event) {
+        previousState: CatalogViewState,
+    ): CatalogViewState? = when (event) {
         is CategoriesLoadState.CategoriesLoadingFailed ->
             previousState.copy(
-                catalogViewState = CatalogState.Error,
+                state = CatalogState.Error,
                 categories = emptyList(),
                 zeroScreenViewState = uiErrorBuilder.build(event.error).toZeroScreenViewState(),
             )
+        else -> null
     }
 
-    override fun handleAction(
-        event: Event,
-        previousState: ChildCatalogState,
-    ): ChildCatalogState? {
+    override fun reduceUiEvent(
+        event: ChildCatalogEvent,
+        previousState: CatalogViewState,
+    ): CatalogViewState? {
         // This handler only navigates and always returns null, so actions never change state
         // directly.
         when (event) {
-            Event.Initial -> router.exit()
+            ChildCatalogEvent.BackClicked -> router.exit()
 
-            Event.Dismissed -> {
+            ChildCatalogEvent.ActionClicked -> {
                 val routerQualifier = router.routerQualifier
-                router.executeCommand(
-                    NavigationCommand(null, CatalogScreen(routerQualifier, 1), true)
+                router.navigateTo(
+                    NavigationCommand(null, SearchScreen(routerQualifier), true)
                 )
             }
 
-            is Event.CategoryClicked -> {
+            is ChildCatalogEvent.CategoryClicked -> {
                 val routerQualifier = router.routerQualifier
-                val productArgs = ProductArgs(
+                val productArgs = ProductsCatalogArgs.Category(
                     categoryId = event.category.id,
-                    categoryName = event.category.name,
+                    title = event.category.name,
                 )
-                router.executeCommand(
-                    NavigationCommand(null, ProductListScreen(routerQualifier, productArgs), true)
+                router.navigateTo(
+                    NavigationCommand(null, ProductsCatalogFragmentFactory(routerQualifier, productArgs), true)
                 )
             }
 
             // Retry runs the same path as the first load, including the Loading reset.
-            Event.Retry -> loadChildCategories()
+            ChildCatalogEvent.RetryClicked -> loadChildCategories()
         }
         return null
     }
@@ -105,25 +106,25 @@ class ChildCatalogViewModel(
     private fun loadChildCategories() {
         // Set synchronously, before the request starts, so the loader appears even if the
         // coroutine is delayed.
-        handleState(ChildCatalogInternalEvent.Loading)
+        handleInternalEvent(CatalogInternalEvent.Loading)
         viewModelScope.launch {
             when (val getChildCategoriesResult =
-                interactor.getChildCategories(category = args.categoryId)) {
-                is DomainResult.Success -> {
+                interactor.getChildCategories(categoryId = args.categoryId)) {
+                is Either.Right -> {
                     // A successful but empty list is shown as the Empty zero screen, not as
                     // Content with no rows.
                     when (getChildCategoriesResult.value.isEmpty()) {
-                        true -> handleState(ChildCatalogInternalEvent.Empty)
+                        true -> handleInternalEvent(CatalogInternalEvent.Empty)
 
-                        false -> handleState(
-                            ChildCatalogInternalEvent.CategoriesLoaded(
+                        false -> handleInternalEvent(
+                            CatalogInternalEvent.CategoriesLoaded(
                                 categories = getChildCategoriesResult.value
                             )
                         )
                     }
                 }
 
-                is DomainResult.Failure -> emitError(
+                is Either.Left -> handleError(
                     CategoriesLoadState.CategoriesLoadingFailed(
                         getChildCategoriesResult.value
                     )

@@ -2,10 +2,8 @@ package io.super_.cart
 
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import io.super_.cart.CatalogRequest.BrandRequest
-import io.super_.cart.CatalogRequest.CategoryRequest
-import io.super_.cart.DomainResult.Left
-import io.super_.cart.DomainResult.Right
+import io.super_.cart.Either.Left
+import io.super_.cart.Either.Right
 import io.super_.cart.ProductCardEvent.ProductClickEvent
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -17,16 +15,16 @@ class ProductsCatalogViewModel(
     private val router: Router,
     private val interactor: CatalogInteractor,
     private val eventBus: ProductPresenter,
-    private val catalogUiErrorBuilder: ProductRequest,
+    private val catalogUiErrorBuilder: UiErrorBuilder,
     private val analytics: CatalogAnalytics
-) : BaseViewModel<CatalogState, CatalogEffect, CatalogReducedEvent, CatalogUiEvent>() {
+) : BaseViewModel<ProductsCatalogState, CatalogUiEvent, ProductsCatalogInternalEvent, CatalogErrorEvent>() {
 
     /**
      * Reads the current products from state on every call, so the store always sees the latest
      * list.
      */
     private val productsStore =
-        ProductsStore { (stateLiveData.value as CatalogState?)?.products.orEmpty() }
+        ProductsStore { stateLiveData.value?.products.orEmpty() }
 
     init {
         // Product updates from state feed the presenter, and its events come back through
@@ -36,58 +34,58 @@ class ProductsCatalogViewModel(
         loadProducts(false)
     }
 
-    override fun getInitialState(): CatalogState =
-        CatalogState(
+    override fun createInitialState(): ProductsCatalogState =
+        ProductsCatalogState(
             status = BaseStatus.LOADING,
             zeroScreen = null,
             products = emptyList(),
             filters = emptyList(),
-            title = source.request.title
+            title = source.type.title
         )
 
-    override fun reduceError(event: CatalogErrorEvent, state: CatalogState): CatalogState =
+    override fun reduceError(event: CatalogErrorEvent, state: ProductsCatalogState): ProductsCatalogState =
         when (event) {
             is CatalogErrorEvent.Failed -> {
                 val uiError = catalogUiErrorBuilder.build(event.error)
                 state.copy(
                     status = BaseStatus.ERROR,
                     zeroScreen = ZeroScreenViewState(
-                        uiError = uiError,
-                        image = R.drawable.ic_warning_center,
-                        message = uiError.errorMessage,
-                        description = uiError.errorDescription,
-                        action = uiError.action
+                        uiError,
+                        R.drawable.ic_warning_center,
+                        uiError.errorMessage,
+                        uiError.errorDescription,
+                        uiError.action
                     )
                 )
             }
         }
 
-    override fun reduceInternalEvent(event: CatalogInternalEvent, previousState: CatalogState): CatalogState =
+    override fun reduceInternalEvent(event: ProductsCatalogInternalEvent, previousState: ProductsCatalogState): ProductsCatalogState =
         when(event) {
-            is CatalogInternalEvent.Loading -> previousState.copy(
+            is ProductsCatalogInternalEvent.Loading -> previousState.copy(
                 status = BaseStatus.LOADING,
                 zeroScreen = null,
                 products = emptyList(),
                 filters = emptyList()
             )
-            is CatalogInternalEvent.Loaded -> previousState.copy(
+            is ProductsCatalogInternalEvent.Loaded -> previousState.copy(
                 status = BaseStatus.CONTENT,
                 products = event.items,
                 filters = event.filters,
                 title = previousState.title ?: event.title
             )
-            is CatalogInternalEvent.Refreshed -> previousState.copy(
+            is ProductsCatalogInternalEvent.Refreshed -> previousState.copy(
                 status = BaseStatus.CONTENT,
                 products = event.items
             )
-            is CatalogInternalEvent.Failed -> previousState.copy(
+            is ProductsCatalogInternalEvent.Failed -> previousState.copy(
                 status = BaseStatus.EMPTY,
                 zeroScreen = ZeroScreenViewState(
-                    uiError = null,
-                    image = R.drawable.ic_empty_content,
-                    message = TextResource.Res(R.string.empty_content_message),
-                    description = null,
-                    action = null
+                    null,
+                    R.drawable.ic_empty_content,
+                    UiText.Resource(R.string.empty_content_message),
+                    null,
+                    null
                 ),
                 title = event.message
             )
@@ -97,7 +95,7 @@ class ProductsCatalogViewModel(
      * Only OnProductsUpdated produces a new state; the other events are side effects and return
      * null.
      */
-    override fun reduceEvent(event: BaseEvent, previousState: CatalogState): CatalogState? {
+    override fun reduceEvent(event: Event, previousState: ProductsCatalogState): ProductsCatalogState? {
         when(event) {
             is CatalogEvent -> eventBus.handleEvent(event)
             is ProductPresenter.OnProductsUpdated -> return previousState.copy(products = event.products)
@@ -107,21 +105,21 @@ class ProductsCatalogViewModel(
         return null
     }
 
-    override fun reduceUiEvent(event: CatalogUiEvent, previousState: CatalogState): CatalogState? {
+    override fun reduceUiEvent(event: CatalogUiEvent, previousState: ProductsCatalogState): ProductsCatalogState? {
         when (event) {
-            is CatalogUiEvent.Back -> router.close()
+            is CatalogUiEvent.Back -> router.exit()
             is CatalogUiEvent.Retry -> loadProducts(false)
             is CatalogUiEvent.Refresh -> loadProducts(true)
-            is CatalogUiEvent.Filters -> router.execute(
-                NavigateCommand(null, FiltersScreen(router.routerQualifier, 1), true)
+            is CatalogUiEvent.Filters -> router.navigateTo(
+                NavigationCommand(null, SearchScreen(router.routerQualifier), true)
             )
-            is CatalogUiEvent.Category -> router.execute(
-                NavigateCommand(
+            is CatalogUiEvent.Category -> router.navigateTo(
+                NavigationCommand(
                     null,
-                    CategoryScreen(
+                    ProductsCatalogFragmentFactory(
                         router.routerQualifier,
                         event.category.run {
-                            CategoryRequest(id, name)
+                            ProductsCatalogArgs.Category(id, name)
                         }
                     ),
                     true
@@ -134,16 +132,16 @@ class ProductsCatalogViewModel(
     fun loadProducts(refresh: Boolean) {
         // A full reload starts over from the first page
         if (!refresh) {
-            processInternalEvent(CatalogInternalEvent.Loading)
+            handleInternalEvent(ProductsCatalogInternalEvent.Loading)
             // Clearing lastPage makes the next pagination() start from the first page again.
             productsStore.lastPage = null
         }
         viewModelScope.launch {
             // The request type fixed in the screen arguments picks the brand or the category
             // endpoint.
-            val either = when(val request = source.request) {
-                is BrandRequest -> interactor.getBrandProducts(request.id, productsStore.pagination())
-                is CategoryRequest -> interactor.getProductsCatalog(request.id, productsStore.pagination())
+            val either = when(val request = source.type) {
+                is ProductsCatalogArgs.Brand -> interactor.getBrandProducts(request.id, productsStore.pagination())
+                is ProductsCatalogArgs.Category -> interactor.getProductsCatalog(request.id, productsStore.pagination())
             }
             when (either) {
                 is Right -> {
@@ -152,29 +150,29 @@ class ProductsCatalogViewModel(
                         // A first page with no items goes to the empty screen, keeping the loaded
                         // title text as its message.
                         val internalEvent = if (products.products.items.isEmpty()) {
-                            CatalogInternalEvent.Failed(message = products.message)
+                            ProductsCatalogInternalEvent.Failed(message = products.message)
                         } else {
-                            CatalogInternalEvent.Loaded(
+                            ProductsCatalogInternalEvent.Loaded(
                                 items = productsStore.map(products.products),
-                                filters = products.filters,
+                                filters = products.filters.orEmpty(),
                                 title = products.message
                             )
                         }
-                        processInternalEvent(internalEvent)
+                        handleInternalEvent(internalEvent)
                     } else {
                         // A refresh keeps CONTENT status and replaces the list rather than
                         // appending to it.
-                        processInternalEvent(CatalogInternalEvent.Refreshed(items = productsStore.map(products.products)))
+                        handleInternalEvent(ProductsCatalogInternalEvent.Refreshed(items = productsStore.map(products.products)))
                     }
                 }
                 is Left -> {
                     val error = either.value
                     if (!refresh) {
-                        processErrorEvent(CatalogErrorEvent.Failed(error))
+                        handleError(CatalogErrorEvent.Failed(error))
                     } else {
                         // A failed refresh shows no error screen; the list is replaced with
                         // productsStore.empty() instead.
-                        processInternalEvent(CatalogInternalEvent.Refreshed(items = productsStore.empty()))
+                        handleInternalEvent(ProductsCatalogInternalEvent.Refreshed(items = productsStore.empty()))
                     }
                 }
             }

@@ -27,6 +27,6 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         // The superclass runs first, so the left spacing set below wins.
         super.getItemOffsets(outRect, view, parent, state);
         // Only the left side changes; spacing is in pixels, like all item offsets.
-        if (parent.J(view) > 0) outRect.left = this.spacing;
+        if (parent.getChildAdapterPosition(view) > 0) outRect.left = this.spacing;
     }
 }

@@ -2,20 +2,27 @@ package io.super_.cart;
 
 import android.view.View;
 
-public final class ViewClickAction2 extends LambdaBase implements OneArgFunction {
-    public final OneArgFunction<Category, UnitValue> callback;
-    public final ViewModelFactory<Category, TextViewWrapper> viewModelSource;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-    public ViewClickAction2(OneArgFunction<? super Category, UnitValue> oneArgFunction, ViewModelFactory<Category, TextViewWrapper> viewModelFactory) {
-        super(1);
-        this.callback = (OneArgFunction<Category, UnitValue>) oneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ru.sysavik.cosmetic.databinding.ItemTextChipBinding;
+
+/** A tap on a chip: hands the chip's current category to the callback. */
+public final class ViewClickAction2 implements Function1<View, Unit> {
+    public final Function1<Category, Unit> callback;
+    public final AdapterDelegateViewBindingViewHolder<Category, ItemTextChipBinding> viewModelSource;
+
+    public ViewClickAction2(Function1<? super Category, Unit> oneArgFunction, AdapterDelegateViewBindingViewHolder<Category, ItemTextChipBinding> viewModelFactory) {
+        this.callback = (Function1<Category, Unit>) oneArgFunction;
         this.viewModelSource = viewModelFactory;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        ImageLoader.checkParamNotNull((View) obj, "");
+    public Unit invoke(View obj) {
+        ImageLoader.checkParamNotNull(obj, "");
         this.callback.invoke(this.viewModelSource.getItem());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

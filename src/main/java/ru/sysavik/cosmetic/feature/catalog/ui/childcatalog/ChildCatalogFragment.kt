@@ -1,24 +1,24 @@
 package ru.sysavik.cosmetic.feature.catalog.ui.childcatalog
 
+import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import io.super_.cart.AnalyticsScreen
 import io.super_.cart.AnalyticsSection
-import io.super_.cart.AppUtils2
-import io.super_.cart.CatalogAdapter
-import io.super_.cart.CatalogCategory
-import io.super_.cart.CategoryAdapterDelegate
-import io.super_.cart.CategoryBindingInflater
-import io.super_.cart.CategoryItemInitializer
-import io.super_.cart.CategoryItemMatcher
+import io.super_.cart.getScreenArguments
+import io.super_.cart.CatalogViewState
+import io.super_.cart.Category
+import io.super_.cart.CategoryBinder
+import io.super_.cart.CategoryCreator
+import io.super_.cart.CategoryIsForViewType
 import io.super_.cart.ChildCatalogArgs
 import io.super_.cart.ChildCatalogEvent
-import io.super_.cart.ChildCatalogState
 import io.super_.cart.ChildCatalogViewModel
 import io.super_.cart.DividerDecoration
 import io.super_.cart.EmptyScreenParams
-import io.super_.cart.ParentLayoutInflater
 import io.super_.cart.ToolbarScrollListener
 import io.super_.cart.setOnDebouncedClickListener
 import io.super_.cart.trackScreen
@@ -28,6 +28,7 @@ import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFragment
 import ru.sysavik.cosmetic.base.ext.bindAdapterToLifecycle
 import ru.sysavik.cosmetic.databinding.FragmentChildCatalogBinding
+import ru.sysavik.cosmetic.databinding.ItemCategoryBinding
 
 class ChildCatalogFragment : BaseFragment(R.layout.fragment_child_catalog) {
 
@@ -38,7 +39,7 @@ class ChildCatalogFragment : BaseFragment(R.layout.fragment_child_catalog) {
      * constructed. The cast throws if the arguments are not ChildCatalogArgs.
      */
     private val args: ChildCatalogArgs by lazy {
-        AppUtils2.getScreenArguments(this) as ChildCatalogArgs
+        getScreenArguments() as ChildCatalogArgs
     }
 
     private val viewBinding by viewBinding(FragmentChildCatalogBinding::bind)
@@ -55,27 +56,27 @@ class ChildCatalogFragment : BaseFragment(R.layout.fragment_child_catalog) {
         trackScreen(AnalyticsSection.Catalog, AnalyticsScreen.CatalogMenu, EmptyScreenParams)
     }
 
-    private val adapter = CatalogAdapter<List<CatalogCategory>>(
-        CategoryAdapterDelegate(
-            CategoryBindingInflater,
-            CategoryItemMatcher(),
-            CategoryItemInitializer { item: CatalogCategory ->
-                viewModel.onEvent(ChildCatalogEvent.CategoryClicked(item))
+    private val adapter = ListDelegationAdapter<List<Category>>(
+        adapterDelegateViewBinding<Category, Category, ItemCategoryBinding>(
+            CategoryCreator,
+            CategoryIsForViewType(),
+            { parent -> LayoutInflater.from(parent.context) },
+            CategoryBinder { item: Category ->
+                viewModel.handleUiEvent(ChildCatalogEvent.CategoryClicked(item))
             },
-            ParentLayoutInflater,
         )
     )
 
     override fun onViewCreated(view: View) {
         // Bound to viewLifecycleOwner so a recreated view doesn't leave the old observer attached.
-        viewModel.state.observe(viewLifecycleOwner, ::observeState)
+        viewModel.stateLiveData.observe(viewLifecycleOwner, ::observeState)
 
         with(viewBinding) {
             toolbar.viewBinding.ivBack.setOnDebouncedClickListener { onBackClicked() }
             toolbar.viewBinding.ivAction.setOnDebouncedClickListener { onActionClicked() }
             vZeroScreen.setOnButtonClickListener { onRetryClicked() }
 
-            toolbar.viewBinding.title.text = args.title
+            toolbar.viewBinding.tvTitle.text = args.title
 
             rvContent.bindAdapterToLifecycle(adapter)
             // Reacts to list scrolling in the toolbar
@@ -84,22 +85,25 @@ class ChildCatalogFragment : BaseFragment(R.layout.fragment_child_catalog) {
         }
     }
 
-    private fun observeState(state: ChildCatalogState) = with(viewBinding) {
+    private fun observeState(state: CatalogViewState) = with(viewBinding) {
         // The two flags are applied independently, so loading and empty views can both show.
         vLoading.isVisible = state.isLoading
         vZeroScreen.isVisible = state.isEmpty
+        state.zeroScreenViewState?.let { vZeroScreen.bindState(it) }
+        adapter.items = state.categories
+        adapter.notifyDataSetChanged()
     }
 
     private fun onBackClicked() {
-        viewModel.onEvent(ChildCatalogEvent.BackClicked)
+        viewModel.handleUiEvent(ChildCatalogEvent.BackClicked)
     }
 
     private fun onActionClicked() {
-        viewModel.onEvent(ChildCatalogEvent.ActionClicked)
+        viewModel.handleUiEvent(ChildCatalogEvent.ActionClicked)
     }
 
     private fun onRetryClicked() {
-        viewModel.onEvent(ChildCatalogEvent.RetryClicked)
+        viewModel.handleUiEvent(ChildCatalogEvent.RetryClicked)
     }
 
 }

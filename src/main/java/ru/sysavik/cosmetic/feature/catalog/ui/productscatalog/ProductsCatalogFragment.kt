@@ -1,35 +1,33 @@
 package ru.sysavik.cosmetic.feature.catalog.ui.productscatalog
 
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import io.super_.cart.AdapterItemClickBinder
-import io.super_.cart.BackClickListener
-import io.super_.cart.CatalogAction
-import io.super_.cart.CatalogStateObserver
+import io.super_.cart.getScreenArguments
+import io.super_.cart.BaseStatus
+import io.super_.cart.CatalogUiEvent
 import io.super_.cart.ChipBinder
 import io.super_.cart.ChipStateBinder
 import io.super_.cart.ChipViewHolderFactory
 import io.super_.cart.ChipsDiffCallback
 import io.super_.cart.ContentDiffCallback
 import io.super_.cart.ContentSpacingDecoration
-import io.super_.cart.FragmentCallbackDispatcher
 import io.super_.cart.GridSpacingDecoration
 import io.super_.cart.ProductContentDelegates
-import io.super_.cart.ProductsCatalogArgs
-import io.super_.cart.ProductsCatalogClickListener
+import io.super_.cart.ScreenArguments
+import io.super_.cart.ProductsCatalogState
 import io.super_.cart.ProductsCatalogViewModel
 import io.super_.cart.ScreenType
 import io.super_.cart.SourceType
 import io.super_.cart.SpaceItemDecoration
 import io.super_.cart.ToolbarScrollListener
-import io.super_.cart.ZeroScreenButtonListener
 import io.super_.cart.createPaginationDelegate
 import io.super_.cart.dpToPx
 import io.super_.cart.registerEventHandler
-import io.super_.cart.screenArgs
 import io.super_.cart.setOnDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -47,7 +45,7 @@ internal class ProductsCatalogFragment :
      * Lazy because the fragment's arguments are not available yet while its fields are
      * initialised.
      */
-    private val args by lazy { screenArgs<ProductsCatalogArgs>() }
+    private val args by lazy { getScreenArguments() as ScreenArguments }
 
     /**
      * The arguments reach the view model as a Koin parameter, so they are read only when the view
@@ -68,11 +66,11 @@ internal class ProductsCatalogFragment :
     private val chipsAdapter = AsyncListDifferDelegationAdapter(
         ChipsDiffCallback(),
         adapterDelegateViewBinding(
-            viewBinding = ChipViewHolderFactory,
+            viewBinding = ChipViewHolderFactory.INSTANCE,
             on = ChipBinder(),
             layoutInflater = ChipStateBinder,
             block = AdapterItemClickBinder {
-                viewModel.handleUiEvent(CatalogAction.CategoryClicked(it))
+                viewModel.handleUiEvent(CatalogUiEvent.Category(it))
             },
         ),
     )
@@ -82,19 +80,19 @@ internal class ProductsCatalogFragment :
             onProductClickListener = { viewModel.processEvent(it) },
             onProductCartListener = { viewModel.processEvent(it) },
         ),
-        createPaginationDelegate { this.viewModel.handleUiEvent(CatalogAction.Refresh) },
+        createPaginationDelegate { this.viewModel.handleUiEvent(CatalogUiEvent.Refresh) },
     )
 
     override fun onViewCreated(view: View) {
-        with(viewModel.viewStates) {
+        with(viewModel.stateLiveData) {
             // Tied to viewLifecycleOwner so that no state is delivered while the view is absent.
-            observe(viewLifecycleOwner, FragmentCallbackDispatcher(CatalogStateObserver(this@ProductsCatalogFragment), 0))
+            observe(viewLifecycleOwner, ::observeState)
         }
 
         with(viewBinding) {
-            toolbar.viewBinding.ivBack.setOnDebouncedClickListener(BackClickListener(this@ProductsCatalogFragment))
-            toolbar.viewBinding.ivAction.setOnDebouncedClickListener(ProductsCatalogClickListener(this@ProductsCatalogFragment))
-            vZeroScreen.setOnButtonClickListener(ZeroScreenButtonListener(this@ProductsCatalogFragment))
+            toolbar.viewBinding.ivBack.setOnDebouncedClickListener { viewModel.handleUiEvent(CatalogUiEvent.Back) }
+            toolbar.viewBinding.ivAction.setOnDebouncedClickListener { viewModel.handleUiEvent(CatalogUiEvent.Filters) }
+            vZeroScreen.setOnButtonClickListener { viewModel.handleUiEvent(CatalogUiEvent.Retry) }
 
             rvChips.bindAdapterToLifecycle(chipsAdapter)
             // Spacing of 8 dp between chips, converted to pixels for this display.
@@ -115,6 +113,17 @@ internal class ProductsCatalogFragment :
             // The layout manager gets the adapter so that it can choose a span size for each item.
             rvContent.layoutManager = GridLayoutManagerWithProductSpanSizeLookup(requireContext(), contentAdapter)
         }
+    }
+
+    /** Shows the title, the loader, the zero screen of an error or an empty list, the chips and the products. */
+    private fun observeState(state: ProductsCatalogState) = with(viewBinding) {
+        toolbar.viewBinding.tvTitle.text = state.title.orEmpty()
+        vLoading.isVisible = state.status == BaseStatus.LOADING
+        vZeroScreen.isVisible = state.status == BaseStatus.ERROR || state.status == BaseStatus.EMPTY
+        state.zeroScreen?.let { vZeroScreen.bindState(it) }
+        rvChips.isVisible = state.filters.isNotEmpty()
+        chipsAdapter.items = state.filters
+        contentAdapter.items = state.products
     }
 
     private class FragmentBindingFactory : (Fragment) -> FragmentProductsCatalogBinding {
