@@ -4,6 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 import android.view.View
+import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import io.super_.cart.BannerBindingInflater
@@ -13,21 +14,19 @@ import io.super_.cart.BannerLayoutInflaterProvider
 import io.super_.cart.BrandBindingInflater
 import io.super_.cart.BrandDelegateInitializer
 import io.super_.cart.BrandItemMatcher
-import io.super_.cart.FragmentStateConsumer
 import io.super_.cart.GapItemDecoration
 import io.super_.cart.ItemDiffCallback
 import io.super_.cart.ListItem
+import io.super_.cart.MainScreenState
 import io.super_.cart.MainScreenUiEvent
 import io.super_.cart.MainScreenViewModel
 import io.super_.cart.ScreenPage
 import io.super_.cart.ScreenSection
-import io.super_.cart.SearchClickListener
 import io.super_.cart.ShowcaseBindingInflater
 import io.super_.cart.ShowcaseDelegateInitializer
 import io.super_.cart.ShowcaseItemMatcher
 import io.super_.cart.ShowcaseLayoutInflaterProvider
 import io.super_.cart.ToolbarScrollListener
-import io.super_.cart.ZeroScreenButtonListener
 import io.super_.cart.registerPageCallback
 import io.super_.cart.setOnDebouncedClickListener
 import ru.sysavik.cosmetic.R
@@ -85,10 +84,10 @@ internal class MainScreenFragment : BaseFragment(R.layout.fragment_main_screen) 
     override fun onViewCreated(view: View) {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view does not add a second one.
-        viewModel.stateLiveData.observe(viewLifecycleOwner, FragmentStateConsumer(this, 2))
+        viewModel.stateLiveData.observe(viewLifecycleOwner, ::observeState)
         with(viewBinding) {
-            vZeroScreen.setOnButtonClickListener(ZeroScreenButtonListener(this@MainScreenFragment))
-            tvSearch.setOnDebouncedClickListener(SearchClickListener(this@MainScreenFragment))
+            vZeroScreen.setOnButtonClickListener { viewModel.handleUiEvent(MainScreenUiEvent.Reload) }
+            tvSearch.setOnDebouncedClickListener { viewModel.handleUiEvent(MainScreenUiEvent.OpenSearch) }
             // The same adapter instance is attached again whenever the view is recreated.
             rvContent.bindAdapterToLifecycle(adapter)
             rvContent.addItemDecoration(GapItemDecoration(requireContext()))
@@ -98,6 +97,15 @@ internal class MainScreenFragment : BaseFragment(R.layout.fragment_main_screen) 
             // Reacts to list scrolling with the toolbar container
             rvContent.addOnScrollListener(ToolbarScrollListener(layoutToolbar))
         }
+    }
+
+    /** Shows the loader, the blocks or the zero screen of a failed load; the blocks are set on every state. */
+    private fun observeState(state: MainScreenState) = with(viewBinding) {
+        viewLoader.isVisible = state.isLoading
+        groupContent.isVisible = state.isContentVisible
+        vZeroScreen.isVisible = state.isZeroScreenVisible
+        state.zeroScreenState?.let { vZeroScreen.bindState(it) }
+        adapter.items = state.items
     }
 
     companion object
