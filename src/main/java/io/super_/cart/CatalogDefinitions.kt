@@ -45,10 +45,11 @@ object CatalogNavigationHolderDefinition : (Scope, ParametersHolder) -> Navigati
         scope.get<AppConfig<Router>>(AppModules.catalogQualifier.configQualifier).holder.value
 }
 
-/** The catalogue flow's router, from its navigation. */
+/** The catalogue flow's router, from its navigation; it learns the qualifier it is resolved under. */
 object CatalogRouterDefinition : (Scope, ParametersHolder) -> Router {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Router =
         scope.get<AppConfig<Router>>(AppModules.catalogQualifier.configQualifier).router
+            .also { it.routerQualifier = AppModules.catalogQualifier.routerQualifier }
 }
 
 /** The first catalogue screen's view model, on the catalogue flow's router. */

@@ -15,10 +15,11 @@ object NavigationHolderFactory : (Scope, ParametersHolder) -> NavigationHolder {
         scope.get<AppConfig<Router>>(AppScreens.mainScreenKey.configQualifier).holder.value
 }
 
-/** The main screen flow's router, from its navigation. */
+/** The main screen flow's router, from its navigation; it learns the qualifier it is resolved under. */
 object RouterFactory : (Scope, ParametersHolder) -> Router {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Router =
         scope.get<AppConfig<Router>>(AppScreens.mainScreenKey.configQualifier).router
+            .also { it.routerQualifier = AppScreens.mainScreenKey.routerQualifier }
 }
 
 /** The main screen's repository on the catalogue and banner APIs, with its mappers. */

@@ -6,4 +6,6 @@ enum class ScreenPage(val value: String) {
     CartMain("cart"),
     ProductPage("product_card"),
     SearchPage("search"),
+    CatalogMenu("catalog_menu"),
+    CatalogProducts("catalog_products"),
 }

@@ -21,13 +21,13 @@ import io.super_.cart.MainScreenState
 import io.super_.cart.MainScreenUiEvent
 import io.super_.cart.MainScreenViewModel
 import io.super_.cart.ScreenPage
-import io.super_.cart.ScreenSection
+import io.super_.cart.Chapter
 import io.super_.cart.ShowcaseBindingInflater
 import io.super_.cart.ShowcaseDelegateInitializer
 import io.super_.cart.ShowcaseItemMatcher
 import io.super_.cart.ShowcaseLayoutInflaterProvider
 import io.super_.cart.ToolbarScrollListener
-import io.super_.cart.registerPageCallback
+import io.super_.cart.registerScreen
 import io.super_.cart.setOnDebouncedClickListener
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFragment
@@ -78,7 +78,7 @@ internal class MainScreenFragment : BaseFragment(R.layout.fragment_main_screen) 
      * recreated.
      */
     init {
-        registerPageCallback(this, ScreenSection.Main, ScreenPage.MainPage) { viewModel.processEvent(it) }
+        registerScreen(this, Chapter.Main, ScreenPage.MainPage) { viewModel.processEvent(it) }
     }
 
     override fun onViewCreated(view: View) {

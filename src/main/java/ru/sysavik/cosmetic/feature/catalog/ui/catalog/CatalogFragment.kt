@@ -67,7 +67,7 @@ public class CatalogFragment : BaseFragment(R.layout.fragment_catalog) {
             vZeroScreen.setOnButtonClickListener { viewModel.handleUiEvent(CatalogEvent.OnBackClicked.INSTANCE) }
 
             rvContent.apply {
-                bindAdapterToLifecycle(adapter)
+                bindAdapterToLifecycle(this@CatalogFragment.adapter)
 
                 addOnScrollListener(ToolbarScrollListener(toolbar))
 

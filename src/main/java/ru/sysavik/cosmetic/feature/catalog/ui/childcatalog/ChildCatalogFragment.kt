@@ -6,8 +6,7 @@ import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import io.super_.cart.AnalyticsScreen
-import io.super_.cart.AnalyticsSection
+import io.super_.cart.Chapter
 import io.super_.cart.getScreenArguments
 import io.super_.cart.CatalogViewState
 import io.super_.cart.Category
@@ -18,10 +17,10 @@ import io.super_.cart.ChildCatalogArgs
 import io.super_.cart.ChildCatalogEvent
 import io.super_.cart.ChildCatalogViewModel
 import io.super_.cart.DividerDecoration
-import io.super_.cart.EmptyScreenParams
+import io.super_.cart.ScreenPage
 import io.super_.cart.ToolbarScrollListener
 import io.super_.cart.setOnDebouncedClickListener
-import io.super_.cart.trackScreen
+import io.super_.cart.registerScreen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.sysavik.cosmetic.R
@@ -53,7 +52,7 @@ class ChildCatalogFragment : BaseFragment(R.layout.fragment_child_catalog) {
     init {
         // Runs in the constructor, so tracking happens once per fragment instance, not on each
         // view recreation.
-        trackScreen(AnalyticsSection.Catalog, AnalyticsScreen.CatalogMenu, EmptyScreenParams)
+        registerScreen(this, Chapter.Catalog, ScreenPage.CatalogMenu)
     }
 
     private val adapter = ListDelegationAdapter<List<Category>>(

@@ -10,24 +10,24 @@ import io.super_.cart.AdapterItemClickBinder
 import io.super_.cart.getScreenArguments
 import io.super_.cart.BaseStatus
 import io.super_.cart.CatalogUiEvent
+import io.super_.cart.Chapter
 import io.super_.cart.ChipBinder
 import io.super_.cart.ChipStateBinder
 import io.super_.cart.ChipViewHolderFactory
 import io.super_.cart.ChipsDiffCallback
-import io.super_.cart.ContentDiffCallback
 import io.super_.cart.ContentSpacingDecoration
 import io.super_.cart.GridSpacingDecoration
 import io.super_.cart.ProductContentDelegates
 import io.super_.cart.ScreenArguments
 import io.super_.cart.ProductsCatalogState
 import io.super_.cart.ProductsCatalogViewModel
-import io.super_.cart.ScreenType
-import io.super_.cart.SourceType
+import io.super_.cart.ItemDiffCallback
+import io.super_.cart.ScreenPage
 import io.super_.cart.SpaceItemDecoration
 import io.super_.cart.ToolbarScrollListener
 import io.super_.cart.createPaginationDelegate
 import io.super_.cart.dpToPx
-import io.super_.cart.registerEventHandler
+import io.super_.cart.registerScreen
 import io.super_.cart.setOnDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -60,7 +60,7 @@ internal class ProductsCatalogFragment :
      */
     init {
         // Forwards events of this screen to the view model
-        registerEventHandler(ScreenType.Catalog, SourceType.Catalog) { viewModel.processEvent(it) }
+        registerScreen(this, Chapter.Catalog, ScreenPage.CatalogProducts) { viewModel.processEvent(it) }
     }
 
     private val chipsAdapter = AsyncListDifferDelegationAdapter(
@@ -75,7 +75,7 @@ internal class ProductsCatalogFragment :
         ),
     )
     private val contentAdapter = AsyncListDifferDelegationAdapter(
-        ContentDiffCallback(0),
+        ItemDiffCallback(),
         ProductContentDelegates(
             onProductClickListener = { viewModel.processEvent(it) },
             onProductCartListener = { viewModel.processEvent(it) },
@@ -97,7 +97,7 @@ internal class ProductsCatalogFragment :
             rvChips.bindAdapterToLifecycle(chipsAdapter)
             // Spacing of 8 dp between chips, converted to pixels for this display.
             rvChips.addItemDecoration(
-                SpaceItemDecoration(rvChips.dpToPx(8)),
+                SpaceItemDecoration(rvChips.context.dpToPx(8)),
             )
 
             rvContent.bindAdapterToLifecycle(contentAdapter)
