@@ -60,7 +60,7 @@ class CatalogViewModel(
     override fun reduceUiEvent(event: CatalogEvent, state: CatalogViewState): CatalogViewState? {
         when (event) {
             is CatalogEvent.OnRefreshClicked -> router.navigateTo(
-                NavigationCommand(null, SearchScreen(router.routerQualifier), true)
+                NavigationCommand(null, SearchFragmentFactory(router.routerQualifier), true)
             )
             is CatalogEvent.OnCategoryClicked -> {
                 // A category with no children opens its product list. Otherwise its child catalog

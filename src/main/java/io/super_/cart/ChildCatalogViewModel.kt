@@ -82,7 +82,7 @@ class ChildCatalogViewModel(
             ChildCatalogEvent.ActionClicked -> {
                 val routerQualifier = router.routerQualifier
                 router.navigateTo(
-                    NavigationCommand(null, SearchScreen(routerQualifier), true)
+                    NavigationCommand(null, SearchFragmentFactory(routerQualifier), true)
                 )
             }
 

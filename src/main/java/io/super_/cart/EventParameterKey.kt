@@ -5,4 +5,8 @@ package io.super_.cart
  */
 enum class EventParameterKey(val value: String) {
     IsFirst("is_first"),
+    ProductName("product_name"),
+    Price("price"),
+    Discount("discount"),
+    Position("position"),
 }

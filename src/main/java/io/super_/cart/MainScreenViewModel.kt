@@ -15,7 +15,7 @@ class MainScreenViewModel(
     private val eventSource: ProductPresenter,
     private val session: UiErrorBuilder,
     private val router: Router,
-    private val analytics: AnalyticsTracker
+    private val analytics: MainScreenAnalytics
 ) : BaseViewModel<MainScreenState, MainScreenUiEvent, MainScreenInternalEvent, MainScreenErrorEvent>() {
     /**
      * A failure only switches the mode and sets the error, so items already on screen stay in
@@ -55,14 +55,14 @@ class MainScreenViewModel(
                 null
             }
             is ProductPresenter.OnProductsUpdated -> previousState.copy(items = event.screenContent)
-            is BackEvent -> {
+            is ScreenShownEvent -> {
                 analytics.trackBack()
                 null
             }
             is AnalyticsEvents.ProductClicked -> {
                 // A click without a label is not tracked at all.
                 event.label?.let {
-                    analytics.trackEvent(event = AnalyticsEvent(it), params = event.toAnalyticsProduct())
+                    analytics.trackEvent(event = it, params = event.toAnalyticsProduct())
                 }
                 null
             }
@@ -77,7 +77,7 @@ class MainScreenViewModel(
     override fun reduceUiEvent(event: MainScreenUiEvent, previousState: MainScreenState): MainScreenState? {
         when (event) {
             MainScreenUiEvent.OpenSearch -> {
-                router.navigateTo(NavigationCommand(null, SearchScreen(router.routerQualifier), true))
+                router.navigateTo(NavigationCommand(null, SearchFragmentFactory(router.routerQualifier), true))
             }
             MainScreenUiEvent.Reload -> {
                 loadScreenContent()

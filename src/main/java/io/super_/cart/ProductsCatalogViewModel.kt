@@ -4,7 +4,6 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import io.super_.cart.Either.Left
 import io.super_.cart.Either.Right
-import io.super_.cart.ProductCardEvent.ProductClickEvent
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ru.sysavik.cosmetic.R
@@ -97,10 +96,9 @@ class ProductsCatalogViewModel(
      */
     override fun reduceEvent(event: Event, previousState: ProductsCatalogState): ProductsCatalogState? {
         when(event) {
-            is CatalogEvent -> eventBus.handleEvent(event)
-            is ProductPresenter.OnProductsUpdated -> return previousState.copy(products = event.products)
-            is RetryEvent -> analytics.retry()
-            is ProductClickEvent -> analytics.click(event.toAnalyticsProduct())
+            is ProductEvent -> eventBus.handleEvent(event)
+            is ProductPresenter.OnProductsUpdated -> return previousState.copy(products = event.screenContent)
+            is AnalyticsEvents.ProductClicked -> analytics.click(event.toAnalyticsProduct())
         }
         return null
     }
@@ -108,10 +106,13 @@ class ProductsCatalogViewModel(
     override fun reduceUiEvent(event: CatalogUiEvent, previousState: ProductsCatalogState): ProductsCatalogState? {
         when (event) {
             is CatalogUiEvent.Back -> router.exit()
-            is CatalogUiEvent.Retry -> loadProducts(false)
+            is CatalogUiEvent.Retry -> {
+                analytics.retry()
+                loadProducts(false)
+            }
             is CatalogUiEvent.Refresh -> loadProducts(true)
             is CatalogUiEvent.Filters -> router.navigateTo(
-                NavigationCommand(null, SearchScreen(router.routerQualifier), true)
+                NavigationCommand(null, SearchFragmentFactory(router.routerQualifier), true)
             )
             is CatalogUiEvent.Category -> router.navigateTo(
                 NavigationCommand(

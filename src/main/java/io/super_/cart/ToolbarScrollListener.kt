@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.sysavik.cosmetic.R
 import android.view.View
 
-/** Lifts the toolbar (or the layout holding it) above the list while the list is scrolled away from its top. */
+/** Lifts the toolbar above the list while the list is scrolled away from its top. */
 class ToolbarScrollListener(private val toolbar: View) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -17,7 +17,7 @@ import io.super_.cart.ChipViewHolderFactory
 import io.super_.cart.ChipsDiffCallback
 import io.super_.cart.ContentSpacingDecoration
 import io.super_.cart.GridSpacingDecoration
-import io.super_.cart.ProductContentDelegates
+import io.super_.cart.productTileDelegate
 import io.super_.cart.ScreenArguments
 import io.super_.cart.ProductsCatalogState
 import io.super_.cart.ProductsCatalogViewModel
@@ -76,9 +76,9 @@ internal class ProductsCatalogFragment :
     )
     private val contentAdapter = AsyncListDifferDelegationAdapter(
         ItemDiffCallback(),
-        ProductContentDelegates(
-            onProductClickListener = { viewModel.processEvent(it) },
-            onProductCartListener = { viewModel.processEvent(it) },
+        productTileDelegate(
+            onProductEvent = { viewModel.processEvent(it) },
+            onAnalyticsEvent = { viewModel.processEvent(it) },
         ),
         createPaginationDelegate { this.viewModel.handleUiEvent(CatalogUiEvent.Refresh) },
     )
