@@ -25,7 +25,6 @@ import io.super_.cart.Chapter
 import io.super_.cart.ShowcaseBindingInflater
 import io.super_.cart.ShowcaseDelegateInitializer
 import io.super_.cart.ShowcaseItemMatcher
-import io.super_.cart.ShowcaseLayoutInflaterProvider
 import io.super_.cart.ToolbarScrollListener
 import io.super_.cart.registerScreen
 import io.super_.cart.setOnDebouncedClickListener
@@ -59,7 +58,7 @@ internal class MainScreenFragment : BaseFragment(R.layout.fragment_main_screen) 
         adapterDelegateViewBinding(
             ShowcaseBindingInflater,
             ShowcaseItemMatcher(),
-            ShowcaseLayoutInflaterProvider,
+            BannerLayoutInflaterProvider,
             ShowcaseDelegateInitializer(
                 { viewModel.processEvent(it) },
                 { viewModel.processEvent(it) }
