@@ -4,7 +4,6 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 import android.view.View
-import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import io.super_.cart.BannerBindingInflater
@@ -14,14 +13,14 @@ import io.super_.cart.BannerLayoutInflaterProvider
 import io.super_.cart.BrandBindingInflater
 import io.super_.cart.BrandDelegateInitializer
 import io.super_.cart.BrandItemMatcher
+import io.super_.cart.Chapter
+import io.super_.cart.FragmentStateConsumer
 import io.super_.cart.GapItemDecoration
 import io.super_.cart.ItemDiffCallback
 import io.super_.cart.ListItem
-import io.super_.cart.MainScreenState
 import io.super_.cart.MainScreenUiEvent
 import io.super_.cart.MainScreenViewModel
 import io.super_.cart.ScreenPage
-import io.super_.cart.Chapter
 import io.super_.cart.ShowcaseBindingInflater
 import io.super_.cart.ShowcaseDelegateInitializer
 import io.super_.cart.ShowcaseItemMatcher
@@ -40,14 +39,14 @@ internal class MainScreenFragment : BaseFragment(R.layout.fragment_main_screen) 
 
     private val viewModel: MainScreenViewModel by viewModel()
 
-    private val viewBinding: FragmentMainScreenBinding by viewBinding(FragmentMainScreenBinding::bind)
+    val viewBinding: FragmentMainScreenBinding by viewBinding(FragmentMainScreenBinding::bind)
 
     /**
      * The click lambdas read viewModel only when they are invoked, so building the adapter at
      * construction does not touch the view model. Banner and brand clicks go through
      * handleUiEvent. Both showcase callbacks go through processEvent.
      */
-    private val adapter: AsyncListDifferDelegationAdapter<ListItem> = AsyncListDifferDelegationAdapter(
+    val adapter: AsyncListDifferDelegationAdapter<ListItem> = AsyncListDifferDelegationAdapter(
         ItemDiffCallback(),
         adapterDelegateViewBinding(
             BannerBindingInflater,
@@ -83,7 +82,7 @@ internal class MainScreenFragment : BaseFragment(R.layout.fragment_main_screen) 
     override fun onViewCreated(view: View) {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view does not add a second one.
-        viewModel.stateLiveData.observe(viewLifecycleOwner, ::observeState)
+        viewModel.stateLiveData.observe(viewLifecycleOwner, FragmentStateConsumer(this, 2))
         with(viewBinding) {
             vZeroScreen.setOnButtonClickListener { viewModel.handleUiEvent(MainScreenUiEvent.Reload) }
             tvSearch.setOnDebouncedClickListener { viewModel.handleUiEvent(MainScreenUiEvent.OpenSearch) }
@@ -96,15 +95,6 @@ internal class MainScreenFragment : BaseFragment(R.layout.fragment_main_screen) 
             // Reacts to list scrolling with the toolbar container
             rvContent.addOnScrollListener(ToolbarScrollListener(layoutToolbar))
         }
-    }
-
-    /** Shows the loader, the blocks or the zero screen of a failed load; the blocks are set on every state. */
-    private fun observeState(state: MainScreenState) = with(viewBinding) {
-        viewLoader.isVisible = state.isLoading
-        groupContent.isVisible = state.isContentVisible
-        vZeroScreen.isVisible = state.isZeroScreenVisible
-        state.zeroScreenState?.let { vZeroScreen.bindState(it) }
-        adapter.items = state.items
     }
 
     companion object
