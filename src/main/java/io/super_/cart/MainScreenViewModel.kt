@@ -15,7 +15,7 @@ class MainScreenViewModel(
     private val eventSource: ProductPresenter,
     private val session: UiErrorBuilder,
     private val router: Router,
-    private val analytics: AnalyticsTracker
+    private val analytics: MainScreenAnalytics
 ) : BaseViewModel<MainScreenState, MainScreenUiEvent, MainScreenInternalEvent, MainScreenErrorEvent>() {
     /**
      * A failure only switches the mode and sets the error, so items already on screen stay in
@@ -55,14 +55,14 @@ class MainScreenViewModel(
                 null
             }
             is ProductPresenter.OnProductsUpdated -> previousState.copy(items = event.screenContent)
-            is BackEvent -> {
+            is ScreenShownEvent -> {
                 analytics.trackBack()
                 null
             }
             is AnalyticsEvents.ProductClicked -> {
                 // A click without a label is not tracked at all.
                 event.label?.let {
-                    analytics.trackEvent(event = AnalyticsEvent(it), params = event.toAnalyticsProduct())
+                    analytics.trackEvent(event = it, params = event.toAnalyticsProduct())
                 }
                 null
             }
@@ -76,8 +76,8 @@ class MainScreenViewModel(
      */
     override fun reduceUiEvent(event: MainScreenUiEvent, previousState: MainScreenState): MainScreenState? {
         when (event) {
-            MainScreenUiEvent.OpenCart -> {
-                router.navigateTo(NavigationCommand(null, CartFragmentFactory(router.routerQualifier), true))
+            MainScreenUiEvent.OpenSearch -> {
+                router.navigateTo(NavigationCommand(null, SearchFragmentFactory(router.routerQualifier), true))
             }
             MainScreenUiEvent.Reload -> {
                 loadScreenContent()
@@ -85,13 +85,13 @@ class MainScreenViewModel(
             is MainScreenUiEvent.BannerClicked -> {
                 router.navigateTo(NavigationCommand(null, ProductsCatalogFragmentFactory(
                     router.routerQualifier,
-                    CatalogRoute.Category(event.banner.categoryId, event.banner.categoryName)
+                    ProductsCatalogArgs.Category(event.banner.categoryId, event.banner.categoryName)
                 ), true))
             }
             is MainScreenUiEvent.BrandClicked -> {
                 router.navigateTo(NavigationCommand(null, ProductsCatalogFragmentFactory(
                     router.routerQualifier,
-                    CatalogRoute.Brand(event.brand.id, event.brand.name)
+                    ProductsCatalogArgs.Brand(event.brand.id, event.brand.name)
                 ), true)
                 )
             }

@@ -21,12 +21,10 @@ import io.super_.cart.ListItem
 import io.super_.cart.MainScreenUiEvent
 import io.super_.cart.MainScreenViewModel
 import io.super_.cart.ScreenPage
-import io.super_.cart.SearchClickListener
 import io.super_.cart.ShowcaseBindingInflater
 import io.super_.cart.ShowcaseDelegateInitializer
 import io.super_.cart.ShowcaseItemMatcher
 import io.super_.cart.ToolbarScrollListener
-import io.super_.cart.ZeroScreenButtonListener
 import io.super_.cart.registerScreen
 import io.super_.cart.setOnDebouncedClickListener
 import ru.sysavik.cosmetic.R
@@ -86,8 +84,8 @@ internal class MainScreenFragment : BaseFragment(R.layout.fragment_main_screen) 
         // recreated view does not add a second one.
         viewModel.stateLiveData.observe(viewLifecycleOwner, FragmentStateConsumer(this, 2))
         with(viewBinding) {
-            vZeroScreen.setOnButtonClickListener(ZeroScreenButtonListener(this@MainScreenFragment))
-            tvSearch.setOnDebouncedClickListener(SearchClickListener(this@MainScreenFragment))
+            vZeroScreen.setOnButtonClickListener { viewModel.handleUiEvent(MainScreenUiEvent.Reload) }
+            tvSearch.setOnDebouncedClickListener { viewModel.handleUiEvent(MainScreenUiEvent.OpenSearch) }
             // The same adapter instance is attached again whenever the view is recreated.
             rvContent.bindAdapterToLifecycle(adapter)
             rvContent.addItemDecoration(GapItemDecoration(requireContext()))
