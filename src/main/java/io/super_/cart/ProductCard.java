@@ -6,7 +6,7 @@ import java.util.Objects;
  * Immutable product row. A change to the cart amount yields a new card rather than altering this
  * one.
  */
-public final class ProductCard implements ListItem, ProductModel {
+public final class ProductCard implements CartEntry, ListItem {
 
     public final ProductId id;
     public final String name;
@@ -186,9 +186,9 @@ public final class ProductCard implements ListItem, ProductModel {
         // with mask 479 = 1+2+4+8+16+64+128+256. Only bit 32 is clear, so cartAmount takes the new
         // value and every other field, amountFree included, is kept. The null argument goes
         // unused.
-        this.cartState = new CartAmountCalculator(new PurchaseOffer(this.id.offerId, cartAmount, this.fraction, this.amountFree), new sr0() {
+        this.cartState = new CartAmountCalculator(new PurchaseOffer(this.id.offerId, cartAmount, this.fraction, this.amountFree), new OneArgFunction<Object, CartEntry>() {
             @Override
-            public final Object invoke(Object o) {
+            public final CartEntry invoke(Object o) {
                 Amount it = (Amount) o;
                 ImageLoader.checkParamNotNull(it, "it");
                 return ProductCard.copy(ProductCard.this, it, null, 479);
@@ -197,7 +197,7 @@ public final class ProductCard implements ListItem, ProductModel {
     }
 
     @Override
-    public final ProductId getId() {
+    public final ProductId getProductId() {
         return this.id;
     }
 
@@ -207,12 +207,12 @@ public final class ProductCard implements ListItem, ProductModel {
     }
 
     @Override
-    public final CartAmountCalculator getCartState() {
+    public final CartAmountCalculator getCartLine() {
         return this.cartState;
     }
 
     @Override
-    public final boolean hasFreeAmount() {
+    public final boolean isAmountFreePositive() {
         return getAmountFree().isPositive();
     }
 
@@ -226,17 +226,17 @@ public final class ProductCard implements ListItem, ProductModel {
     }
 
     @Override
-    public final ProductModel withChanges(ProductAmount amount) {
+    public final CartEntry withAmounts(ProductAmount amount) {
         Amount newCartAmount;
         // A null amount, or one with no amount, resets the cart amount to ZERO instead of keeping
         // the current one.
-        if (amount == null || (newCartAmount = amount.amount) == null) {
+        if (amount == null || (newCartAmount = amount.cartAmount) == null) {
             newCartAmount = Amount.ZERO;
         }
 
         Amount newAmountFree;
-        // Without a promoAmount, the current amountFree is kept.
-        if (amount == null || (newAmountFree = amount.promoAmount) == null) {
+        // Without an amountFree, the current amountFree is kept.
+        if (amount == null || (newAmountFree = amount.amountFree) == null) {
             newAmountFree = this.amountFree;
         }
 

@@ -1,7 +1,5 @@
 package io.super_.cart
 
-import com.android.billingclient.api.ProductDetails
-
 import kotlin.math.max
 import kotlin.math.roundToInt
 import ru.sysavik.cosmetic.base.data.model.DataModelRemote
@@ -17,7 +15,7 @@ internal class ProductCardRepositoryImpl(
     private val mapper: BrandWrapper,
 ) : ProductCardRepository {
 
-    private val callExecutor = RetryingCallExecutor(3)
+    private val callExecutor = ApiExceptionMapper()
 
     override suspend fun getProductCard(serverId: ServerId): ProductCard {
         // Only brand and images are requested, sent as one comma-separated parameter in that
@@ -28,7 +26,7 @@ internal class ProductCardRepositoryImpl(
             api.getProductCard(serverId.value, fields)
         }
         return mapper {
-            val card = result.data
+            val card = result.model
             val id = ProductId(ServerId(card.serverId), OfferId(card.offerId))
             val price = card.price
             val oldPrice = card.oldPrice
@@ -55,13 +53,11 @@ internal class ProductCardRepositoryImpl(
             } else {
                 remoteImages.map { ProductImage(it.url) }
             }
-            val cardBrand = card.brand
-            val brand = brandMapper {
-                Brand(
-                    id = cardBrand.id,
-                    name = cardBrand.name,
-                    imageUrl = cardBrand.imageUrl,
-                )
+            // The brand is optional in the card
+            val brand = card.brand?.let { cardBrand ->
+                brandMapper {
+                    Brand(cardBrand.id, cardBrand.name, cardBrand.imageUrl)
+                }
             }
             val properties = card.properties
             ProductCard(
@@ -71,23 +67,24 @@ internal class ProductCardRepositoryImpl(
                 discount,
                 card.image,
                 Amount.ZERO,
-                defaultAmount(),
-                Amount(card.amount),
-                ProductDetails(
+                // The card is sold by the piece: one piece per step of the counter
+                Amount(1.0),
+                Amount(card.amountFree),
+                ProductProperties(
                     images,
                     brand,
+                    properties.vendorCode,
                     properties.description,
-                    properties.composition,
-                    properties.application,
+                    properties.kind,
+                    properties.manufacturersName,
                     properties.country,
-                    properties.manufacturer,
-                    properties.volume,
                     properties.weight,
-                    properties.quantity,
-                    properties.purpose,
-                    properties.skinType,
-                    properties.hairType,
-                    properties.effect,
+                    properties.capacity,
+                    properties.shelfLife,
+                    properties.storageConditions,
+                    properties.sex,
+                    properties.ageGroup,
+                    properties.color,
                 ),
             )
         }

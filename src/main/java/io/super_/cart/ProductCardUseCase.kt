@@ -41,6 +41,8 @@ class ProductCardUseCase(private val repository: ProductCardRepository) {
                 // Non-domain errors are wrapped into a general domain error
                 Either.Left(error as? DomainException ?: DomainException.Common.GeneralException(error))
             }
+            // Either is a Java class that Kotlin does not see as sealed.
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -3,6 +3,8 @@ package io.super_.cart;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 import ru.sysavik.cosmetic.R;
 
 /**
@@ -39,19 +41,19 @@ public final class ProductViewState {
             String description = productProperties.description;
             // Null or blank text properties get no row. The description becomes its own item,
             // placed before the parameters group.
-            if (!(description == null || TextChecks.isBlank(description))) {
+            if (!(description == null || StringsKt.isBlank(description))) {
                 items.add(new ProductDetailItem.DescriptionItem(productProperties.description));
             }
             String kind = productProperties.kind;
-            if (!(kind == null || TextChecks.isBlank(kind))) {
+            if (!(kind == null || StringsKt.isBlank(kind))) {
                 parameters.add(new ProductCardParameter(R.string.product_card_property_kind, new ParameterValue.TextValue(productProperties.kind)));
             }
             String manufacturersName = productProperties.manufacturersName;
-            if (!(manufacturersName == null || TextChecks.isBlank(manufacturersName))) {
+            if (!(manufacturersName == null || StringsKt.isBlank(manufacturersName))) {
                 parameters.add(new ProductCardParameter(R.string.product_card_property_manufacturers_name, new ParameterValue.TextValue(productProperties.manufacturersName)));
             }
             String country = productProperties.country;
-            if (!(country == null || TextChecks.isBlank(country))) {
+            if (!(country == null || StringsKt.isBlank(country))) {
                 parameters.add(new ProductCardParameter(R.string.product_card_property_country, new ParameterValue.TextValue(productProperties.country)));
             }
             String weightText = productProperties.weightText;
@@ -71,26 +73,26 @@ public final class ProductViewState {
                 parameters.add(new ProductCardParameter(R.string.product_card_property_shelf_life, new ParameterValue.PluralValue(R.plurals.product_card_property_shelf_life_value_format, intValue, Integer.valueOf(intValue))));
             }
             String storageConditions = productProperties.storageConditions;
-            if (!(storageConditions == null || TextChecks.isBlank(storageConditions))) {
+            if (!(storageConditions == null || StringsKt.isBlank(storageConditions))) {
                 parameters.add(new ProductCardParameter(R.string.product_card_property_storage_conditions, new ParameterValue.TextValue(productProperties.storageConditions)));
             }
             String sex = productProperties.sex;
-            if (!(sex == null || TextChecks.isBlank(sex))) {
+            if (!(sex == null || StringsKt.isBlank(sex))) {
                 parameters.add(new ProductCardParameter(R.string.product_card_property_sex, new ParameterValue.TextValue(productProperties.sex)));
             }
             String ageGroup = productProperties.ageGroup;
-            if (!(ageGroup == null || TextChecks.isBlank(ageGroup))) {
+            if (!(ageGroup == null || StringsKt.isBlank(ageGroup))) {
                 parameters.add(new ProductCardParameter(R.string.product_card_property_age_group, new ParameterValue.TextValue(productProperties.ageGroup)));
             }
             String color = productProperties.color;
-            if (!(color == null || TextChecks.isBlank(color))) {
+            if (!(color == null || StringsKt.isBlank(color))) {
                 parameters.add(new ProductCardParameter(R.string.product_card_property_color, new ParameterValue.TextValue(productProperties.color)));
             }
             Brand brand = productProperties.brand;
             if (brand != null) {
                 String brandName = brand.name;
                 // A brand row needs a brand object with a non-blank name.
-                if (!TextChecks.isBlank(brandName)) {
+                if (!StringsKt.isBlank(brandName)) {
                     parameters.add(new ProductCardParameter(R.string.product_card_property_brand, new ParameterValue.TextValue(productProperties.brand.name)));
                 }
             }
@@ -102,7 +104,7 @@ public final class ProductViewState {
             detailItems = items;
         }
         // With no product, properties is the shared empty list, never null.
-        this.properties = detailItems != null ? detailItems : EmptyListValue.INSTANCE;
+        this.properties = detailItems != null ? (List<ListItem>) detailItems : java.util.Collections.<ListItem>emptyList();
         this.productSummary = productCard != null ? new ProductSummary(productCard) : null;
         ProductProperties cardProperties = productCard != null ? productCard.properties : null;
         // True only for two or more images. A null product, null images, or 0 or 1 images all give
@@ -117,8 +119,8 @@ public final class ProductViewState {
      * Prints only the three constructor inputs.
      */
     public final String toString() {
-        StringBuilder builder = StringBuilderFactory.create("ViewState(state=");
-        builder.append(StateNames.toName(this.state));
+        StringBuilder builder = new StringBuilder("ViewState(state=");
+        builder.append(CommonState.toName(this.state));
         builder.append(", zeroScreenViewState=");
         builder.append(this.zeroScreenViewState);
         builder.append(", product=");
@@ -159,7 +161,7 @@ public final class ProductViewState {
 
     public final int hashCode() {
         // Combined with multiplier 31. A null field contributes 0.
-        int stateHash = EnumHashing.hash(this.state) * 31;
+        int stateHash = Integer.hashCode(this.state) * 31;
         ZeroScreenViewState zeroScreenViewState = this.zeroScreenViewState;
         int result = (stateHash + (zeroScreenViewState == null ? 0 : zeroScreenViewState.hashCode())) * 31;
         ProductCard productCard = this.product;

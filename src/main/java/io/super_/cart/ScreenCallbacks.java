@@ -1,17 +1,21 @@
 package io.super_.cart;
 
-import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
-import ru.sysavik.cosmetic.feature.checkout.ui.comment.CheckoutCommentFragment;
+import com.github.terrakok.cicerone.androidx.Creator;
+
+import java.util.Objects;
+
 import ru.sysavik.cosmetic.feature.productcard.ui.ProductCardFragment;
 
 /**
- * One class serving several callbacks. caseId selects the branch and fixes what argument1 and
- * argument2 hold.
+ * The product card screen's creator: argument1 is the flow's router qualifier, argument2 the
+ * product's server id. R8 had merged other callbacks into this class; the upload callbacks stand in
+ * {@link UploadEventCallbacks}, the checkout comment creator (case 3) in
+ * {@link CheckoutCommentScreenCallbacks}.
  */
-public final class ScreenCallbacks implements Evaluator.Provider, ItemFactory {
+public final class ScreenCallbacks implements Creator<FragmentFactory, Fragment> {
 
     public final int caseId;
     public final Object argument1;
@@ -25,88 +29,24 @@ public final class ScreenCallbacks implements Evaluator.Provider, ItemFactory {
     }
 
     @Override
-    public final Object provide() {
+    public final Fragment create(FragmentFactory fragmentManager) {
+        ResultBundle routerQualifier = (ResultBundle) argument1;
+        ServerId productServerId = (ServerId) argument2;
+        FragmentFactory it = fragmentManager;
 
-        // caseId 1 loads events; every other id records dropped counts.
-        switch (caseId) {
+        ImageLoader.checkParamNotNull(routerQualifier, "$routerQualifier");
+        ImageLoader.checkParamNotNull(productServerId, "$productServerId");
 
-            case 1: {
-                UploadCoordinator coordinator = (UploadCoordinator) argument1;
-                TransportTarget preferredFilter = (TransportTarget) argument2;
+        ImageLoader.checkParamNotNull(it, "it");
 
-                return coordinator.eventStore.loadEvents(preferredFilter);
-            }
+        ProductCardFragment.Companion companion = ProductCardFragment.Companion;
+        ProductCardArgs args = new ProductCardArgs(
+                routerQualifier,   productServerId);
+        Objects.requireNonNull(companion);
 
-            default: {
-                UploadCoordinator coordinator = (UploadCoordinator) argument1;
-                Map droppedCounts = (Map) argument2;
-                Objects.requireNonNull(coordinator);
+        ProductCardFragment fragment = new ProductCardFragment();
+        AppUtils2.withScreenArguments(fragment, args);
 
-                // Keys are strings and values Integer counts. Each entry is recorded as an
-                // INVALID_PAYLOD drop, then null is returned.
-                for (Map.Entry entry : (Set<Map.Entry>) droppedCounts.entrySet()) {
-                    coordinator.dropRecorder.recordDropped(((Integer) entry.getValue()).intValue(),
-                            DroppedEventInfo.CustomObjectKey.INVALID_PAYLOD, (String) entry.getKey());
-                }
-
-                return null;
-            }
-        }
-    }
-
-    @Override
-    public final Object createFragment(Object fragmentManager) {
-
-        // caseId values are matched separately here and in provide, and any unmatched id falls to
-        // the product card branch.
-        switch (caseId) {
-
-            case 3: {
-                String comment = (String) argument1;
-                ScreenResultKey resultKey = (ScreenResultKey) argument2;
-                androidx.fragment.app.l it = (androidx.fragment.app.FragmentFactory) fragmentManager;
-                ImageLoader.checkParamNotNull(comment, "$comment");
-
-                ImageLoader.checkParamNotNull(resultKey, "$resultKey");
-
-                ImageLoader.checkParamNotNull(it, "it");
-
-                CheckoutCommentFragment.Companion companion = CheckoutCommentFragment.Companion;
-                ScreenArguments4 args = new ScreenArguments4(
-                        comment,  resultKey);
-                // The companion is only checked non-null; the fragment is constructed directly.
-                Objects.requireNonNull(companion);
-
-                CheckoutCommentFragment fragment = new CheckoutCommentFragment();
-                // The arguments are attached before the fragment is returned.
-                FragmentArgs.put(fragment, args);
-
-                return fragment;
-            }
-
-
-            default: {
-                ResultBundle routerQualifier = (ResultBundle) argument1;
-                ServerId productServerId = (ServerId) argument2;
-                androidx.fragment.app.l it = (androidx.fragment.app.FragmentFactory) fragmentManager;
-
-                ImageLoader.checkParamNotNull(routerQualifier, "$routerQualifier");
-                ImageLoader.checkParamNotNull(productServerId, "$productServerId");
-
-                ImageLoader.checkParamNotNull(it, "it");
-
-                ProductCardFragment.Companion companion = ProductCardFragment.Companion;
-                ProductCardArgs args = new ProductCardArgs(
-                        routerQualifier,   productServerId);
-                Objects.requireNonNull(companion);
-
-                ProductCardFragment fragment = new ProductCardFragment();
-                FragmentArgs.put(fragment, args);
-
-                return fragment;
-
-            }
-
-        }
+        return fragment;
     }
 }

@@ -3,32 +3,33 @@ package io.super_.cart
 import ru.sysavik.cosmetic.feature.catalog.data.models.FilterRequest
 import ru.sysavik.cosmetic.feature.catalog.data.models.ProductsRequest
 
-class SearchRepositoryImpl(
+internal class SearchRepositoryImpl(
     private val api: CatalogApi2,
     private val productMapper: ProductMapper,
     private val paginationMapper: PaginationMapper,
 ) : ResponseFetcher {
 
-    private val dispatcher: RequestDispatcher = RequestDispatcher(1)
+    private val dispatcher = ApiExceptionMapper()
 
-    override suspend fun searchProducts(
-        query: String,
+    override suspend fun fetchResponse(
+        searchString: String,
         pagination: Pagination,
     ): Page<Product> {
-        val remotePagination = paginationMapper { toRemote(pagination) }
+        val remotePagination = paginationMapper { pagination.toRemote() }
         val request = ProductsRequest(
             filters = FilterRequest(
-                query = query
+                searchQuery = searchString
             ),
-            pagination = remotePagination
+            pagination = remotePagination,
+            sortList = null
         )
         // Every search of this repository goes through the same dispatcher instance.
-        val remote = dispatcher.execute {
+        val remote = executeNetworkCall(dispatcher) {
             api.searchProducts(request)
         }
         return Page(
-            items = productMapper { remote.list.map { toDomain(it) } },
-            pagination = paginationMapper { toDomain(pagination = remote.meta.type) }
+            productMapper { remote.list.map { it.toProduct() } },
+            paginationMapper { remote.meta.pagination.toPagination() }
         )
     }
 }
