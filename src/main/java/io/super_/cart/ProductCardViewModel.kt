@@ -2,6 +2,7 @@ package io.super_.cart
 
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel
@@ -24,21 +25,22 @@ internal class ProductCardViewModel(
 
         productCardEvents.wire(
             viewModelScope,
-            ProductCardSource(stateLiveData.asFlow().mapNotNull { it.product }),
+            stateLiveData.asFlow().mapNotNull { it.product }.map { listOf<ListItem>(it) },
         ) { processEvent(it) }
     }
 
-    override fun getInitialState(): ProductViewState = ProductViewState(
-        state = CommonState.LOADING,
-        zeroScreenViewState = null,
-        product = null,
+    override fun createInitialState(): ProductViewState = ProductViewState(
+        CommonState.LOADING,
+        null,
+        null,
     )
 
     override fun reduceError(event: ProductCardErrorEvent, state: ProductViewState): ProductViewState {
         return when (event) {
-            is ProductCardErrorEvent.LoadingFailed -> state.copy(
-                state = CommonState.ERROR,
-                zeroScreenViewState = uiErrorBuilder.build(event.error).toZeroScreenViewState()
+            is ProductCardErrorEvent.LoadingFailed -> ProductViewState(
+                CommonState.ERROR,
+                uiErrorBuilder.build(event.error).toZeroScreenViewState(),
+                state.product,
             )
         }
     }
@@ -46,35 +48,38 @@ internal class ProductCardViewModel(
     override fun reduceInternalEvent(event: ProductCardInternalEvent, previousState: ProductViewState): ProductViewState {
         return when (event) {
             // Resets the whole state, so a retry clears the error screen and any shown product.
-            ProductCardInternalEvent.Loading -> getInitialState()
+            ProductCardInternalEvent.Loading -> createInitialState()
             is ProductCardInternalEvent.Loaded -> {
                 // Sent on every Loaded, including each one that follows a retry.
-                analytics.sendProductModel(event.product.toAnalyticsProductModel(null))
+                analytics.sendProductModel(event.product)
 
-                previousState.copy(
-                    state = CommonState.CONTENT,
-                    product = event.product,
+                ProductViewState(
+                    CommonState.CONTENT,
+                    previousState.zeroScreenViewState,
+                    event.product,
                 )
             }
         }
     }
 
-    override fun doReduceEvent(event: BaseEvent, previousState: ProductViewState): ProductViewState? {
+    override fun reduceEvent(event: Event, previousState: ProductViewState): ProductViewState? {
         return when (event) {
-            is ProductPresenterEvent -> {
+            is ProductEvent -> {
                 // The presenter handles the event. Returning null gives no new state here, as in
                 // the other branches that don't reduce.
-                productCardEvents.onEvent(event)
+                productCardEvents.handleEvent(event)
                 null
             }
 
             // Only a detailed product card from the updated list replaces the shown product
-            is ProductPresenter.OnProductsUpdated -> previousState.copy(
-                product = event.products.firstOrNull() as? DetailedProductCard,
+            is ProductPresenter.OnProductsUpdated -> ProductViewState(
+                previousState.state,
+                previousState.zeroScreenViewState,
+                event.screenContent.firstOrNull() as? ProductCard,
             )
 
             is AnalyticsEvents.ProductCardAnalyticsEvent -> {
-                analytics.track(event.toAnalyticsProduct())
+                analytics.track(event.eventName, previousState.product)
                 null
             }
 
@@ -82,7 +87,7 @@ internal class ProductCardViewModel(
         }
     }
 
-    override fun processUiEvent(event: ProductCardNavigationEvent, previousState: ProductViewState): ProductViewState? {
+    override fun reduceUiEvent(event: ProductCardNavigationEvent, previousState: ProductViewState): ProductViewState? {
         when (event) {
             ProductCardNavigationEvent.Back -> {
                 router.navigateBack()
@@ -103,9 +108,9 @@ internal class ProductCardViewModel(
         handleInternalEvent(ProductCardInternalEvent.Loading)
 
         viewModelScope.launch {
-            when (val result = interactor.execute(initialData.serverId)) {
-                is DomainResult.Success -> handleInternalEvent(ProductCardInternalEvent.Loaded(result.data))
-                is DomainResult.Failure -> handleError(ProductCardErrorEvent.LoadingFailed(result.error))
+            when (val result = interactor.getProductCard(initialData.serverId)) {
+                is Either.Right -> handleInternalEvent(ProductCardInternalEvent.Loaded(result.value))
+                is Either.Left -> handleError(ProductCardErrorEvent.LoadingFailed(result.value))
             }
         }
     }

@@ -8,17 +8,17 @@ import kotlinx.coroutines.launch
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel
 
-class SearchViewModel(
+internal class SearchViewModel(
     private val router: Router,
     private val interactor: SearchInteractor,
     private val uiErrorBuilder: UiErrorBuilder,
     private val eventBus: ProductPresenter
-) : BaseViewModel<SearchState, SearchEffect, SearchUiEvent, SearchErrorEvent, SearchInternalEvent>() {
+) : BaseViewModel<SearchState, SearchUiEvent, SearchInternalEvent, SearchErrorEvent>() {
 
     /**
      * Paging reads the current list from state, so appended pages build on what is displayed.
      */
-    private val itemsHolder = ItemsHolder { getState().value?.items ?: emptyList() }
+    private val itemsHolder = PagedItemsHolder { stateLiveData.value?.items ?: emptyList() }
     private var suggestJob: Job? = null
     private var searchJob: Job? = null
 
@@ -26,9 +26,9 @@ class SearchViewModel(
 
     init {
         eventBus.wire(
-            coroutineScope = viewModelScope,
-            input = getState().asFlow().map { it.items },
-            handler = ::handleEvent
+            scope = viewModelScope,
+            screenContent = stateLiveData.asFlow().map { it.items },
+            onUpdate = ::processEvent
         )
     }
 
@@ -62,11 +62,11 @@ class SearchViewModel(
                 status = SearchState.Status.Empty,
                 query = previousState.query,
                 zeroScreenViewState = ZeroScreenViewState(
-                    error = null,
-                    icon = R.drawable.ic_empty_content,
-                    errorMessage = Text.Resource(R.string.empty_content_message),
-                    errorDescription = null,
-                    action = null
+                    null,
+                    R.drawable.ic_empty_content,
+                    UiText.Resource(R.string.empty_content_message),
+                    null,
+                    null
                 )
             )
             SearchInternalEvent.Cleared -> previousState.copy(
@@ -85,20 +85,20 @@ class SearchViewModel(
     override fun reduceEvent(event: Event, previousState: SearchState): SearchState? =
         when (event) {
             is ProductEvent -> {
-                eventBus.handle(event)
+                eventBus.handleEvent(event)
                 null
             }
-            is ProductPresenter.OnProductsUpdated -> previousState.copy(items = event.products)
+            is ProductPresenter.OnProductsUpdated -> previousState.copy(items = event.screenContent)
             else -> null
         }
 
-    override fun processIntent(intent: SearchUiEvent, previousState: SearchState): SearchState? {
+    override fun reduceUiEvent(intent: SearchUiEvent, previousState: SearchState): SearchState? {
         when (intent) {
-            SearchUiEvent.Back -> router.back()
+            SearchUiEvent.Back -> router.navigateBack()
             SearchUiEvent.ClearQuery -> {
                 // Sending an empty query through Error clears the text and items and cancels
                 // pending requests.
-                sendEvent(SearchInternalEvent.Error(""))
+                handleInternalEvent(SearchInternalEvent.Error(""))
                 effects.value = SearchEffect.Cleared()
             }
             SearchUiEvent.Retry -> when (previousState.status) {
@@ -110,7 +110,7 @@ class SearchViewModel(
                 // The same text arriving again is ignored, so no duplicate request is made.
                 if (intent.value == previousState.query) return null
 
-                sendEvent(SearchInternalEvent.Error(intent.value))
+                handleInternalEvent(SearchInternalEvent.Error(intent.value))
                 // Queries shorter than three characters only reset state and never hit the
                 // interactor.
                 if (intent.value.length >= MINIMUM_SYMBOLS_THRESHOLD) {
@@ -143,7 +143,7 @@ class SearchViewModel(
         // A fresh search clears the list and resets paging, so results start again from the first
         // page.
         if (!loadMore){
-            sendEvent(SearchInternalEvent.Cleared)
+            handleInternalEvent(SearchInternalEvent.Cleared)
             itemsHolder.page = null
         }
         searchJob?.cancel()
@@ -154,35 +154,35 @@ class SearchViewModel(
                 is Either.Right -> with(result.value) {
                     // An empty extra page keeps the current list; the empty screen appears only
                     // for an empty first page.
-                    if (loadMore || list.isNotEmpty()) {
-                        sendEvent(SearchInternalEvent.ProductsLoaded(itemsHolder.append(this)))
+                    if (loadMore || items.isNotEmpty()) {
+                        handleInternalEvent(SearchInternalEvent.ProductsLoaded(itemsHolder.append(this)))
                     } else {
-                        sendEvent(SearchInternalEvent.EmptyResult)
+                        handleInternalEvent(SearchInternalEvent.EmptyResult)
                     }
                 }
 
                 is Either.Left -> if (!loadMore) {
                     // A failed extra page keeps the items already loaded, and only a failed first
                     // page shows the error screen.
-                    processEventFailure(SearchErrorEvent.Failed(result.value))
-                } else sendEvent(SearchInternalEvent.ProductsLoaded(itemsHolder.items()))
+                    handleError(SearchErrorEvent.Failed(result.value))
+                } else handleInternalEvent(SearchInternalEvent.ProductsLoaded(itemsHolder.items()))
 
             }
         }
     }
 
-    override fun reduceErrorEvent(event: SearchErrorEvent, previousState: SearchState): SearchState =
+    override fun reduceError(event: SearchErrorEvent, previousState: SearchState): SearchState =
         when (event) {
             is SearchErrorEvent.Failed -> {
                 val uiError = uiErrorBuilder.build(event.exception)
                 previousState.copy(
                     status = SearchState.Status.Error,
                     zeroScreenViewState = ZeroScreenViewState(
-                        error = uiError,
-                        icon = R.drawable.ic_warning_center,
-                        errorMessage = uiError.errorMessage,
-                        errorDescription = uiError.errorDescription,
-                        action = uiError.action
+                        uiError,
+                        R.drawable.ic_warning_center,
+                        uiError.errorMessage,
+                        uiError.errorDescription,
+                        uiError.action
                     )
                 )
             }

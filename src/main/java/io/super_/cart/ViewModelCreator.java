@@ -1,26 +1,33 @@
 package io.super_.cart;
 
-public final class ViewModelCreator extends h71 implements wr0 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class ViewModelCreator extends Lambda implements Function2<Scope, ParametersHolder, SearchViewModel> {
     public static final ViewModelCreator instance = new ViewModelCreator();
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        kg2 $this$viewModel = (kg2) o;
-        sv1 $params = (sv1) o1;
+    public final SearchViewModel invoke(Scope o, ParametersHolder o1) {
+        Scope $this$viewModel = o;
+        ParametersHolder $params = o1;
         ImageLoader.checkParamNotNull($this$viewModel, "$this$viewModel");
         ImageLoader.checkParamNotNull($params, "<name for destructuring parameter 0>");
-        SearchAdjustments adjustments = (SearchAdjustments) $params.a(s82.a(SearchAdjustments.class));
+        SearchAdjustments adjustments = (SearchAdjustments) $params.getOrNull(Reflection.getOrCreateKotlinClass(SearchAdjustments.class));
         // The qualifier from the SearchAdjustments parameter selects which Router is resolved.
-        Router router = (Router) $this$viewModel.a(s82.a(Router.class), adjustments.qualifier, null);
+        Router router = (Router) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Router.class), adjustments.getQualifier(), null);
         // The same router instance goes to both the view model and the presenter.
         return new SearchViewModel(
                 router,
-                ((SearchInteractor) $this$viewModel.a(s82.a(SearchInteractor.class), null, null)),
-                (SearchConfig) $this$viewModel.a(s82.a(SearchConfig.class), null, null),
+                ((SearchInteractor) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SearchInteractor.class), null, null)),
+                (UiErrorBuilder) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UiErrorBuilder.class), null, null),
                 new ProductPresenter(
                     router,
-                        new nw2(0, 1, null),
-                    (CartProductUpdater) $this$viewModel.a(s82.a(CartProductUpdater.class), null, null)
+                        null,
+                    (CartProductUpdater) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CartProductUpdater.class), null, null)
                 )
         );
     }

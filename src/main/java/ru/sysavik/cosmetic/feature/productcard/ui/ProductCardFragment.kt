@@ -6,10 +6,8 @@ import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import io.super_.cart.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import io.super_.cart.AnalyticsEventHandler
-import io.super_.cart.AnalyticsHelper
 import io.super_.cart.AppUtils2
 import io.super_.cart.Chapter
 import io.super_.cart.ItemDiffCallback
@@ -19,7 +17,6 @@ import io.super_.cart.ProductImageBinder
 import io.super_.cart.ProductImageBindingFactory
 import io.super_.cart.ProductImageItemCheck
 import io.super_.cart.ProductImageLayoutInflater
-import io.super_.cart.ProductPageType
 import io.super_.cart.PropertyHeaderBinder
 import io.super_.cart.PropertyHeaderBindingFactory
 import io.super_.cart.PropertyHeaderItemCheck
@@ -28,7 +25,8 @@ import io.super_.cart.PropertyRowBinder
 import io.super_.cart.PropertyRowBindingFactory
 import io.super_.cart.PropertyRowItemCheck
 import io.super_.cart.PropertyRowLayoutInflater
-import io.super_.cart.ScreenType
+import io.super_.cart.ScreenPage
+import io.super_.cart.registerScreen
 import io.super_.cart.ScrollListener
 import io.super_.cart.ViewStateObserver
 import io.super_.cart.setOnDebouncedClickListener
@@ -43,26 +41,26 @@ import ru.sysavik.cosmetic.databinding.FragmentProductCardBinding
 
 class ProductCardFragment : BaseFragment(R.layout.fragment_product_card) {
 
-    private val viewBinding by viewBinding(FragmentProductCardBinding::bind)
+    internal val viewBinding by viewBinding(FragmentProductCardBinding::bind)
     /**
      * Resolved lazily on first access, so the arguments are read only then.
      */
-    val viewModel: ProductCardViewModel by viewModel {
-        parametersOf(AppUtils2.requireArgs(this@ProductCardFragment))
+    internal val viewModel: ProductCardViewModel by viewModel {
+        parametersOf(with(AppUtils2) { this@ProductCardFragment.getScreenArguments() })
     }
 
     /**
      * Runs at construction, before any view exists.
      */
     init {
-        AnalyticsHelper.registerScreen(this, Chapter.Catalog, ProductPageType.ProductPage, ScreenType)
+        registerScreen(this, Chapter.Catalog, ScreenPage.ProductPage)
     }
 
     /**
      * Adapters are fields, so they are built once per fragment and outlive its view; onViewCreated
      * reattaches them each time the view is recreated.
      */
-    private val recyclerViewAdapter =
+    internal val recyclerViewAdapter =
         ListDelegationAdapter(
             adapterDelegateViewBinding(
                 ProductImageBindingFactory,
@@ -76,7 +74,7 @@ class ProductCardFragment : BaseFragment(R.layout.fragment_product_card) {
      * Headers and rows share one list; each delegate's item check decides which binds an item, and
      * the list diff runs off the main thread.
      */
-    private val propertiesAdapter = AsyncListDifferDelegationAdapter(
+    internal val propertiesAdapter = AsyncListDifferDelegationAdapter(
         ItemDiffCallback(),
         adapterDelegateViewBinding(
             PropertyHeaderBindingFactory,
