@@ -5,6 +5,7 @@ package io.super_.cart
  */
 enum class EventParameterKey(val value: String) {
     IsFirst("is_first"),
+    ProductId("product_id"),
     ProductName("product_name"),
     Price("price"),
     Discount("discount"),
