@@ -1,14 +1,16 @@
 package io.super_.cart;
 
-import kotlin.time.Duration;
+import androidx.lifecycle.ViewModelKt;
+
+import java.time.Duration;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
 
-import j$.time.Duration;
-import j$.time.OffsetDateTime;
-import j$.time.ZoneId;
-
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel;
 import ru.sysavik.cosmetic.base.architecture.ui.error_handling.UiError;
@@ -18,56 +20,65 @@ import ru.sysavik.cosmetic.feature.authorization.domain.AuthorizationApiDomainEx
  * View model for the one-time code screen. It runs the resend countdown, verifies a complete code
  * and routes on the result.
  */
-public final class AuthorizationViewModel extends BaseViewModel {
+public final class AuthorizationViewModel extends BaseViewModel<OtpViewState, OtpUiEvent, OtpEvent, OtpErrorEvent> {
+   /** The number of digits of a code. */
+   public static final int CODE_LENGTH = 5;
+
    public final Router router;
    public final AuthorizationInteractor interactor;
-   public final AppConfigurationChangeListener appConfigListener;
+   public final AppConfigurationChangePublisher appConfigListener;
    public final UiErrorBuilder uiErrorBuilder;
    public final long elapsedSeconds;
    public final SingleLiveEvent<OtpNavigationEvent> navigationEvents;
+   /** Failures for the screen to show in a dialog. */
+   public final SingleLiveEvent<UiError> errorEvents;
    public final OtpScreenArguments screenArguments;
-   public CoroutineJob pendingJob;
+   public Job pendingJob;
 
-   public AuthorizationViewModel(OtpScreenArguments screenArguments, Router router, AuthorizationInteractor interactor, AppConfigurationChangeListener appConfigurationChangeListener, UiErrorBuilder uiErrorBuilder) {
+   public AuthorizationViewModel(OtpScreenArguments screenArguments, Router router, AuthorizationInteractor interactor, AppConfigurationChangePublisher appConfigurationChangeListener, UiErrorBuilder uiErrorBuilder) {
+      super();
       ImageLoader.checkParamNotNull(screenArguments, "screenArguments");
       ImageLoader.checkParamNotNull(router, "router");
       ImageLoader.checkParamNotNull(interactor, "interactor");
       ImageLoader.checkParamNotNull(appConfigurationChangeListener, "appConfigurationChangeListener");
       ImageLoader.checkParamNotNull(uiErrorBuilder, "uiErrorBuilder");
-      super();
       this.screenArguments = screenArguments;
       this.router = router;
       this.interactor = interactor;
       this.appConfigListener = appConfigurationChangeListener;
       this.uiErrorBuilder = uiErrorBuilder;
       this.navigationEvents = new SingleLiveEvent<>();
-      // The countdown starts from how long ago the code was sent.
-      this.elapsedSeconds = this.secondsSince(screenArguments.otpRequest.sentAt);
+      this.errorEvents = new SingleLiveEvent<>();
+      // The countdown runs until a new code may be requested.
+      this.elapsedSeconds = this.secondsSince(screenArguments.otpRequest.getOtpCodeRetryDate());
       // Kept so onCleared can cancel the timer. A resend replaces it with a new job.
-      this.pendingJob = (CoroutineJob)AppUtils2.asyncCoroutineWithDefaults(DumpHelper.getViewModelScope(this), null, 0, new OtpTimerCoroutine(this.elapsedSeconds, this, null), 3);
+      this.pendingJob = this.launch(OtpTimerCoroutineKt.otpTimer(this.elapsedSeconds, this));
    }
 
    @Override
-   public final Object getInitialState() {
+   public final OtpViewState createInitialState() {
       OtpScreenArguments arguments = this.screenArguments;
-      return new OtpViewState(1, arguments.otpRequest.requestId, arguments.phone, DateUtils.INSTANCE.format(arguments.phone), "", false, new OtpViewState.TimerState.Running(this.elapsedSeconds), null);
+      return new OtpViewState(1, arguments.otpRequest.getAttemptId(), arguments.phone, PhoneNumbers.format(arguments.phone), "", false, new OtpViewState.TickerState.Launched(this.elapsedSeconds), null);
+   }
+
+   /** A code that came by SMS, handled as if typed. */
+   public final void setCode(String code) {
+      this.handleUiEvent(new OtpUiEvent.CodeChanged(code, code.length() == CODE_LENGTH));
    }
 
    @Override
-   public final void onStateChanged(Object oldState, Object newState, Event2 event) {
-      OtpViewState oldViewState = (OtpViewState)oldState;
-      OtpViewState newViewState = (OtpViewState)newState;
+   public final void onStateChanged(OtpViewState oldViewState, OtpViewState newViewState, Event event) {
       ImageLoader.checkParamNotNull(newViewState, "newViewState");
       ImageLoader.checkParamNotNull(event, "event");
       if (event instanceof OtpUiEvent.CodeChanged) {
          // Only a complete code starts verification. Partial input only updates state.
-         if (newViewState.isCodeComplete) {
-            String requestId = newViewState.requestId;
+         if (newViewState.isFullyEntered) {
+            String requestId = newViewState.attemptId;
             String phone = newViewState.phone;
             String code = ((OtpUiEvent.CodeChanged)event).code;
             // The state switches to verifying before the request is launched.
-            this.handleUiEvent(OtpEvent.VerificationStarted.INSTANCE);
-            AppUtils2.asyncCoroutineWithDefaults(DumpHelper.getViewModelScope(this), null, 0, new VerifyCodeCoroutine(this, requestId, phone, code, null), 3);
+            this.handleInternalEvent(OtpEvent.VerificationStarted.INSTANCE);
+            this.launch(VerifyCodeCoroutineKt.verifyCode(this, requestId, phone, code));
          }
       } else {
          SingleLiveEvent<OtpNavigationEvent> events;
@@ -78,7 +89,7 @@ public final class AuthorizationViewModel extends BaseViewModel {
          } else {
             // ErrorShown fires only when a failed verification newly brings inline error text. A
             // dialog-only failure, or text already shown, emits nothing.
-            if (!(event instanceof OtpErrorEvent.VerificationFailed) || newViewState.error == null || oldViewState.error != null) {
+            if (!(event instanceof OtpErrorEvent.VerificationFailed) || newViewState.codeError == null || oldViewState.codeError != null) {
                return;
             }
 
@@ -92,21 +103,19 @@ public final class AuthorizationViewModel extends BaseViewModel {
    }
 
    @Override
-   public final Object reduceUiEvent(Event2 uiEvent, Object state) {
-      OtpUiEvent event = (OtpUiEvent)uiEvent;
-      OtpViewState previousState = (OtpViewState)state;
+   public final OtpViewState reduceUiEvent(OtpUiEvent event, OtpViewState previousState) {
       ImageLoader.checkParamNotNull(previousState, "previousState");
       // Back, close and resend return null. Only a changed code yields a new state.
       boolean isBack = ImageLoader.equalsNullSafe(event, OtpUiEvent.BackClicked.INSTANCE);
       OtpViewState newState = null;
       if (isBack) {
-         this.router.back();
+         this.router.navigateBack();
       } else if (ImageLoader.equalsNullSafe(event, OtpUiEvent.CloseClicked.INSTANCE)) {
-         this.router.exit();
+         this.router.closeFlow();
       } else if (ImageLoader.equalsNullSafe(event, OtpUiEvent.ResendClicked.INSTANCE)) {
          String phone = this.screenArguments.phone;
-         this.handleUiEvent(OtpEvent.ResendStarted.INSTANCE);
-         AppUtils2.asyncCoroutineWithDefaults(DumpHelper.getViewModelScope(this), null, 0, new ResendCodeCoroutine(this, phone, null), 3);
+         this.handleInternalEvent(OtpEvent.ResendStarted.INSTANCE);
+         this.launch(RequestOtpCoroutineKt.requestOtp(this, phone));
       } else {
          if (!(event instanceof OtpUiEvent.CodeChanged)) {
             // Any other UI event type fails loudly instead of being ignored.
@@ -124,19 +133,18 @@ public final class AuthorizationViewModel extends BaseViewModel {
    }
 
    @Override
-   public final Object reduceError(CategoriesState event, Object state) {
-      OtpViewState previousState = (OtpViewState)state;
+   public final OtpViewState reduceError(OtpErrorEvent event, OtpViewState previousState) {
       ImageLoader.checkParamNotNull(event, "event");
       if (event instanceof OtpErrorEvent.VerificationFailed) {
-         UiError uiError = this.uiErrorBuilder.build(event.getThrowable());
-         UiText errorText = uiError.message;
+         UiError uiError = this.uiErrorBuilder.build(event.getError());
+         UiText errorText = uiError.getErrorMessage();
          int mask;
          // A wrong code gets inline error text. Any other failure opens a dialog and leaves the
          // inline text empty.
-         if (event.getThrowable() instanceof AuthorizationApiDomainException.InvalidOtpCode) {
+         if (event.getError() instanceof AuthorizationApiDomainException.InvalidOtpCode) {
             mask = 110;
          } else {
-            this.router.showError(AppUtils3.toErrorDialog(uiError, this.router.context));
+            this.errorEvents.setValue(uiError);
             mask = 238;
             errorText = null;
          }
@@ -144,8 +152,8 @@ public final class AuthorizationViewModel extends BaseViewModel {
          // Every failed verification clears the entered code and resets completeness.
          return OtpViewState.copy(previousState, 1, null, "", false, null, errorText, mask);
       } else if (event instanceof OtpErrorEvent.ResendFailed) {
-         UiError uiError = this.uiErrorBuilder.build(event.getThrowable());
-         this.router.showError(AppUtils3.toErrorDialog(uiError, this.router.context));
+         UiError uiError = this.uiErrorBuilder.build(event.getError());
+         this.errorEvents.setValue(uiError);
          return OtpViewState.copy(previousState, 1, null, null, false, null, null, 254);
       } else {
          throw new NoWhenBranchMatchedException();
@@ -153,24 +161,22 @@ public final class AuthorizationViewModel extends BaseViewModel {
    }
 
    @Override
-   public final Object reduceEvent(Event2 otpEvent, Object state) {
-      OtpEvent event = (OtpEvent)otpEvent;
-      OtpViewState previousState = (OtpViewState)state;
+   public final OtpViewState reduceInternalEvent(OtpEvent event, OtpViewState previousState) {
       ImageLoader.checkParamNotNull(event, "event");
       ImageLoader.checkParamNotNull(previousState, "previousState");
       OtpViewState newState;
       int status;
       String requestId;
-      OtpViewState.TimerState timer;
+      OtpViewState.TickerState timer;
       if (ImageLoader.equalsNullSafe(event, OtpEvent.TimerExpired.INSTANCE)) {
          status = 0;
          requestId = null;
-         timer = OtpViewState.TimerState.Expired.INSTANCE;
+         timer = OtpViewState.TickerState.Idle.instance;
          newState = OtpViewState.copy(previousState, status, requestId, null, false, timer, null, 191);
       } else if (event instanceof OtpEvent.TimerTick) {
          status = 0;
          requestId = null;
-         timer = new OtpViewState.TimerState.Running(((OtpEvent.TimerTick)event).secondsLeft);
+         timer = new OtpViewState.TickerState.Launched(((OtpEvent.TimerTick)event).secondsLeft);
          newState = OtpViewState.copy(previousState, status, requestId, null, false, timer, null, 191);
       } else if (!ImageLoader.equalsNullSafe(event, OtpEvent.VerificationStarted.INSTANCE) && !ImageLoader.equalsNullSafe(event, OtpEvent.ResendStarted.INSTANCE)) {
          if (!(event instanceof OtpEvent.VerificationSucceeded)) {
@@ -179,10 +185,10 @@ public final class AuthorizationViewModel extends BaseViewModel {
                OtpEvent.CodeResent codeResent = (OtpEvent.CodeResent)event;
                // A resend restarts the countdown from the new send time and stores the new request
                // id, which later verification uses.
-               seconds = this.secondsSince(codeResent.otpRequest.sentAt);
-               this.pendingJob = (CoroutineJob)AppUtils2.asyncCoroutineWithDefaults(DumpHelper.getViewModelScope(this), null, 0, new OtpTimerCoroutine(seconds, this, null), 3);
-               requestId = codeResent.otpRequest.requestId;
-               timer = new OtpViewState.TimerState.Running(seconds);
+               seconds = this.secondsSince(codeResent.otpRequest.getOtpCodeRetryDate());
+               this.pendingJob = this.launch(OtpTimerCoroutineKt.otpTimer(seconds, this));
+               requestId = codeResent.otpRequest.getAttemptId();
+               timer = new OtpViewState.TickerState.Launched(seconds);
                newState = OtpViewState.copy(previousState, 1, requestId, null, false, timer, null, 60);
             } else {
                throw new NoWhenBranchMatchedException();
@@ -190,20 +196,17 @@ public final class AuthorizationViewModel extends BaseViewModel {
          } else {
             OtpEvent.VerificationSucceeded succeeded = (OtpEvent.VerificationSucceeded)event;
             // When authorized, configuration listeners are notified and the flow exits. Otherwise
-            // the stack returns to the start screen and the account id screen opens on top.
-            if (succeeded.result.authorized) {
-               this.appConfigListener.onConfigurationChanged();
-               this.router.exit();
+            // the code screen gives way to the account id screen, above the start screen.
+            if (succeeded.result.isAlreadyRegistered()) {
+               this.appConfigListener.notifyChanged();
+               this.router.closeFlow();
             } else {
-               BaseRouter baseRouter = this.router;
-               StartScreen startScreen = StartScreen.INSTANCE;
-               baseRouter.backTo(new NavigationCommand(null, startScreen, true));
-               BaseRouter nextRouter = this.router;
-               String accountIdCode = succeeded.result.accountIdCode;
+               Router nextRouter = this.router;
+               String accountIdCode = succeeded.result.getIdCode();
                boolean accountIdFlag = this.screenArguments.accountIdFlag;
                ImageLoader.checkParamNotNull(accountIdCode, "accountIdCode");
                AccountIdScreen accountIdScreen = new AccountIdScreen(accountIdCode, accountIdFlag);
-               nextRouter.navigateTo(new NavigationCommand(null, accountIdScreen, true));
+               nextRouter.replaceScreen(new NavigationCommand(null, accountIdScreen, true));
             }
 
             newState = OtpViewState.copy(previousState, 1, null, null, false, null, null, 254);
@@ -216,6 +219,11 @@ public final class AuthorizationViewModel extends BaseViewModel {
       return newState;
    }
 
+   /** Runs the block in this view model's scope. */
+   private Job launch(kotlin.jvm.functions.Function2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ? extends Object> block) {
+      return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+   }
+
    @Override
    public final void onCleared() {
       super.onCleared();
@@ -225,8 +233,8 @@ public final class AuthorizationViewModel extends BaseViewModel {
 
    public final long secondsSince(String dateTime) {
       OffsetDateTime parsed = OffsetDateTime.parse(dateTime);
-      // abs keeps the result non-negative when sentAt is ahead of the device clock. A sentAt that
-      // is not an ISO offset date-time makes parse throw.
+      // abs keeps the result non-negative whichever side of the device clock the time is on. A
+      // time that is not an ISO offset date-time makes parse throw.
       return Math.abs(Duration.between(parsed, OffsetDateTime.now(ZoneId.systemDefault())).getSeconds());
    }
 }

@@ -28,6 +28,10 @@ class LinkifiedText(
     private val text: SpannableString
     private val annotations: Array<Annotation>
 
+    /** The agreement's text with its links, the button named as [actionTitle]. */
+    constructor(context: Context, agreement: Agreement, actionTitle: String, clickHandler: () -> Unit) :
+        this(context, agreement.termsStringRes, actionTitle, agreement.links, clickHandler)
+
     init {
         // Every "%s" is replaced with the quoted button name; the spans of the resource text,
         // including its annotation tags, are kept in the result.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Login screen events. PhoneChanged and AdsAgreementSelected compare by value. Confirmed and
  * Dismissed are singletons and compare by identity.
  */
-public abstract class LoginEvent implements ViewEvent {
+public abstract class LoginEvent implements Event {
     public static final class PhoneChanged extends LoginEvent {
         public final String phone;
         public final boolean isPhoneFullyEntered;

@@ -2,26 +2,28 @@ package io.super_.cart;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.sysavik.cosmetic.feature.authorization.ui.otp.OtpInputFragment;
 
-public final class OtpClickListener extends LambdaBase implements OneArgFunction {
+public final class OtpClickListener implements Function1<View, Unit> {
 
     public final OtpInputFragment fragment;
 
     public OtpClickListener(OtpInputFragment fragment) {
-        super(1);
         this.fragment = fragment;
     }
 
     /**
-     * The clicked view is not used; any click submits the entered code through the view model.
+     * The clicked view is not used; any click closes the login through the view model.
      */
     @Override
-    public final Object invoke(Object p1) {
-        View it = (View) p1;
-        AnyKt.checkParamNotNull(it, "it");
+    public final Unit invoke(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         OtpInputFragment otpInputFragment = this.fragment;
-        otpInputFragment.getViewModel().handleUiEvent(UiEvent.Submit.INSTANCE);
-        return UnitValue.INSTANCE;
+        otpInputFragment.getViewModel().handleUiEvent(OtpUiEvent.CloseClicked.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

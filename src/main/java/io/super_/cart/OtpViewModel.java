@@ -1,26 +1,35 @@
 package io.super_.cart;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel;
 import ru.sysavik.cosmetic.base.architecture.ui.error_handling.UiError;
 
-public final class OtpViewModel extends BaseViewModel {
+/**
+ * The phone screen of the login: keeps the typed phone and the ads agreement, requests the code and
+ * opens the code screen.
+ */
+public final class OtpViewModel extends BaseViewModel<PhoneViewState, LoginEvent, OtpInternalEvent, OtpErrorEvent> {
    public final OtpAnalytics analytics;
    public final Router router;
    public final OtpInteractor interactor;
    public final UiErrorBuilder uiErrorBuilder;
+   /** Failures for the screen to show in a dialog. */
+   public final SingleLiveEvent<UiError> errorEvents = new SingleLiveEvent<>();
 
    @Override
-   public final Object getInitialState() {
+   public final PhoneViewState createInitialState() {
       // Starts at stage 1 with an empty phone string.
-      return new OtpViewState(1, "", false, true);
+      return new PhoneViewState(1, "", false, true);
    }
 
    @Override
-   public final Object reduceError(ErrorEvent errorEvent, Object stateObject) {
-      OtpErrorEvent event = (OtpErrorEvent)errorEvent;
-      OtpViewState state = (OtpViewState)stateObject;
+   public final PhoneViewState reduceError(OtpErrorEvent event, PhoneViewState state) {
       // Only Failure is handled. Any other error event type throws, so a new subtype must get its
       // own branch here.
       if (!(event instanceof OtpErrorEvent.Failure)) {
@@ -28,47 +37,41 @@ public final class OtpViewModel extends BaseViewModel {
       }
 
       UiError error = this.uiErrorBuilder.build(((OtpErrorEvent.Failure)event).throwable);
-      Router currentRouter = this.router;
       // The error goes out as a dialog; the returned state only resets stage to 1.
-      currentRouter.showDialog(ErrorDialogs.createErrorDialog(error, currentRouter.context));
+      this.errorEvents.setValue(error);
       // the last argument marks which values are taken over from the previous state
-      return OtpViewState.copy(state, 1, null, false, false, 14);
+      return PhoneViewState.copy(state, 1, null, false, false, 14);
    }
 
    @Override
-   public final Object reduceUiEvent(ViewEvent viewEvent, Object stateObject) {
-      LoginEvent event = (LoginEvent)viewEvent;
-      OtpViewState state = (OtpViewState)stateObject;
-      boolean isDismissed = KotlinIntrinsics.areEqual(event, LoginEvent.Dismissed.INSTANCE);
-      OtpViewState newState = null;
-      // Dismissal finishes the screen and returns null instead of a new state.
+   public final PhoneViewState reduceUiEvent(LoginEvent event, PhoneViewState state) {
+      boolean isDismissed = ImageLoader.equalsNullSafe(event, LoginEvent.Dismissed.INSTANCE);
+      PhoneViewState newState = null;
+      // Dismissal leaves the login flow and returns null instead of a new state.
       if (isDismissed) {
-         this.router.finish();
+         this.router.closeFlow();
       } else {
          boolean confirmButtonEnabled;
          int defaultsMask;
          boolean adsAgreementSelected;
          String phone;
          if (event instanceof LoginEvent.PhoneChanged) {
-            DateUtils dateUtils = DateUtils.INSTANCE;
             LoginEvent.PhoneChanged phoneChanged = (LoginEvent.PhoneChanged)event;
-            String formattedPhone = phoneChanged.formattedPhone;
-            PhoneMask mask = new PhoneMask(DateUtils.phoneMaskSlots);
-            mask.insertText(formattedPhone);
+            String formattedPhone = phoneChanged.phone;
             // The state keeps the phone without the mask's formatting.
-            phone = mask.toUnformattedString(false);
-            confirmButtonEnabled = phoneChanged.confirmButtonEnabled;
+            phone = PhoneNumbers.unformat(formattedPhone);
+            confirmButtonEnabled = phoneChanged.isPhoneFullyEntered;
             // Mask 9 is binary 1001: the stage and ads agreement are kept from the old state, so
             // the 0 and false placeholders below are ignored for them.
             defaultsMask = 9;
             adsAgreementSelected = false;
          } else {
-            if (KotlinIntrinsics.areEqual(event, LoginEvent.Confirmed.INSTANCE)) {
+            if (ImageLoader.equalsNullSafe(event, LoginEvent.Confirmed.INSTANCE)) {
                String currentPhone = state.phone;
                // Idle goes through the internal reducer first, moving the stage to 2 before the
                // request job is launched with the phone read above.
                this.handleInternalEvent(OtpInternalEvent.Idle.INSTANCE);
-               CoroutineLauncher.launch(DumpHelper.getScope(this), null, 0, new RequestOtpJob(this, currentPhone, null), 3);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, RequestOtpJob.requestOtpJob(this, currentPhone));
                return newState;
             }
 
@@ -76,7 +79,7 @@ public final class OtpViewModel extends BaseViewModel {
                throw new NoWhenBranchMatchedException();
             }
 
-            adsAgreementSelected = ((LoginEvent.AdsAgreementSelected)event).selected;
+            adsAgreementSelected = ((LoginEvent.AdsAgreementSelected)event).isSelected;
             // Mask 7 is binary 0111: stage, phone and the confirm flag are kept, and only the ads
             // agreement changes.
             defaultsMask = 7;
@@ -84,17 +87,15 @@ public final class OtpViewModel extends BaseViewModel {
             phone = null;
          }
 
-         newState = OtpViewState.copy(state, 0, phone, confirmButtonEnabled, adsAgreementSelected, defaultsMask);
+         newState = PhoneViewState.copy(state, 0, phone, confirmButtonEnabled, adsAgreementSelected, defaultsMask);
       }
 
       return newState;
    }
 
    @Override
-   public final Object reduceInternalEvent(ViewEvent viewEvent, Object stateObject) {
-      OtpInternalEvent event = (OtpInternalEvent)viewEvent;
-      OtpViewState state = (OtpViewState)stateObject;
-      boolean isIdle = KotlinIntrinsics.areEqual(event, OtpInternalEvent.Idle.INSTANCE);
+   public final PhoneViewState reduceInternalEvent(OtpInternalEvent event, PhoneViewState state) {
+      boolean isIdle = ImageLoader.equalsNullSafe(event, OtpInternalEvent.Idle.INSTANCE);
       int stage = 1;
       if (isIdle) {
          stage = 2;
@@ -103,10 +104,10 @@ public final class OtpViewModel extends BaseViewModel {
             throw new NoWhenBranchMatchedException();
          }
 
-         ScreenRouter screenRouter = this.router;
+         Router screenRouter = this.router;
          OtpInfo authOtpInfo = ((OtpInternalEvent.NavigateToOtp)event).authOtpInfo;
          String phone = state.phone;
-         boolean adsAgreementSelected = state.adsAgreementSelected;
+         boolean adsAgreementSelected = state.isAdsAgreementSelected;
          // The next screen receives the phone and ads agreement from the current state, not from
          // the event.
          OtpFragmentFactory fragmentFactory = new OtpFragmentFactory(authOtpInfo, phone, adsAgreementSelected);
@@ -114,13 +115,13 @@ public final class OtpViewModel extends BaseViewModel {
       }
 
       // Mask 14 is binary 1110: only the stage changes, to 2 for Idle or 1 after navigating.
-      return OtpViewState.copy(state, stage, null, false, false, 14);
+      return PhoneViewState.copy(state, stage, null, false, false, 14);
    }
 
    @Override
-   public final Object reduceEvent(ViewEvent event, Object stateObject) {
-      // Only ScreenEvent is tracked. This reducer always returns null.
-      if (event instanceof ScreenEvent) {
+   public final PhoneViewState reduceEvent(Event event, PhoneViewState state) {
+      // Only the screen being shown is tracked. This reducer always returns null.
+      if (event instanceof LifecycleEvent.Resume) {
          this.analytics.track();
       }
 

@@ -1,9 +1,8 @@
 package io.super_.cart;
 
 import java.time.LocalTime;
-
-import j$.time.LocalTime;
-import j$.time.temporal.ChronoField;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoField;
 
 import java.util.Objects;
 
@@ -16,6 +15,9 @@ import ru.sysavik.cosmetic.R;
  * hasCodeError are derived in the constructor from the other fields.
  */
 public final class OtpViewState {
+    /** Minutes and seconds of the resend countdown, e.g. 01:05. */
+    private static final DateTimeFormatter MINUTES_AND_SECONDS = DateTimeFormatter.ofPattern("mm:ss");
+
     public final int state;
     public final String attemptId;
     public final String phone;
@@ -94,10 +96,9 @@ public final class OtpViewState {
         // 90000 displays as 86399. A negative value makes ofSecondOfDay throw DateTimeException.
         if (tickerState instanceof TickerState.Launched) {
             Object[] args = new Object[1];
-            DateUtils dateUtils = DateUtils.INSTANCE;
             // Remaining seconds are capped to one day before being shown as minutes and seconds.
             String time = LocalTime.ofSecondOfDay(Math.min(((TickerState.Launched) tickerState).seconds, ChronoField.SECOND_OF_DAY.range().getMaximum()))
-                    .format(DateUtils.minutesAndSecondsFormatter);
+                    .format(MINUTES_AND_SECONDS);
             ImageLoader.checkNotNullWithSuffix(time, "ofSecondOfDay(checkedSec\u2026nutesAndSecondsFormatter)");
             args[0] = time;
             label = new UiText.Resource(R.string.authorization_otp_retry_button_timer, args);
@@ -119,7 +120,7 @@ public final class OtpViewState {
      * state, 2 attemptId, 4 phone, 8 formattedPhone, 16 code, 32 isFullyEntered, 64 tickerState
      * and 128 codeError. Example: mask 254 replaces only state.
      */
-    public static OtpViewState copy$default(OtpViewState otpViewState, int state, String attemptId, String code, boolean isFullyEntered, TickerState tickerState, UiText codeError, int mask) {
+    public static OtpViewState copy(OtpViewState otpViewState, int state, String attemptId, String code, boolean isFullyEntered, TickerState tickerState, UiText codeError, int mask) {
         int newState = (mask & 1) != 0 ? otpViewState.state : state;
         String newAttemptId = (mask & 2) != 0 ? otpViewState.attemptId : attemptId;
         // phone and formattedPhone have no parameter, so clearing bit 4 or 8 yields null and fails
@@ -145,11 +146,11 @@ public final class OtpViewState {
     public final int hashCode() {
         // Only the eight constructor fields take part in hashCode and equals. The derived fields
         // follow from them.
-        int result = ProfileStageKt.hashOf(this.state) * 31;
-        result = HashCombiner.combine(this.attemptId, result, 31);
-        result = HashCombiner.combine(this.phone, result, 31);
-        result = HashCombiner.combine(this.formattedPhone, result, 31);
-        result = HashCombiner.combine(this.code, result, 31);
+        int result = Integer.hashCode(this.state) * 31;
+        result = (result + Objects.hashCode(this.attemptId)) * 31;
+        result = (result + Objects.hashCode(this.phone)) * 31;
+        result = (result + Objects.hashCode(this.formattedPhone)) * 31;
+        result = (result + Objects.hashCode(this.code)) * 31;
         result = (result + (this.isFullyEntered ? 1 : 0)) * 31;
         result = (this.tickerState.hashCode() + result) * 31;
         return result + (this.codeError == null ? 0 : this.codeError.hashCode());
@@ -201,14 +202,14 @@ public final class OtpViewState {
         boolean isFullyEntered = this.isFullyEntered;
         TickerState tickerState = this.tickerState;
         UiText codeError = this.codeError;
-        // Prints the state through nameOf and leaves out the derived fields.
-        StringBuilder builder = StringBuilderFactory.newBuilder("ViewState(state=");
-        builder.append(ToStringHelper.nameOf(state));
+        // Prints the state number and leaves out the derived fields.
+        StringBuilder builder = new StringBuilder("ViewState(state=");
+        builder.append(state);
         builder.append(", attemptId=");
         builder.append(attemptId);
         builder.append(", phone=");
         builder.append(phone);
-        BuilderUtils.appendFields(builder, ", formattedPhone=", formattedPhone, ", code=", code);
+        builder.append(", formattedPhone=").append(formattedPhone).append(", code=").append(code);
         return builder.append(", isFullyEntered=").append(isFullyEntered).append(", tickerState=").append(tickerState)
                 .append(", codeError=").append(codeError).append(")").toString();
     }

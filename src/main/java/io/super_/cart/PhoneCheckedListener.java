@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import ru.sysavik.cosmetic.feature.authorization.ui.phone.PhoneInputFragment;
 
 /**
- * Forwards checkbox changes to the phone input view model as CheckChanged actions.
+ * Forwards checkbox changes to the phone input view model as AdsAgreementSelected events.
  */
 public final class PhoneCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final PhoneInputFragment fragment;
@@ -20,6 +20,6 @@ public final class PhoneCheckedListener implements CompoundButton.OnCheckedChang
         PhoneInputFragment.Companion companion = PhoneInputFragment.Companion;
         // The fragment is null-checked on every change, not at construction.
         ImageLoader.checkParamNotNull(phoneInputFragment, "this$0");
-        phoneInputFragment.getViewModel().send(new PhoneInputAction.CheckChanged(isChecked));
+        phoneInputFragment.getViewModel().handleUiEvent(new LoginEvent.AdsAgreementSelected(isChecked));
     }
 }

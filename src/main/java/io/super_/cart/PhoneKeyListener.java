@@ -1,13 +1,12 @@
 package io.super_.cart;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.functions.Function1;
 
 import ru.sysavik.cosmetic.feature.authorization.ui.phone.PhoneInputFragment;
 
-public final class PhoneKeyListener extends FunctionBase implements ClickFunction {
+public final class PhoneKeyListener implements Function1<Integer, Boolean> {
 
     public PhoneKeyListener(PhoneInputFragment fragment) {
-        super(1);
         this.fragment = fragment;
     }
 
@@ -16,11 +15,11 @@ public final class PhoneKeyListener extends FunctionBase implements ClickFunctio
      * handled. Any other code returns false.
      */
     @Override
-    public Object invoke(Object value) {
+    public Boolean invoke(Integer value) {
         boolean retur = false;
-        if (((Number) value).intValue() == 5) {
-            AndroidUtils.hideKeyboard(this.fragment.V());
-            this.fragment.getViewModel().onEvent(LoginEvent.Confirmed.INSTANCE);
+        if (value.intValue() == 5) {
+            AndroidUtils.hideKeyboard(this.fragment.requireActivity());
+            this.fragment.getViewModel().handleUiEvent(LoginEvent.Confirmed.INSTANCE);
             retur = true;
         }
         return retur;

@@ -15,7 +15,7 @@ public final class PhoneViewState {
      * true only for state 2.
      */
     public PhoneViewState(int state, String phone, boolean isPhoneFullyEntered, boolean isAdsAgreementSelected) {
-        StateChecks.requireValid(state, "state");
+        PaymentResultUtils.checkArgument(state, "state");
         this.state = state;
         this.phone = phone;
         this.isPhoneFullyEntered = isPhoneFullyEntered;
@@ -28,8 +28,8 @@ public final class PhoneViewState {
     public final int hashCode() {
         // Covers the same four fields as equals. The derived flags follow from them, so leaving
         // them out keeps hashCode consistent.
-        int stateHash = ProfileStageKt.stateHashCode(this.state) * 31;
-        int phoneHash = HashCodeHelper.hash(this.phone, stateHash, 31);
+        int stateHash = Integer.hashCode(this.state) * 31;
+        int phoneHash = (stateHash + Objects.hashCode(this.phone)) * 31;
         int entered = this.isPhoneFullyEntered ? 1 : 0;
         int combined = (phoneHash + entered) * 31;
         int selected = this.isAdsAgreementSelected ? 1 : 0;
@@ -39,8 +39,8 @@ public final class PhoneViewState {
     @Override
     public final String toString() {
         // Prints only the four input fields; the derived flags are omitted.
-        StringBuilder builder = StringBuilderFactory.create("ViewState(state=");
-        builder.append(StringBuilderFactory.stateName(this.state));
+        StringBuilder builder = new StringBuilder("ViewState(state=");
+        builder.append(this.state);
         builder.append(", phone=");
         builder.append(this.phone);
         builder.append(", isPhoneFullyEntered=");
@@ -64,7 +64,7 @@ public final class PhoneViewState {
         boolean entered = (mask & 4) != 0 ? source.isPhoneFullyEntered : isPhoneFullyEntered;
         boolean selected = (mask & 8) != 0 ? source.isAdsAgreementSelected : isAdsAgreementSelected;
         Objects.requireNonNull(source);
-        StateChecks.requireValid(state, "state");
+        PaymentResultUtils.checkArgument(state, "state");
         // A null phone is rejected here, although the constructor itself accepts one.
         ImageLoader.checkParamNotNull(phone, "phone");
         return new PhoneViewState(state, phone, entered, selected);

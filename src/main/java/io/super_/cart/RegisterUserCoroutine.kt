@@ -3,26 +3,26 @@ package io.super_.cart
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * A missing birth date is sent as an empty string. Success publishes Registered; failure sends an
- * Error event.
+ * A missing birth date is sent as an empty string, a blank email as none; the birthday goes as
+ * yyyy-MM-dd. Success publishes Registered; failure sends an Error event.
  */
 fun registerUser(
     viewModel: RegistrationViewModel,
-    form: RegistrationForm
+    form: RegistrationViewState
 ): suspend CoroutineScope.() -> Unit = {
-    val birthDate = form.birthDate.value?.format(DateFormats.yearMonthDayFormatter)
-    val session = viewModel.session
-    val result = viewModel.authUseCase.register(
+    val birthDate = form.birthday?.toString()
+    val session = viewModel.arguments
+    val result = viewModel.interactor.registerUser(
         RegistrationRequest(
             birthDate ?: "",
-            form.name.value,
-            form.email.value,
-            session.phone,
-            session.agreement
+            form.name.trim(),
+            form.email.trim().ifBlank { null },
+            session.idCode,
+            session.isAdsAgreementSelected
         )
     )
     when (result) {
-        is DomainResult.Success -> viewModel.sendModel(RegistrationModel.Registered)
-        is DomainResult.Failure -> viewModel.sendEvent(RegistrationEvent.Error(result.error))
+        is Result.Success -> viewModel.handleInternalEvent(RegistrationEvent.Registered)
+        is Result.Failure -> viewModel.handleError(RegistrationEvent.Error(result.value))
     }
 }

@@ -2,20 +2,22 @@ package io.super_.cart;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import ru.sysavik.cosmetic.feature.authorization.ui.registration.RegistrationFragment;
 
-public final class RegistrationClickHandler extends LambdaBase implements OneArgFunction {
+public final class RegistrationClickHandler implements Function1<View, Unit> {
     public final RegistrationFragment fragment;
 
     @Override
-    public final Object invoke(Object view) {
-        ImageLoader.checkParamNotNull((View) view, "");
-        RegistrationFragment.getViewModel(this.fragment).onEvent(RegistrationEvents.ButtonClicked.INSTANCE);
-        return UnitValue.INSTANCE;
+    public final Unit invoke(View view) {
+        ImageLoader.checkParamNotNull(view, "");
+        this.fragment.getViewModel().handleUiEvent(RegistrationUiEvent.ButtonClicked.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     public RegistrationClickHandler(RegistrationFragment registrationFragment) {
-        super(1);
         this.fragment = registrationFragment;
     }
 }

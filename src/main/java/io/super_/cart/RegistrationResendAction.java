@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel;
 import ru.sysavik.cosmetic.feature.authorization.ui.registration.RegistrationFragment;
 
 /**
@@ -24,7 +23,7 @@ public final class RegistrationResendAction extends Lambda implements Function1 
     @Override
     public final Object invoke(Object value) {
         Long it = (Long) value;
-        BaseViewModel viewModel = RegistrationFragment.accessViewModel(this.fragment);
+        RegistrationViewModel viewModel = this.fragment.getViewModel();
         // The null check comes before the unboxing on the next line.
         Intrinsics.checkNotNullExpressionValue(it, "it");
         long longValue = it;

@@ -28,6 +28,6 @@ public final class RegistrationTextWatcher implements TextWatcher {
     ImageLoader.checkParamNotNull(editable, "editable");
     // The whole current text is sent, not the changed range, so each event carries the full value.
     String phone = editable.toString();
-    RegistrationFragment.getViewModel(fragment).sendEvent(new RegistrationEvents.TextChanged(phone));
+    fragment.getViewModel().handleUiEvent(new RegistrationUiEvent.TextChanged(phone));
   }
 }

@@ -3,14 +3,15 @@ package io.super_.cart
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Success publishes OtpRequested with the result data; failure becomes an Error event instead.
+ * Sends a new code for the code screen. Success publishes CodeResent with the new attempt; failure
+ * becomes a ResendFailed error instead.
  */
 fun requestOtp(
-    viewModel: OtpInputViewModel,
+    viewModel: AuthorizationViewModel,
     phoneNumber: String
 ): suspend CoroutineScope.() -> Unit = {
-    when (val result = viewModel.authUseCase.requestOtp(phoneNumber)) {
-        is DomainResult.Success -> viewModel.sendModel(OtpInputModel.OtpRequested(result.data))
-        is DomainResult.Failure -> viewModel.sendEvent(OtpInputEvent.Error(result.error))
+    when (val result = viewModel.interactor.requestOtp(phoneNumber)) {
+        is Result.Success -> viewModel.handleInternalEvent(OtpEvent.CodeResent(result.value))
+        is Result.Failure -> viewModel.handleError(OtpErrorEvent.ResendFailed(result.value))
     }
 }

@@ -13,9 +13,6 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 
-import io.super_.cart.DefaultLifecycleObserver
-import io.super_.cart.LifecycleOwner
-
 /**
  * Listens for SMS_RETRIEVED broadcasts and passes the first five-digit run in the message to
  * onOtpReceived. Both activity and onOtpReceived must be set before registration.
@@ -38,7 +35,7 @@ class OtpReceiver : DefaultLifecycleObserver {
 
                     status?.let {
                         // Any other status value is dropped without calling the callback.
-                        if (it.b == CommonStatusCodes.SUCCESS) {
+                        if (it.statusCode == CommonStatusCodes.SUCCESS) {
                             val smsMessage: String? =
                                 extras.getString("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")
 
@@ -55,7 +52,7 @@ class OtpReceiver : DefaultLifecycleObserver {
         }
     }
 
-    override fun a(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Only senders holding the SEND permission can deliver to this receiver, and the null
         // scheduler runs onReceive on the main thread. If activity is null here, nothing is
         // registered.

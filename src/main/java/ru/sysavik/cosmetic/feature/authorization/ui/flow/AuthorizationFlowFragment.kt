@@ -2,8 +2,8 @@ package ru.sysavik.cosmetic.feature.authorization.ui.flow
 
 import android.os.Bundle
 import io.super_.cart.FlowLayouts
+import io.super_.cart.FragmentFactoryDispatcher
 import io.super_.cart.NavigationCommand
-import io.super_.cart.PhoneInputFragmentFactory
 import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFlowFragment
 
 /**
@@ -15,12 +15,11 @@ class AuthorizationFlowFragment : BaseFlowFragment(FlowLayouts.FLOW_CONTAINER_LA
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every onCreate, including recreation from saved state; singleTop keeps a second
-        // phone input screen from being stacked.
-        router.navigateTo(NavigationCommand.NavigateToFlowCommand(
+        // Runs on every onCreate, including recreation from saved state.
+        router.navigateTo(NavigationCommand(
             key = null,
-            fragmentFactory = PhoneInputFragmentFactory,
-            singleTop = true
+            fragmentFactory = FragmentFactoryDispatcher.phoneInputFragmentFactory,
+            clearContainer = true
         ))
     }
 

@@ -1,35 +1,37 @@
 package ru.sysavik.cosmetic.feature.authorization.ui.otp
 
+import android.os.Bundle
 import android.view.View
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import io.super_.cart.AndroidUtils
 import io.super_.cart.AuthorizationViewModel
-import io.super_.cart.NavigationObserver
 import io.super_.cart.OtpClickListener
+import io.super_.cart.OtpNavigationObserver
 import io.super_.cart.OtpRetryClickListener
+import io.super_.cart.OtpStateObserver
 import io.super_.cart.OtpSubmitClickListener
 import io.super_.cart.OtpTextWatcher
-import io.super_.cart.StateObserver
-import io.super_.cart.getFlowKey
-import io.super_.cart.hideKeyboard
+import io.super_.cart.requireScreenArguments
 import io.super_.cart.setOnDebouncedClickListener
 import io.super_.cart.showKeyboard
-import io.super_.cart.softInputMode
+import io.super_.cart.showLoginErrorDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.base.ui.SoftInputModeModifier
 import ru.sysavik.cosmetic.databinding.FragmentOtpInputBinding
 import ru.sysavik.cosmetic.feature.authorization.domain.OtpReceiver
 
 class OtpInputFragment : Fragment(R.layout.fragment_otp_input) {
 
-    private val viewModel: AuthorizationViewModel by viewModel {
-        parametersOf(getFlowKey())
+    val viewModel: AuthorizationViewModel by viewModel {
+        parametersOf(requireScreenArguments())
     }
 
-    private val viewBinding by viewBinding(FragmentOtpInputBinding::bind)
+    val viewBinding by viewBinding(FragmentOtpInputBinding::bind)
 
     private val otpReceiver = lazy { OtpReceiver() }
 
@@ -44,24 +46,25 @@ class OtpInputFragment : Fragment(R.layout.fragment_otp_input) {
 
     override fun onPause() {
         super.onPause()
-        activity?.hideKeyboard()
+        activity?.let { AndroidUtils.hideKeyboard(it) }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observers are tied to the view lifecycle so a recreated view does not get duplicate
         // updates.
-        viewModel.stateLiveData.observe(viewLifecycleOwner, StateObserver(this, 1))
-        viewModel.navigationEvents.observe(viewLifecycleOwner, NavigationObserver(this, 2))
+        viewModel.stateLiveData.observe(viewLifecycleOwner, OtpStateObserver(this))
+        viewModel.navigationEvents.observe(viewLifecycleOwner, OtpNavigationObserver(this))
+        viewModel.errorEvents.observe(viewLifecycleOwner) { showLoginErrorDialog(it) }
         // The window resizes for the keyboard instead of the keyboard covering the layout.
-        softInputMode(SOFT_INPUT_ADJUST_RESIZE)
+        SoftInputModeModifier(this, SOFT_INPUT_ADJUST_RESIZE)
         // The receiver and its callback are set up before startSmsRetriever, so a code arriving
         // right away has somewhere to go.
         otpReceiver.value.run {
             // The lazy instance is reused when the view is recreated, and Lifecycle ignores
             // re-adding an observer it already holds.
             lifecycle.addObserver(this)
-            setActivity(requireActivity())
-            setOnOtpReceivedCallback {
+            activity = requireActivity()
+            onOtpReceived = {
                 viewModel.setCode(it)
             }
         }

@@ -4,8 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import io.super_.cart.OtpViewModel
-import io.super_.cart.createViewModelFactory
-import io.super_.cart.getKoinScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Runs only when the lazy ViewModel is first read. OtpViewModel is resolved by class alone, with
@@ -14,13 +15,8 @@ import io.super_.cart.getKoinScope
 internal class KoinViewModelProvider(
     private val owner: () -> ViewModelStoreOwner, private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModelProvider.Factory {
-        return createViewModelFactory(
-            owner = owner(),
-            viewModelClass = OtpViewModel::class,
-            qualifier = null,
-            parameters = null,
-            scope = fragment.getKoinScope()
-        )
+        return KoinViewModelFactory(OtpViewModel::class, fragment.getKoinScope(), null, null)
     }
 }

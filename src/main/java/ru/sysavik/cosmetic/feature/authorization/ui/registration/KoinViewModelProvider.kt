@@ -4,8 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import io.super_.cart.RegistrationViewModel
-import io.super_.cart.createViewModelFactory
-import io.super_.cart.getKoinScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 
 /**
@@ -18,9 +19,8 @@ internal class KoinViewModelProvider(
     private val parameters: () -> ParametersHolder,
     private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModelProvider.Factory {
-        return createViewModelFactory(
-            owner = owner(), viewModelClass = RegistrationViewModel::class, qualifier = null, parameters = parameters, scope = fragment.getKoinScope()
-        )
+        return KoinViewModelFactory(RegistrationViewModel::class, fragment.getKoinScope(), null, parameters)
     }
 }
