@@ -120,8 +120,8 @@ public final class OtpViewModel extends BaseViewModel<PhoneViewState, LoginEvent
 
    @Override
    public final PhoneViewState reduceEvent(Event event, PhoneViewState state) {
-      // Only the screen being shown is tracked. This reducer always returns null.
-      if (event instanceof LifecycleEvent.Resume) {
+      // Only ScreenShownEvent is tracked. This reducer always returns null.
+      if (event instanceof ScreenShownEvent) {
          this.analytics.track();
       }
 

@@ -6,4 +6,6 @@ enum class ScreenPage(val value: String) {
     CartMain("cart"),
     ProductPage("product_card"),
     SearchPage("search"),
+    AuthMobile("auth_mobile"),
+    AuthPersonalInfo("auth_personal_info"),
 }

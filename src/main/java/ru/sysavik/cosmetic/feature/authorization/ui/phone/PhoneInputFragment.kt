@@ -7,19 +7,19 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import by.kirich1409.viewbindingdelegate.viewBinding
 import io.super_.cart.AndroidUtils
-import io.super_.cart.AuthScreen
 import io.super_.cart.Chapter
 import io.super_.cart.LinkifiedText
 import io.super_.cart.LoginEvent
-import io.super_.cart.NavigationRegistrar
 import io.super_.cart.OtpViewModel
 import io.super_.cart.PhoneCheckedListener
 import io.super_.cart.PhoneInputClickListener
 import io.super_.cart.PhoneInputHandler
 import io.super_.cart.PhoneInputStateObserver
 import io.super_.cart.PhoneKeyListener
+import io.super_.cart.ScreenPage
 import io.super_.cart.TermsLinkClickHandler
 import io.super_.cart.addOnTextChangedListener
+import io.super_.cart.registerScreen
 import io.super_.cart.setOnDebouncedClickListener
 import io.super_.cart.showLoginErrorDialog
 import ru.sysavik.cosmetic.R
@@ -52,10 +52,10 @@ internal class PhoneInputFragment : Fragment(R.layout.fragment_phone_input) {
      * event arrives, which creates the ViewModel at that moment if it is not created yet.
      */
     init {
-        NavigationRegistrar.register(
+        registerScreen(
             fragment = this,
-            chapter = Chapter.Auth,
-            screen = AuthScreen.Mobile
+            section = Chapter.Auth,
+            page = ScreenPage.AuthMobile
         ) { event -> viewModel.processEvent(event) }
     }
     

@@ -7,19 +7,19 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import by.kirich1409.viewbindingdelegate.viewBinding
 import io.super_.cart.AndroidUtils
-import io.super_.cart.AuthScreen
 import io.super_.cart.BirthdayClickListener
 import io.super_.cart.Chapter
 import io.super_.cart.DoneClickListener
 import io.super_.cart.EmailTextWatcher
 import io.super_.cart.LinkifiedText
 import io.super_.cart.NameEditorActionListener
-import io.super_.cart.NavigationRegistrar
 import io.super_.cart.RegistrationClickHandler
 import io.super_.cart.RegistrationStateObserver
 import io.super_.cart.RegistrationTextWatcher
 import io.super_.cart.RegistrationViewModel
+import io.super_.cart.ScreenPage
 import io.super_.cart.TermsLinkClickHandler
+import io.super_.cart.registerScreen
 import io.super_.cart.requireScreenArguments
 import io.super_.cart.setOnDebouncedClickListener
 import io.super_.cart.showLoginErrorDialog
@@ -58,10 +58,10 @@ internal class RegistrationFragment : Fragment(R.layout.fragment_registration) {
     init {
         // Registered at construction. The lambda reads viewModel only when an event arrives,
         // creating it then if needed.
-        NavigationRegistrar.register(
+        registerScreen(
             fragment = this,
-            chapter = Chapter.Auth,
-            screen = AuthScreen.PersonalInfo
+            section = Chapter.Auth,
+            page = ScreenPage.AuthPersonalInfo
         ) { event -> viewModel.processEvent(event) }
     }
     
