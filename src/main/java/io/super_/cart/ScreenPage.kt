@@ -8,4 +8,6 @@ enum class ScreenPage(val value: String) {
     SearchPage("search"),
     CatalogMenu("catalog_menu"),
     CatalogProducts("catalog_products"),
+    AuthMobile("auth_mobile"),
+    AuthPersonalInfo("auth_personal_info"),
 }
