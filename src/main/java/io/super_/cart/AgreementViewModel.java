@@ -2,7 +2,7 @@ package io.super_.cart;
 
 import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel;
 
-public final class AgreementViewModel extends BaseViewModel {
+public final class AgreementViewModel extends BaseViewModel<AgreementState, AgreementEvent, AgreementEvent, ErrorEvent> {
     public final Router router;
 
     public AgreementViewModel(Router router) {
@@ -14,7 +14,7 @@ public final class AgreementViewModel extends BaseViewModel {
     }
 
     @Override
-    public final Object getInitialState() {
+    public final AgreementState createInitialState() {
         return AgreementState.INITIAL;
     }
 
@@ -23,19 +23,17 @@ public final class AgreementViewModel extends BaseViewModel {
      * events, so the state never changes here.
      */
     @Override
-    public final Object reduceEvent(UiEvent uiEvent, Object previousState) {
-        AgreementEvent event = (AgreementEvent) uiEvent;
-        // previousState must be an AgreementState, or the cast throws.
-        ImageLoader.checkParamNotNull((AgreementState) previousState, "previousState");
+    public final AgreementState reduceUiEvent(AgreementEvent event, AgreementState previousState) {
+        ImageLoader.checkParamNotNull(previousState, "previousState");
 
         if (event instanceof AgreementEvent.Close) {
-            this.router.goBack();
+            this.router.navigateBack();
 
         } else if (event instanceof AgreementEvent.UserAgreement) {
-            this.router.navigateTo(new ScreenCommand(null, new WebPageScreen("https://shop.example/upload/mobile_user_agreement.pdf", 6), null));
+            this.router.navigateTo(new UrlTarget(null, new UrlAction("https://shop.example/upload/mobile_user_agreement.pdf"), null));
 
         } else if (event instanceof AgreementEvent.DataPolicy) {
-            this.router.navigateTo(new ScreenCommand(null, new WebPageScreen("https://shop.example/upload/mobile_data_policy.pdf", 6), null));
+            this.router.navigateTo(new UrlTarget(null, new UrlAction("https://shop.example/upload/mobile_data_policy.pdf"), null));
 
         } else {
             return null;

@@ -3,6 +3,10 @@ package io.super_.cart
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
@@ -39,4 +43,16 @@ object DateUtils {
     /** Product amounts in the cart, up to two fraction digits, e.g. 1,5. */
     @JvmField
     val productAmount: NumberFormat = numberFormat("#,##0.##")
+
+    /** Dates as the backend takes them: 1990-05-17. */
+    @JvmField
+    val yearMonthDayFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+
+    /** Dates as the forms show them: 17.05.1990. */
+    @JvmField
+    val dayMonthYearFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+
+    /** The day of a date picker's selection, given as milliseconds of that day's start in UTC. */
+    @JvmStatic
+    fun toLocalDate(dayMillis: Long): LocalDate = Instant.ofEpochMilli(dayMillis).atZone(ZoneOffset.UTC).toLocalDate()
 }

@@ -1,10 +1,15 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
- * Factory lambda that returns a new StatelessService on every call. Neither argument affects the
+ * Factory lambda that returns a new UiErrorBuilder on every call. Neither argument affects the
  * result.
  */
-public final class EmptyFactory extends LambdaBase implements BinaryFunction {
+public final class EmptyFactory extends Lambda implements Function2 {
     public static final EmptyFactory INSTANCE = new EmptyFactory();
 
     public EmptyFactory() {
@@ -13,10 +18,10 @@ public final class EmptyFactory extends LambdaBase implements BinaryFunction {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Scope2 scope = (Scope2) o;
-        ScopeParameters params = (ScopeParameters) o1;
+        Scope scope = (Scope) o;
+        ParametersHolder params = (ParametersHolder) o1;
         ImageLoader.checkParamNotNull(scope, "$this$factory");
         ImageLoader.checkParamNotNull(params, "it");
-        return new StatelessService();
+        return new UiErrorBuilder();
     }
 }

@@ -1,41 +1,22 @@
 package io.super_.cart;
 
-import com.squareup.moshi.JsonValueReader;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
-import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
-import android.util.JsonReader;
+import com.github.terrakok.cicerone.androidx.Creator;
 
-import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
-import com.google.firebase.FirebaseCommonRegistrar;
-import com.google.firebase.components.ComponentRegistrar;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.util.List;
 import java.util.Objects;
 
 import ru.sysavik.cosmetic.feature.profile.ui.notification_config.NotificationConfigFragment;
 import ru.sysavik.cosmetic.feature.promocode.ui.PromocodeDialogFragment;
 
 /**
- * One class serves several single-method interfaces, and the kind field picks the behaviour that
- * apply and create run. Each constant should only be used through the interface that matches its
- * kind.
+ * Screen creators: kind 8 the notification settings, any other kind the promocode dialog. The
+ * other roles R8 had merged into this class stand in {@link FunctionTableRoles}.
  */
-public final class FunctionTable implements EventStore.Function, PayloadTransformer.Transform, RegistrarComponentsReader,
-        JsonValueReader.ObjectReader, ContextValueExtractor, FragmentCreator, ContainerFactory {
-    public static final FunctionTable ENTITY_READER = new FunctionTable(0);
-    public static final FunctionTable TRANSPORT_CONTEXTS_QUERY = new FunctionTable(1);
-    public static final FunctionTable LOCK_TIMEOUT_MAPPER = new FunctionTable(2);
-    public static final FunctionTable PAYLOAD_SERIALIZER = new FunctionTable(3);
-    public static final FunctionTable PAYLOAD_SERIALIZER_2 = new FunctionTable(4);
-    public static final FunctionTable PAYLOAD_SERIALIZER_3 = new FunctionTable(5);
-    public static final FunctionTable PAYLOAD_SERIALIZER_4 = new FunctionTable(6);
-    public static final FunctionTable PAYLOAD_SERIALIZER_5 = new FunctionTable(7);
+public final class FunctionTable implements Creator<FragmentFactory, Fragment> {
     public static final FunctionTable NOTIFICATION_FRAGMENT_FACTORY = new FunctionTable(8);
     public static final FunctionTable PROMOCODE_FRAGMENT_FACTORY = new FunctionTable(9);
-
     public final int kind;
 
     public FunctionTable(int kind) {
@@ -43,88 +24,18 @@ public final class FunctionTable implements EventStore.Function, PayloadTransfor
     }
 
     @Override
-    public final Object apply(Object object) {
-        // Kinds 3 to 9 all fall into the default branch here, so apply with any of them casts the
-        // argument to MessageWrapper.
-        switch (kind) {
-            case 0:
-                return ((ReadableEntity) object).read();
-            case 1: {
-                SQLiteDatabase source = (SQLiteDatabase) object;
-                StoreEncoding encoding = EventStore.DEFAULT_ENCODING;
-                // Only transport contexts that still have at least one event row are returned.
-                // DISTINCT drops the repeats the join produces when one context owns several
-                // events.
-                return (List) EventStore.withCursor(source.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), CursorFunctions.TRANSPORT_CONTEXT_READER);
-            }
-            case 2: {
-                Throwable component = (Throwable) object;
-                StoreEncoding encoding = EventStore.DEFAULT_ENCODING;
-                // This kind always throws and never returns a value. The original cause is kept as
-                // the exception's cause.
-                throw new SynchronizationException("Timed out while trying to acquire the lock.", component);
-            }
-            default: {
-                MessageWrapper wrapper = (MessageWrapper) object;
-                Objects.requireNonNull(wrapper);
-                StreamEncoder encoder = Encoders.MESSAGE_ENCODER;
-                Objects.requireNonNull(encoder);
-                ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                try {
-                    encoder.encode(wrapper, stream);
-                } catch (IOException e) {
-                    // write errors are ignored; the bytes written so far are returned
-                }
-                return stream.toByteArray();
-            }
-        }
-    }
-
-    @Override
-    public final List componentsOf(ComponentRegistrar dependency) {
-        return dependency.getComponents();
-    }
-
-    @Override
-    public final Object read(JsonReader receiver) throws IOException {
-        return JsonValueReader.readValue(receiver);
-    }
-
-    @Override
-    public final String extract(Object value) {
-        final String packageName;
-        final Context context = (Context) value;
-        // The installer name is null when no installer was recorded for this package. That case
-        // maps to an empty string instead of being passed on.
-        final String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-        if (installerPackageName != null) {
-            packageName = FirebaseCommonRegistrar.a(installerPackageName);
-        }
-        else {
-            packageName = "";
-        }
-        return packageName;
-    }
-
-    @Override
-    public final Object create(Object object) {
+    public final Fragment create(FragmentFactory object) {
         // Kind 8 builds the notification settings fragment, and every other kind builds the
         // promocode dialog. The argument is only null-checked.
         switch (kind) {
             case 8:
-                ImageLoader.checkParamNotNull((androidx.fragment.app.FragmentFactory) object, "it");
+                ImageLoader.checkParamNotNull(object, "it");
                 Objects.requireNonNull(NotificationConfigFragment.Companion);
                 return new NotificationConfigFragment();
             default:
-                ImageLoader.checkParamNotNull((androidx.fragment.app.FragmentFactory) object, "it");
+                ImageLoader.checkParamNotNull(object, "it");
                 Objects.requireNonNull(PromocodeDialogFragment.Companion);
                 return new PromocodeDialogFragment();
         }
-    }
-
-    @Override
-    public final Object build(DependencyContainer object) {
-        Object status = StatusDefaults.INSTANCE;
-        return 403;
     }
 }

@@ -18,6 +18,7 @@ class KoinModuleSetup(private val application: Application) : (KoinApplication) 
                 networkModule,
                 profileModule,
                 profileFlowModule,
+                profileScreensModule,
                 authModule,
                 CartDi.module,
                 cartStartupModule,

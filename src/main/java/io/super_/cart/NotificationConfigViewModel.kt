@@ -1,18 +1,37 @@
 package io.super_.cart
 
-import com.google.android.gms.common.api.Status
-
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel
 
+/** The ads/notification subscription switch: loads its value, and sends each change to the backend. */
 class NotificationConfigViewModel(
     private val router: Router,
-    private val interactor: ProfileInteractor,
+    val interactor: ProfileInteractor,
     private val uiErrorBuilder: UiErrorBuilder,
-) : BaseViewModel<ErrorEvent, InternalEvent, UiEvent, NotificationConfigState>() {
+) : BaseViewModel<NotificationConfigViewModel.NotificationConfigState, NotificationConfigViewModel.UiEvent,
+    NotificationConfigViewModel.InternalEvent, NotificationConfigViewModel.ErrorEvent>() {
+
+    enum class Status { LOADING, LOADED, ERROR }
+
+    data class NotificationConfigState(val status: Status, val enabled: Boolean, val zeroScreen: ZeroScreenViewState?)
+
+    sealed class UiEvent : Event {
+        object Close : UiEvent()
+        data class Toggle(val enabled: Boolean) : UiEvent()
+        object Retry : UiEvent()
+    }
+
+    sealed class InternalEvent : Event {
+        object Loading : InternalEvent()
+        data class Loaded(val enabled: Boolean) : InternalEvent()
+    }
+
+    sealed class ErrorEvent : io.super_.cart.ErrorEvent {
+        data class Failure(override val error: Throwable) : ErrorEvent()
+    }
 
     private var notificationJob: Job? = null
 
@@ -21,7 +40,7 @@ class NotificationConfigViewModel(
         loadNotificationStatus()
     }
 
-    override fun getInitialState() =
+    override fun createInitialState() =
         NotificationConfigState(
             status = Status.LOADING,
             enabled = false,
@@ -39,11 +58,11 @@ class NotificationConfigViewModel(
                 status = Status.ERROR,
                 enabled = state.enabled,
                 zeroScreen = ZeroScreenViewState(
-                    error = error,
-                    icon = R.drawable.ic_warning_center,
-                    title = error.errorMessage,
-                    description = error.errorDescription,
-                    action = error.action
+                    error,
+                    R.drawable.ic_warning_center,
+                    error.errorMessage,
+                    error.errorDescription,
+                    error.action
                 )
             )
         }
@@ -73,16 +92,14 @@ class NotificationConfigViewModel(
     ): NotificationConfigState? = with(event) {
         when (this) {
             is UiEvent.Close -> {
-                router.back()
+                router.navigateBack()
                 // Navigation alone returns null instead of a new state.
                 null
             }
             is UiEvent.Toggle -> if (previousState.enabled != enabled) {
                 // Cancelling the earlier request leaves only the latest toggle's request running.
                 notificationJob?.cancel()
-                notificationJob = viewModelScope.launch {
-                    requestNotificationConfigChanges(enabled)
-                }
+                notificationJob = viewModelScope.launch(block = requestNotificationConfigChanges(this@NotificationConfigViewModel, enabled))
                 // The new value is shown right away, before the request finishes.
                 previousState.copy(
                     status = Status.LOADED,
@@ -103,8 +120,8 @@ class NotificationConfigViewModel(
         handleInternalEvent(InternalEvent.Loading)
         viewModelScope.launch {
             when (val result = interactor.getNotificationStatus()) {
-                is Outcome.Success -> handleInternalEvent(InternalEvent.Loaded(result.value))
-                is Outcome.Failure -> handleError(ErrorEvent.Failure(result.error))
+                is Result.Success -> handleInternalEvent(InternalEvent.Loaded(result.value))
+                is Result.Failure -> handleError(ErrorEvent.Failure(result.value))
             }
         }
     }

@@ -2,7 +2,6 @@ package io.super_.cart;
 
 import java.time.Instant;
 
-import j$.time.Instant;
 
 /**
  * Immutable order value. equals and hashCode both cover all five fields, so orders with the same
@@ -39,7 +38,7 @@ public final class Order {
         // Folds the fields in declaration order with multiplier 31. Keep this field set in step
         // with equals.
         int result = Integer.hashCode(this.orderId) * 31;
-        result = HashCombiner.combine(this.orderNumber, result, 31);
+        result = (this.orderNumber.hashCode() + result) * 31;
         result = (this.orderStatus.hashCode() + result) * 31;
         result = (this.price.hashCode() + result) * 31;
         return this.dateOfCreation.hashCode() + result;

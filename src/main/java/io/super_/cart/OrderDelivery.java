@@ -7,19 +7,19 @@ package io.super_.cart;
  */
 public final class OrderDelivery {
     public final String fullAddress;
-    public final DeliveryEstimate estimate;
+    public final DeliveryTimeRange estimate;
     public final String clientComment;
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder().append("OrderDelivery(fullAddress=").append(this.fullAddress).append(", estimate=").append(this.estimate)
-                .append(", clientComment="), this.clientComment, ")");
+        return new StringBuilder().append("OrderDelivery(fullAddress=").append(this.fullAddress).append(", estimate=").append(this.estimate)
+                .append(", clientComment=").append(this.clientComment).append(")").toString();
     }
 
     /**
      * fullAddress must be non-null. estimate and clientComment may be null.
      */
-    public OrderDelivery(String fullAddress, DeliveryEstimate estimate, String clientComment) {
+    public OrderDelivery(String fullAddress, DeliveryTimeRange estimate, String clientComment) {
         ImageLoader.checkParamNotNull(fullAddress, "fullAddress");
         this.fullAddress = fullAddress;
         this.estimate = estimate;
@@ -53,7 +53,7 @@ public final class OrderDelivery {
         // ((hash(fullAddress) * 31 + hash(estimate)) * 31) + hash(clientComment), where null
         // counts as 0. For example, 1, null, null gives 961.
         int i = this.fullAddress.hashCode();
-        DeliveryEstimate deliveryEstimate = this.estimate;
+        DeliveryTimeRange deliveryEstimate = this.estimate;
         int hashCode = deliveryEstimate == null ? 0 : deliveryEstimate.hashCode();
         int i3 = ((i * 31) + hashCode) * 31;
         String str = this.clientComment;

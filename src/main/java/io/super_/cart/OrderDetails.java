@@ -2,7 +2,6 @@ package io.super_.cart;
 
 import java.time.Instant;
 
-import j$.time.Instant;
 
 import java.util.List;
 
@@ -52,7 +51,7 @@ public final class OrderDetails {
         // orderStatus, dateOfCreation, prices, payment, delivery, products. Example: id 1 starts
         // the chain at 31. Because equals uses the same fields, equal orders always hash alike.
         final int hashCode = Integer.hashCode(this.id) * 31;
-        final int withNumber = HashCodes.mix(this.orderNumber, hashCode, 31);
+        final int withNumber = (this.orderNumber.hashCode() + hashCode) * 31;
         final int withStatus = (this.orderStatus.hashCode() + withNumber) * 31;
         final int withDate = (this.dateOfCreation.hashCode() + withStatus) * 31;
         final int withPrices = (this.prices.hashCode() + withDate) * 31;

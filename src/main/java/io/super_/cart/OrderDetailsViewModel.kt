@@ -12,7 +12,7 @@ class OrderDetailsViewModel(
     private val uiErrorBuilder: UiErrorBuilder,
     private val toastProvider: ToastProvider,
     private val analytics: Analytics,
-) : BaseViewModel<OrderViewState, OrderDetailsAction, OrderDetailsEvent, OrderDetailsError, Event2>() {
+) : BaseViewModel<OrderViewState, OrderDetailsAction, OrderDetailsEvent, OrderDetailsError>() {
 
     /**
      * Ensures the payment-error analytics from the launch arguments are sent at most once per view
@@ -35,7 +35,7 @@ class OrderDetailsViewModel(
         }
     }
 
-    override fun getInitialState(): OrderViewState {
+    override fun createInitialState(): OrderViewState {
         return OrderViewState(
             state = LOADING,
             orderDetails = null,
@@ -44,7 +44,7 @@ class OrderDetailsViewModel(
         )
     }
 
-    override fun reduceErrorEvent(
+    override fun reduceError(
         event: OrderDetailsError,
         previousState: OrderViewState
     ): OrderViewState {
@@ -67,7 +67,7 @@ class OrderDetailsViewModel(
         var orderDetails: OrderDetails? = null
 
         when (event) {
-            OrderDetailsEvent.Loading -> {
+            is OrderDetailsEvent.Loading -> {
                 state = LOADING
             }
             is OrderDetailsEvent.Loaded -> {
@@ -76,7 +76,10 @@ class OrderDetailsViewModel(
                 // Rewrites only WAITING_FOR_PAYMENT, and only in the displayed copy. The
                 // interactor's data is left as is.
                 if (isPaymentRetry && orderDetails.orderStatus == OrderStatus.WAITING_FOR_PAYMENT) {
-                    orderDetails = orderDetails.copy(orderStatus = OrderStatus.CREATED)
+                    orderDetails = OrderDetails(
+                        orderDetails.id, orderDetails.orderNumber, OrderStatus.CREATED, orderDetails.dateOfCreation,
+                        orderDetails.prices, orderDetails.payment, orderDetails.delivery, orderDetails.products,
+                    )
                 }
 
                 state = SUCCESS
@@ -91,9 +94,9 @@ class OrderDetailsViewModel(
         )
     }
 
-    override fun reduceEvent(event: Event2, previousState: OrderViewState): OrderViewState? {
+    override fun reduceEvent(event: Event, state: OrderViewState): OrderViewState? {
         when (event) {
-            is RecoveryEvent.Recover -> handleRecovery(event.code)
+            is PaymentResult.Finished -> handleRecovery(event.code)
 
             is ScreenShown -> {
                 if (params.paymentResult == PAYMENT_ERROR && !analyticsSent) {
@@ -106,7 +109,7 @@ class OrderDetailsViewModel(
         return null
     }
 
-    override fun handleAction(
+    override fun reduceUiEvent(
         event: OrderDetailsAction,
         previousState: OrderViewState
     ): OrderViewState? {
@@ -116,9 +119,11 @@ class OrderDetailsViewModel(
             is OrderDetailsAction.OpenProduct -> {
                 router.navigateTo(
                     NavigationCommand(
-                        factory = ProductPageFragmentFactory(
+                        null,
+                        ScreenCallbacks(
                             router.routerQualifier,
-                            event.item.serverId
+                            event.item.productId.serverId,
+                            0,
                         )
                     )
                 )
@@ -136,14 +141,14 @@ class OrderDetailsViewModel(
                 val paymentUrl = previousState.orderDetails?.payment?.url
 
                 if (paymentUrl != null) {
-                    router.registerNavigation(navigation = PaymentNavigation(url = paymentUrl))
+                    router.registerNavigation(navFunc = PaymentNavigation(paymentUrl))
                 } else {
                     handleRecovery(PAYMENT_ERROR)
                 }
             }
 
             is OrderDetailsAction.Back -> {
-                router.goBack()
+                router.navigateBack()
             }
         }
 
@@ -169,7 +174,7 @@ class OrderDetailsViewModel(
 
     private fun showPaymentErrorToast() {
         val (title, message) = buildPaymentErrorTexts()
-        toastProvider.toasts.post(ToastCommand(title = title, message = message))
+        toastProvider.toastFlow.tryEmit(ToastModel(message = title, description = message))
     }
 
     private fun sendPaymentErrorAnalytics() {
@@ -184,9 +189,9 @@ class OrderDetailsViewModel(
         )
     }
 
-    private fun buildPaymentErrorTexts(): Pair<TextResource, TextResource> {
-        val title = TextResource.Resource(R.string.payment_error_toast_title)
-        val message = TextResource.Resource(R.string.payment_error_toast_message)
+    private fun buildPaymentErrorTexts(): Pair<UiText, UiText> {
+        val title = UiText.Resource(R.string.payment_error_toast_title)
+        val message = UiText.Resource(R.string.payment_error_toast_message)
 
         return Pair(title, message)
     }
@@ -202,7 +207,7 @@ class OrderDetailsViewModel(
                     handleInternalEvent(event = OrderDetailsEvent.Loaded(details = response.value))
                 }
                 is Result.Failure -> {
-                    handleError(error = OrderDetailsError.Failure(error = response.value))
+                    handleError(OrderDetailsError.Failure(error = response.value))
                 }
             }
         }

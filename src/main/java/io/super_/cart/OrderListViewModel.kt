@@ -19,17 +19,17 @@ class OrderListViewModel(
     private val rootTabsRouter: RootTabsRouter,
     private val interactor: OrderInteractor,
     private val uiErrorBuilder: UiErrorBuilder,
-) : BaseViewModel<ViewState, OrdersAction, OrdersLoadingState, OrderListError, Event2>() {
+) : BaseViewModel<ViewState, OrdersAction, OrdersLoadingState, OrderListError>() {
 
     init {
         loadOrders()
     }
 
-    override fun getInitialState(): ViewState {
-        return ViewState(state = LOADING, items = emptyList(), zeroScreenViewState = null)
+    override fun createInitialState(): ViewState {
+        return ViewState(LOADING, emptyList<ListItem>(), null)
     }
 
-    override fun reduceErrorEvent(event: OrderListError, previousState: ViewState): ViewState {
+    override fun reduceError(event: OrderListError, previousState: ViewState): ViewState {
         // Failure is the only handled subtype. Any other OrderListError throws ClassCastException
         // here.
         val failure = event as OrderListError.Failure
@@ -37,24 +37,24 @@ class OrderListViewModel(
         // Items are carried over. After loadOrders they are already empty, because Idle cleared
         // them.
         return previousState.copy(
-            state = ERROR,
-            items = previousState.items,
-            zeroScreenViewState = ViewVisibility.toZeroScreenState(uiErrorBuilder.build(failure.error))
+            ERROR,
+            previousState.items,
+            ViewVisibility.toZeroScreenState(uiErrorBuilder.build(failure.error))
         )
     }
 
     override fun reduceInternalEvent(
         event: OrdersLoadingState,
         previousState: ViewState
-    ): ViewState {
+    ): ViewState? {
         return when (event) {
             is OrdersLoadingState.Idle -> {
                 // Every load starts from an empty list, so old orders never show under the loading
                 // state.
                 previousState.copy(
-                    state = LOADING,
-                    items = emptyList(),
-                    zeroScreenViewState = null
+                    LOADING,
+                    emptyList<ListItem>(),
+                    null
                 )
             }
             is OrdersLoadingState.OnOrdersLoadingSucceed -> {
@@ -66,29 +66,31 @@ class OrderListViewModel(
 
                 val zeroScreenState = if (isEmpty) {
                     ZeroScreenViewState(
-                        uiError = null,
-                        imageRes = R.drawable.ic_empty_content,
-                        title = TextResource.Resource(R.string.order_list_empty_zero_screen_title),
-                        subtitle = null,
-                        buttonAction = UiError.ErrorAction(titleText = R.string.order_list_empty_zero_screen_action)
+                        null,
+                        R.drawable.ic_empty_content,
+                        UiText.Resource(R.string.order_list_empty_zero_screen_title),
+                        null,
+                        UiError.ErrorAction(R.string.order_list_empty_zero_screen_action)
                     )
                 } else {
                     null
                 }
 
                 previousState.copy(
-                    state = state,
-                    items = event.items,
-                    zeroScreenViewState = zeroScreenState
+                    state,
+                    event.items,
+                    zeroScreenState
                 )
             }
+
+            else -> null
         }
     }
 
-    override fun handleAction(event: OrdersAction, previousState: ViewState): ViewState? {
+    override fun reduceUiEvent(event: OrdersAction, previousState: ViewState): ViewState? {
         when (event) {
             is OrdersAction.Back -> {
-                router.goBack()
+                router.navigateBack()
             }
 
             is OrdersAction.Visible -> {
@@ -96,7 +98,7 @@ class OrderListViewModel(
                 // every other state, including ERROR, it reloads.
                 when (previousState.state) {
                     EMPTY_LIST -> {
-                        rootTabsRouter.open(RootTab.CATALOG_SCREEN, null)
+                        rootTabsRouter.select(Tab.CATALOG_SCREEN, null)
                     }
 
                     else -> {
@@ -108,12 +110,13 @@ class OrderListViewModel(
             is OrdersAction.OpenOrder -> {
                 router.navigateTo(
                     NavigationCommand(
-                        factory = OrderDetailsFragmentFactory(
-                            orderId = event.order.orderId,
-                            orderNumber = event.order.orderNumber,
-                            paymentResult = null,
-                            routerQualifier = router.routerQualifier
-                        )
+                        null,
+                        fragmentFactory = OrderDetailsFactory(
+                            event.order.orderId,
+                            event.order.orderNumber,
+                            0,
+                            router.routerQualifier
+                        ),
                     )
                 )
             }
@@ -130,7 +133,7 @@ class OrderListViewModel(
 
             when (result) {
                 is Result.Failure -> {
-                    handleError(error = OrderListError.Failure(error = result.value))
+                    handleError(OrderListError.Failure(error = result.value))
                 }
 
                 is Result.Success -> {
@@ -143,7 +146,7 @@ class OrderListViewModel(
                     // A header is added only for a non-empty group. For example, 2 current and 0
                     // finished orders give [header, order, order].
                     if (currentOrders.isNotEmpty()) {
-                        allOrders.add(HeaderItem(title = TextResource.Resource(R.string.order_current)))
+                        allOrders.add(HeaderItem(title = UiText.Resource(R.string.order_current)))
                     }
 
                     val currentItems = currentOrders.map { order ->
@@ -153,7 +156,7 @@ class OrderListViewModel(
                     allOrders.addAll(currentItems)
 
                     if (finishedOrders.isNotEmpty()) {
-                        allOrders.add(HeaderItem(title = TextResource.Resource(R.string.order_finished)))
+                        allOrders.add(HeaderItem(title = UiText.Resource(R.string.order_finished)))
                     }
 
                     val finishedItems = finishedOrders.map { order ->

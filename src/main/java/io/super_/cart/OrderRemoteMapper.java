@@ -1,8 +1,11 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ru.sysavik.cosmetic.feature.order.data.model.OrderRemote;
 
-public final class OrderRemoteMapper extends LambdaBase implements OneArgFunction {
+/** Maps a remote order of the list to Order; an unknown status code fails it. */
+public final class OrderRemoteMapper extends Lambda<Order> implements Function1<OrderMapper, Order> {
     public final OrderRemote remote;
 
     public OrderRemoteMapper(OrderRemote remote) {
@@ -11,10 +14,10 @@ public final class OrderRemoteMapper extends LambdaBase implements OneArgFunctio
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        ImageLoader.checkParamNotNull((OrderMapper) p1, "$this$withValidation");
+    public final Order invoke(OrderMapper p1) {
+        ImageLoader.checkParamNotNull(p1, "$this$withValidation");
         // Only the argument is checked. The status code goes through fromCode and the price is
         // wrapped in Price.
-        return new Order(this.remote.id, this.remote.orderNumber, OrderStatus.Companion.fromCode(this.remote.status), new Price(this.remote.price), this.remote.dateOfCreation);
+        return new Order(this.remote.getId(), this.remote.getOrderNumber(), OrderStatus.fromCode(this.remote.getStatus()), new Price(this.remote.getPrice()), this.remote.getDateOfCreation());
     }
 }

@@ -1,7 +1,5 @@
 package io.super_.cart
 
-import org.koin.core.logger.Logger
-
 import ru.sysavik.cosmetic.base.domain.DomainException
 import ru.sysavik.cosmetic.feature.order.data.model.OrderDetailsRemote
 import ru.sysavik.cosmetic.feature.order.data.model.OrderRemote
@@ -14,7 +12,7 @@ import ru.sysavik.cosmetic.feature.order.data.model.OrderRemote
  */
 class OrderRepositoryImpl(val api: OrderApi, val mapper: OrderMapper) : OrderRepository {
 
-    val callHandler = ApiCallHandler(2)
+    val callHandler = OrderDispatcher()
 
     /**
      * Получить детали конкретного заказа
@@ -25,10 +23,10 @@ class OrderRepositoryImpl(val api: OrderApi, val mapper: OrderMapper) : OrderRep
         // A failed call does not reach the mapper. Here one mapping failure fails the whole
         // request, because there is no partial result to return.
         val remoteOrder: OrderDetailsRemote = executeNetworkCall(callHandler) {
-            api.getOrderDetails(idOrder).data
+            api.getOrderDetails(idOrder).model
         }
         return mapper {
-            mapOrThrow(OrderDetailsConversion(remoteOrder))
+            mapOrThrow(OrderDetailsMapper(remoteOrder))
         }
     }
 
@@ -39,16 +37,16 @@ class OrderRepositoryImpl(val api: OrderApi, val mapper: OrderMapper) : OrderRep
      */
     override suspend fun getOrders(): List<Order> {
         val remoteOrders: List<OrderRemote> = executeNetworkCall(callHandler) {
-            api.getOrders().data
+            api.getOrders().list
         }
         return mapper {
             // A MappingException drops only that order and logs it, so one malformed order never
             // empties the list. Other exceptions still propagate.
             remoteOrders.mapNotNull { remote ->
                 try {
-                    mapOrThrow(OrderConversion(remote))
+                    mapOrThrow(OrderRemoteMapper(remote))
                 } catch (e: DomainException.Common.MappingException) {
-                    Logger.error(e)
+                    Logger2.FOREST.logError(e)
                     null
                 }
             }

@@ -1,6 +1,6 @@
 package io.super_.cart;
 
-public abstract class OrdersLoadingResult implements StateMessage {
+public abstract class OrdersLoadingResult implements Event {
 
     public static final class OnOrdersLoadingStarted extends OrdersLoadingResult {
 

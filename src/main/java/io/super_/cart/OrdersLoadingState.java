@@ -2,7 +2,7 @@ package io.super_.cart;
 
 import java.util.List;
 
-public abstract class OrdersLoadingState implements StateMessage {
+public abstract class OrdersLoadingState implements Event {
 
     public static final class Idle extends OrdersLoadingState {
         public static final Idle INSTANCE;

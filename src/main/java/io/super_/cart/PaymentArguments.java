@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Arguments for the payment screen. All three fields are required, and the constructor checks each
  * one for null.
  */
-public final class PaymentArguments implements ScreenArgs {
+public final class PaymentArguments implements ParcelableItem {
     public static final Parcelable.Creator<PaymentArguments> CREATOR = new PaymentArguments.PaymentArgumentsCreator();
     public final ResultBundle routerQualifier;
     public final String paymentUrl;
@@ -38,9 +38,9 @@ public final class PaymentArguments implements ScreenArgs {
     @Override
     public final int hashCode() {
         // The hash is routerQualifier times 31, then paymentUrl folded in through
-        // HashCodes.combine, then resultKey's hash added on.
+        // the same multiplier, then resultKey's hash added on.
         int result = this.routerQualifier.hashCode() * 31;
-        result = HashCodes.combine(this.paymentUrl, result, 31);
+        result = (this.paymentUrl.hashCode() + result) * 31;
         return this.resultKey.hashCode() + result;
     }
 

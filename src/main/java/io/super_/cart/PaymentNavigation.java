@@ -1,8 +1,11 @@
 package io.super_.cart;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-public final class PaymentNavigation extends LambdaBase implements Function3 {
+/** Opens the card payment page of paymentUrl; its result comes back under the given key. */
+public final class PaymentNavigation extends Lambda<Unit> implements Function3<Router, ScreenResultKey<PaymentResult>, ResultBundle, Unit> {
     public final String paymentUrl;
 
     public PaymentNavigation(String paymentUrl) {
@@ -11,21 +14,16 @@ public final class PaymentNavigation extends LambdaBase implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        // The arguments are the router, result key and qualifier, in that order. The first must be
-        // an AppRouter, and all three plus paymentUrl must be non-null.
-        Router router = (AppRouter) p1;
-        ResultListenerHandler resultKey = (ResultListenerHandler) p2;
-        ResultBundle routerQualifier = (ResultBundle) p3;
+    public final Unit invoke(Router router, ScreenResultKey<PaymentResult> resultKey, ResultBundle routerQualifier) {
+        // The arguments are the router, result key and qualifier, in that order; all three plus
+        // paymentUrl must be non-null.
         ImageLoader.checkParamNotNull(router, "$this$navigateWithResult");
         ImageLoader.checkParamNotNull(resultKey, "resultKey");
         ImageLoader.checkParamNotNull(routerQualifier, "routerQualifier");
         String paymentUrl = this.paymentUrl;
         ImageLoader.checkParamNotNull(paymentUrl, "paymentUrl");
-        // reading the field makes sure PaymentScreens is initialized
-        int index = PaymentScreens.index;
-        PaymentScreen screen = new PaymentScreen(routerQualifier, paymentUrl, resultKey, 5);
-        router.navigateTo(new ScreenEntry(null, screen, true));
-        return UnitValue.INSTANCE;
+        PaymentScreen screen = new PaymentScreen(routerQualifier, paymentUrl, resultKey);
+        router.navigateTo(new NavigationCommand(null, screen, true));
+        return Unit.INSTANCE;
     }
 }

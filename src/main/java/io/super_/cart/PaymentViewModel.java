@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import android.net.Uri;
+
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -12,8 +15,8 @@ import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel;
 /**
  * Drives the payment screen and reports a single result back through the router.
  */
-public final class PaymentViewModel extends BaseViewModel {
-    public static final List<String> RESULT_KEYS = FlowUtils.listOf(new String[]{"successPayment", "failPayment"});
+public final class PaymentViewModel extends BaseViewModel<PaymentState, PaymentEvent, PaymentEvent, ErrorEvent> {
+    public static final List<String> RESULT_KEYS = Arrays.asList("successPayment", "failPayment");
     
     public final PaymentArguments args;
     public final AtomicBoolean finished;
@@ -40,19 +43,17 @@ public final class PaymentViewModel extends BaseViewModel {
             n = 2;
         }
         // The screen closes before the result is sent.
-        this.router.closeScreen();
-        this.router.sendResult(this.args.resultKey, new PaymentResult.Finished(n));
+        this.router.navigateBack();
+        this.router.sendResult(this.args.resultKey.getKey(), new PaymentResult.Finished(n));
     }
     
     @Override
-    public final Object getInitialState() {
+    public final PaymentState createInitialState() {
         return new PaymentState(this.args.paymentUrl);
     }
     
     @Override
-    public final Object reduceEvent(final ViewEvent event, final Object state) {
-        final PaymentEvent paymentEvent = (PaymentEvent)event;
-        final PaymentState paymentState = (PaymentState)state;
+    public final PaymentState reduceUiEvent(final PaymentEvent paymentEvent, final PaymentState paymentState) {
         ImageLoader.checkParamNotNull(paymentState, "previousState");
         // An Empty event is treated as a failed payment.
         if (ImageLoader.equalsNullSafe(paymentEvent, PaymentEvent.Empty.INSTANCE)) {
@@ -65,20 +66,23 @@ public final class PaymentViewModel extends BaseViewModel {
         }
         final PaymentEvent.Result result = (PaymentEvent.Result)paymentEvent;
         final String path = result.path;
-        if (StringUtils.startsWith(path, "checkout/")) {
+        // The backend's result pages are checkout/successPayment and checkout/failPayment.
+        final String route = routeOf(path);
+        if (route.startsWith("checkout/")) {
+            final String resultPage = route.substring("checkout/".length());
             final List<String> resultKeys = PaymentViewModel.RESULT_KEYS;
             boolean matched = false;
             if (!(resultKeys instanceof Collection) || !resultKeys.isEmpty()) {
                 final Iterator<String> iterator = resultKeys.iterator();
                 while (iterator.hasNext()) {
-                    if (StringUtils.startsWith(path, iterator.next())) {
+                    if (resultPage.startsWith(iterator.next())) {
                         matched = true;
                         break;
                     }
                 }
             }
             if (matched) {
-                this.finishWithResult(StringUtils.startsWith(path, "successPayment"));
+                this.finishWithResult(resultPage.startsWith("successPayment"));
                 return null;
             }
         }
@@ -89,5 +93,14 @@ public final class PaymentViewModel extends BaseViewModel {
         }
         this.finishWithResult(false);
         return null;
+    }
+
+    /** The path of a URL without its leading slash (http://host/checkout/failPayment?x=1 gives checkout/failPayment). */
+    private static String routeOf(final String url) {
+        final String path = Uri.parse(url).getPath();
+        if (path == null) {
+            return "";
+        }
+        return path.startsWith("/") ? path.substring(1) : path;
     }
 }

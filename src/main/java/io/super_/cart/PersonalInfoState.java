@@ -5,7 +5,7 @@ import ru.sysavik.cosmetic.feature.profile.domain.model.Profile;
 /**
  * Screen states: two stateless singletons and two results that carry a profile.
  */
-public abstract class PersonalInfoState implements Marker13 {
+public abstract class PersonalInfoState implements Event {
     public static final class Idle extends PersonalInfoState {
         public static final Idle INSTANCE = new Idle();
     }

@@ -6,6 +6,7 @@ import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.launch
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel
+import ru.sysavik.cosmetic.feature.profile.domain.model.Profile
 
 /**
  * Loads the profile on creation, validates the form fields locally and saves the result through
@@ -15,8 +16,8 @@ class PersonalInfoViewModel constructor(
     private val router: Router,
     private val interactor: ProfileInteractor,
     private val uiErrorBuilder: UiErrorBuilder,
-    private val appConfigurationChangeListener: AppConfigurationChangeListener,
-    ) : BaseViewModel<ProfileFormState, ProfileEvent, ErrorEvent2, PersonalInfoState>() {
+    private val appConfigurationChangeListener: AppConfigurationChangePublisher,
+    ) : BaseViewModel<ProfileFormState, ProfileEvent, PersonalInfoState, ErrorEvent2>() {
 
     val ordersLoadingEvent = SingleLiveEvent<OrdersLoadingResult>()
 
@@ -24,36 +25,47 @@ class PersonalInfoViewModel constructor(
         loadProfile()
     }
 
-    override fun getInitialState(): ProfileFormState = ProfileFormState(
-        state = PersonalInfoScreenStage.LoadingStage,
-        profile = null,
-        firstNameField = InputField.Text(),
-        lastNameField = InputField.Text(),
-        birthdayField = InputField.Date(),
-        emailField = InputField.Email(),
-        zeroScreenViewState = null,
+    override fun createInitialState(): ProfileFormState = ProfileFormState(
+        PersonalInfoScreenStage.LoadingStage,
+        null,
+        FormField.TextField(),
+        FormField.TextField(),
+        FormField.BirthdayField(),
+        FormField.SelectField(),
+        null,
     )
+
+    /** ProfileFormState's copy with the unchanged parts taken from this state. */
+    private fun ProfileFormState.copyWith(
+        state: Int = this.state,
+        profile: Profile? = this.profile,
+        firstNameField: FormField.TextField = this.firstNameField,
+        lastNameField: FormField.TextField = this.lastNameField,
+        birthdayField: FormField.BirthdayField = this.birthdayField,
+        emailField: FormField.SelectField = this.emailField,
+        zeroScreenViewState: ZeroScreenViewState? = this.zeroScreenViewState,
+    ) = copy(state, profile, firstNameField, lastNameField, birthdayField, emailField, zeroScreenViewState)
 
     /**
      * Both failure kinds show a zero screen built from the same UI error. The stage set here
      * decides what RetryClicked repeats.
      */
-    override fun reduceOneOffEvent(event: ErrorEvent2, previousState: ProfileFormState): ProfileFormState
+    override fun reduceError(event: ErrorEvent2, previousState: ProfileFormState): ProfileFormState
     {
         val state = when (event)
         {
             is ErrorEvent2.SaveFailed -> PersonalInfoScreenStage.InputsErrorStage
             is ErrorEvent2.LoadFailed -> PersonalInfoScreenStage.LoadingErrorStage
         }
-        val baseError = uiErrorBuilder.toUiError(event.exception)
-        return previousState.copy(
+        val baseError = uiErrorBuilder.build(event.exception)
+        return previousState.copyWith(
             state = state,
             zeroScreenViewState = ZeroScreenViewState(
-                uiError = baseError,
-                imageRes = R.drawable.ic_warning_center,
-                title = baseError.errorMessage,
-                subtitle = baseError.errorDescription,
-                buttonAction = baseError.action
+                baseError,
+                R.drawable.ic_warning_center,
+                baseError.errorMessage,
+                baseError.errorDescription,
+                baseError.action
             )
         )
     }
@@ -63,40 +75,42 @@ class PersonalInfoViewModel constructor(
      * while saving. Both success events overwrite all four fields from the returned profile, so
      * unsaved edits are replaced.
      */
-    override fun reduceDataEvent(event: PersonalInfoState, previousState: ProfileFormState): ProfileFormState
+    override fun reduceInternalEvent(event: PersonalInfoState, previousState: ProfileFormState): ProfileFormState?
     {
         return when (event)
         {
-            is PersonalInfoState.Loading -> previousState.copy(
+            is PersonalInfoState.Loading -> previousState.copyWith(
                 state = PersonalInfoScreenStage.LoadingStage,
                 profile = null,
                 zeroScreenViewState = null,
             )
 
-            is PersonalInfoState.Idle -> previousState.copy(
+            is PersonalInfoState.Idle -> previousState.copyWith(
                 state = PersonalInfoScreenStage.LoadingStage,
                 zeroScreenViewState = null,
             )
 
-            is PersonalInfoState.PersonalInfoLoadingSucceed -> previousState.copy(
+            is PersonalInfoState.PersonalInfoLoadingSucceed -> previousState.copyWith(
                 state = PersonalInfoScreenStage.IdleStage,
                 profile = event.profile,
-                firstNameField = InputField.Text(value = event.profile.firstName),
-                lastNameField = InputField.Text(value = event.profile.lastName),
-                birthdayField = InputField.Date(value = event.profile.dateOfBirth),
-                emailField = InputField.Email(value = event.profile.email),
+                firstNameField = FormField.TextField(value = event.profile.firstName.orEmpty()),
+                lastNameField = FormField.TextField(value = event.profile.lastName.orEmpty()),
+                birthdayField = FormField.BirthdayField(date = event.profile.dateOfBirth),
+                emailField = FormField.SelectField(value = event.profile.email.orEmpty()),
                 zeroScreenViewState = null,
             )
 
-            is PersonalInfoState.ChangesSavingSucceed -> previousState.copy(
+            is PersonalInfoState.ChangesSavingSucceed -> previousState.copyWith(
                 state = PersonalInfoScreenStage.IdleStage,
                 profile = event.profile,
-                firstNameField = InputField.Text(value = event.profile.firstName),
-                lastNameField = InputField.Text(value = event.profile.lastName),
-                birthdayField = InputField.Date(value = event.profile.dateOfBirth),
-                emailField = InputField.Email(value = event.profile.email),
+                firstNameField = FormField.TextField(value = event.profile.firstName.orEmpty()),
+                lastNameField = FormField.TextField(value = event.profile.lastName.orEmpty()),
+                birthdayField = FormField.BirthdayField(date = event.profile.dateOfBirth),
+                emailField = FormField.SelectField(value = event.profile.email.orEmpty()),
                 zeroScreenViewState = null,
             )
+
+            else -> null
         }
     }
 
@@ -104,20 +118,25 @@ class PersonalInfoViewModel constructor(
      * Returns a new state only for field edits and for a failed Save check. Events that only
      * trigger navigation, loading or saving fall through to null.
      */
-    override fun handleAction(
+    override fun reduceUiEvent(
         event: ProfileEvent,
         previousState: ProfileFormState,
     ): ProfileFormState?
     {
         when (event)
         {
-            is ProfileEvent.BackClicked -> router.back()
-            is ProfileEvent.OrdersRequested -> ordersLoadingEvent.send(OrdersLoadingResult.OnOrdersLoadingStarted)
-            is ProfileEvent.ConfigurationChanged -> appConfigurationChangeListener.notifyChanged()
+            is ProfileEvent.BackClicked -> router.navigateBack()
+            is ProfileEvent.OrdersRequested -> ordersLoadingEvent.setValue(OrdersLoadingResult.OnOrdersLoadingStarted.INSTANCE)
+            is ProfileEvent.ConfigurationChanged ->
+            {
+                // The session is cleared at once; the change makes the activity reopen the root screen.
+                interactor.deleteProfile(viewModelScope)
+                appConfigurationChangeListener.notifyChanged()
+            }
             is ProfileEvent.FirstNameChanged ->
             {
                 // Editing clears the field's error. The field is checked again only on Save.
-                return previousState.copy(
+                return previousState.copyWith(
                     firstNameField = previousState.firstNameField.copy(
                         value = event.name,
                         errorResId = null,
@@ -127,7 +146,7 @@ class PersonalInfoViewModel constructor(
 
             is ProfileEvent.LastNameChanged ->
             {
-                return previousState.copy(
+                return previousState.copyWith(
                     lastNameField = previousState.lastNameField.copy(
                         value = event.name,
                         errorResId = null,
@@ -137,7 +156,7 @@ class PersonalInfoViewModel constructor(
 
             is ProfileEvent.EmailChanged ->
             {
-                return previousState.copy(
+                return previousState.copyWith(
                     emailField = previousState.emailField.copy(
                         value = event.email,
                         errorResId = null
@@ -156,9 +175,9 @@ class PersonalInfoViewModel constructor(
                     in 101..Long.MAX_VALUE -> R.string.registration_user_birthday_error
                     else -> null
                 }
-                return previousState.copy(
+                return previousState.copyWith(
                     birthdayField = previousState.birthdayField.copy(
-                        value = newBirthdayDate,
+                        date = newBirthdayDate,
                         errorResId = errorRes
                     )
                 )
@@ -168,7 +187,7 @@ class PersonalInfoViewModel constructor(
             {
                 // Only first name, last name and email are re-checked here. The birthday keeps
                 // whatever error was set when it was selected.
-                val previousStateValid = previousState.copy(
+                val previousStateValid = previousState.copyWith(
                     firstNameField = previousState.firstNameField.copy(
                         errorResId = previousState.getErrorResId(previousState.firstNameField)
                     ),
@@ -219,15 +238,15 @@ class PersonalInfoViewModel constructor(
     {
         // send event for screen -> state
         // handle state
-        handleEvent(PersonalInfoState.Loading)
+        handleInternalEvent(PersonalInfoState.Loading.INSTANCE)
 
         viewModelScope.launch {
-            when (val result = interactor.getProfile(forceUpdate = false))
+            when (val result = interactor.getProfile(required = false))
             {
                 is Result.Failure -> handleError(ErrorEvent2.LoadFailed(result.value))
 
-                is Result.Success -> handleEvent(
-                    PersonalInfoState.PersonalInfoLoadingSucceed(result.data)
+                is Result.Success -> handleInternalEvent(
+                    PersonalInfoState.PersonalInfoLoadingSucceed(result.value)
                 )
             }
         }
@@ -237,9 +256,9 @@ class PersonalInfoViewModel constructor(
     {
         // send event for screen -> state
         // handle state
-        handleEvent(PersonalInfoState.Idle)
+        handleInternalEvent(PersonalInfoState.Idle.INSTANCE)
 
-        ordersLoadingEvent.send(OrdersLoadingResult.OnOrdersLoadingFailed)
+        ordersLoadingEvent.setValue(OrdersLoadingResult.OnOrdersLoadingFailed.INSTANCE)
 
         viewModelScope.launch {
 
@@ -249,13 +268,13 @@ class PersonalInfoViewModel constructor(
                 firstName = previousState.firstNameChange,
                 lastName = previousState.lastNameChange,
                 email = previousState.emailChange,
-                dateOfBirth = previousState.birthdayValue?.format(DateUtils.yearMonthDayFormatter),
-                addresses = null
+                birthDate = previousState.birthdayValue?.format(DateUtils.yearMonthDayFormatter),
+                consentData = null
             ))
             {
                 is Result.Failure -> handleError(ErrorEvent2.SaveFailed(result.value))
-                is Result.Success -> handleEvent(
-                    PersonalInfoState.ChangesSavingSucceed(result.data)
+                is Result.Success -> handleInternalEvent(
+                    PersonalInfoState.ChangesSavingSucceed(result.value)
                 )
             }
         }

@@ -4,7 +4,7 @@ package io.super_.cart;
  * Events from the profile screen. Events that carry data compare by value; the rest each have one
  * shared instance and compare by identity.
  */
-public abstract class ProfileEvent implements ScreenEvent {
+public abstract class ProfileEvent implements Event {
     /** First Name Changed */
     public static final class FirstNameChanged extends ProfileEvent {
 
@@ -140,23 +140,28 @@ public abstract class ProfileEvent implements ScreenEvent {
      * Events with no data; with no equals override they compare by identity, so always use
      * INSTANCE.
      */
-    public static final class Event0 extends ProfileEvent {
-        public static final Event0 INSTANCE = new Event0();
+    /** Back tapped. */
+    public static final class BackClicked extends ProfileEvent {
+        public static final BackClicked INSTANCE = new BackClicked();
     }
 
-    public static final class Event2 extends ProfileEvent {
-        public static final Event2 INSTANCE = new Event2();
+    /** "Delete account" tapped: the screen asks for confirmation first. */
+    public static final class OrdersRequested extends ProfileEvent {
+        public static final OrdersRequested INSTANCE = new OrdersRequested();
     }
 
-    public static final class Event3 extends ProfileEvent {
-        public static final Event3 INSTANCE = new Event3();
+    /** Account deletion confirmed: the account is deleted and the app goes back to its start. */
+    public static final class ConfigurationChanged extends ProfileEvent {
+        public static final ConfigurationChanged INSTANCE = new ConfigurationChanged();
     }
 
-    public static final class Event7 extends ProfileEvent {
-        public static final Event7 INSTANCE = new Event7();
+    /** "Save" tapped. */
+    public static final class SaveClicked extends ProfileEvent {
+        public static final SaveClicked INSTANCE = new SaveClicked();
     }
 
-    public static final class Event8 extends ProfileEvent {
-        public static final Event8 INSTANCE = new Event8();
+    /** The zero screen's retry tapped. */
+    public static final class RetryClicked extends ProfileEvent {
+        public static final RetryClicked INSTANCE = new RetryClicked();
     }
 }

@@ -3,9 +3,11 @@ package io.super_.cart;
 import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalDate;
 
-import j$.time.LocalDate;
-
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import ru.sysavik.cosmetic.R;
 import ru.sysavik.cosmetic.feature.profile.domain.model.Profile;
@@ -38,7 +40,6 @@ public final class ProfileFormState {
     public final boolean isSubmittable;
 
     public ProfileFormState(int stage, Profile profile, FormField.TextField firstNameField, FormField.TextField lastNameField, FormField.BirthdayField birthdayField, FormField.SelectField emailField, ZeroScreenViewState zeroScreenViewState) {
-        EnumChecks.checkNotNull(stage, "state");
         Intrinsics.checkNotNullParameter(firstNameField, "firstNameField");
         Intrinsics.checkNotNullParameter(lastNameField, "lastNameField");
         Intrinsics.checkNotNullParameter(birthdayField, "birthdayField");
@@ -55,15 +56,15 @@ public final class ProfileFormState {
         this.isStateTwo = stage == 2;
         this.isStateThreeOrFour = stage == 3 || stage == 4;
         // True both when there is no profile and when the profile has no birthday.
-        this.isNewProfile = (profile == null ? null : profile.birthday) == null;
-        this.fieldValues = MapFactory.mapOf(new ValuePair[]{new ValuePair<>(firstNameField, profile == null ? null : profile.firstName), new ValuePair<>(lastNameField, profile == null ? null : profile.lastName), new ValuePair<>(emailField, profile == null ? null : profile.email)});
+        this.isNewProfile = (profile == null ? null : profile.getDateOfBirth()) == null;
+        this.fieldValues = MapsKt.mapOf(new Pair<FormField, String>(firstNameField, profile == null ? null : profile.getFirstName()), new Pair<FormField, String>(lastNameField, profile == null ? null : profile.getLastName()), new Pair<FormField, String>(emailField, profile == null ? null : profile.getEmail()));
         // Must run after fieldValues is built, because getChangedValue reads it.
         this.firstNameChange = getChangedValue(this.firstNameField);
         this.lastNameChange = getChangedValue(this.lastNameField);
         this.emailChange = getChangedValue(this.emailField);
         // A birthday can only be added, never changed. Once the profile has one, this stays null
         // whatever the field holds.
-        this.birthdayValue = ((profile == null ? null : profile.birthday) == null && this.birthdayField.hasValue()) ? this.birthdayField.date : null;
+        this.birthdayValue = ((profile == null ? null : profile.getDateOfBirth()) == null && this.birthdayField.hasValue()) ? this.birthdayField.getDate() : null;
         // Any non-null entry counts as a change, so a field edited and then set back to its saved
         // value does not count.
         Object[] changes = {this.firstNameChange, this.lastNameChange, this.emailChange, this.birthdayValue};
@@ -96,15 +97,15 @@ public final class ProfileFormState {
     public final Integer getErrorResId(FormField formField) {
         Intrinsics.checkNotNullParameter(formField, "<this>");
         // A field that was filled in the profile may not be cleared
-        if (StringChecks.isBlank(formField.getValue())) {
+        if (StringsKt.isBlank(formField.getValue())) {
             CharSequence charSequence = this.fieldValues.get(formField);
-            if (charSequence != null && !StringChecks.isBlank(charSequence)) {
+            if (charSequence != null && !StringsKt.isBlank(charSequence)) {
                 return Integer.valueOf(R.string.profile_input_error_not_filled);
             }
         }
         // Only SelectField is format-checked, and only when it has a value, so an empty email
         // never gets the email error here.
-        if (!(formField instanceof FormField.SelectField) || !formField.hasValue() || ((FormField.SelectField) formField).isValid) {
+        if (!(formField instanceof FormField.SelectField) || !formField.hasValue() || ((FormField.SelectField) formField).isValid()) {
             return null;
         }
         return Integer.valueOf(R.string.registration_user_email_error);
@@ -119,7 +120,7 @@ public final class ProfileFormState {
         FormField.BirthdayField birthdayField = this.birthdayField;
         FormField.SelectField selectField = this.emailField;
         ZeroScreenViewState zeroScreenViewState = this.zeroScreenViewState;
-        StringBuilder sb = StringBuilderFactory.create("ViewState(state=");
+        StringBuilder sb = new StringBuilder("ViewState(state=");
         sb.append((Object) FormStateNames.toName(i));
         sb.append(", profile=");
         sb.append(profile);
@@ -139,7 +140,7 @@ public final class ProfileFormState {
 
     @Override
     public final int hashCode() {
-        int c = EnumHashing.hashOf(this.state) * 31;
+        int c = Integer.hashCode(this.state) * 31;
         Profile profile = this.profile;
         int hashCode = (c + (profile == null ? 0 : profile.hashCode())) * 31;
         FormField.TextField textField = this.firstNameField;
@@ -201,7 +202,6 @@ public final class ProfileFormState {
     }
 
     public final ProfileFormState copy(int stage, Profile profile, FormField.TextField firstNameField, FormField.TextField lastNameField, FormField.BirthdayField birthdayField, FormField.SelectField emailField, ZeroScreenViewState zeroScreenViewState) {
-        EnumChecks.checkNotNull(stage, "state");
         Intrinsics.checkNotNullParameter(firstNameField, "firstNameField");
         Intrinsics.checkNotNullParameter(lastNameField, "lastNameField");
         Intrinsics.checkNotNullParameter(birthdayField, "birthdayField");

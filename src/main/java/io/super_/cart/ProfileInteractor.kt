@@ -1,6 +1,7 @@
 package io.super_.cart
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 import ru.sysavik.cosmetic.base.domain.DomainException
 import ru.sysavik.cosmetic.feature.profile.domain.model.Profile
@@ -48,6 +49,9 @@ class ProfileInteractor(
             )
         }.mapFailure { it.toDomainException() }
     }
+
+    /** Deletes the account: the session ends at once, the server call runs in [scope]. */
+    fun deleteProfile(scope: CoroutineScope) = repository.deleteProfile(scope)
 
     /**
      * Inline, so the block may call suspend functions of the enclosing suspend caller.

@@ -19,13 +19,12 @@ public final class ViewState {
         int state = this.state;
         List<Object> list = this.items;
         ZeroScreenViewState zeroScreenViewState = this.zeroScreenViewState;
-        return StringBuilderFactory.create("ViewState(state=").append(ScreenStates.describe(
+        return new StringBuilder("ViewState(state=").append(describe(
                 state)).append(", items=").append(list).append(", zeroScreenViewState=").append(
                 zeroScreenViewState).append(")").toString();
     }
 
     public ViewState(int state, List items, ZeroScreenViewState zeroScreenViewState) {
-        PaymentResult.checkArgument(state, "state");
         ImageLoader.checkParamNotNull(items, "items");
         this.state = state;
         this.items = items;
@@ -38,11 +37,21 @@ public final class ViewState {
         this.isFinished = state == 4 || state == 3;
     }
 
+    /** The name of an order list state, for toString. */
+    private static String describe(int state) {
+        switch (state) {
+            case 1: return "LOADING";
+            case 2: return "DISPLAY_ITEMS";
+            case 3: return "EMPTY_LIST";
+            case 4: return "ERROR";
+            default: return "null";
+        }
+    }
+
     /**
      * Every field must be passed; nothing is carried over from this instance.
      */
     public final ViewState copy(int state, List items, ZeroScreenViewState zeroScreenViewState) {
-        PaymentResult.checkArgument(state, "state");
         ImageLoader.checkParamNotNull(items, "items");
         return new ViewState(state, items, zeroScreenViewState);
     }
@@ -64,9 +73,8 @@ public final class ViewState {
 
     @Override
     public final int hashCode() {
-        // The hash uses the ordinal mapping of state, which stays consistent with equality on
-        // state.
-        int result = EnumOrdinals.ordinal(this.state);
+        // The hash uses the state code, which stays consistent with equality on state.
+        int result = Integer.hashCode(this.state);
         result = 31 * result + this.items.hashCode();
         ZeroScreenViewState zeroScreenViewState = this.zeroScreenViewState;
         result = 31 * result + (zeroScreenViewState == null ? 0 : zeroScreenViewState.hashCode());

@@ -4,37 +4,24 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.WindowManager
 import android.webkit.WebSettings
-import androidx.fragment.app.createViewModelLazy
+import androidx.activity.OnBackPressedCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
 import io.super_.cart.AndroidUtils
-import io.super_.cart.AppUtils
-import io.super_.cart.AppUtils2
-import io.super_.cart.AppUtils3
-import io.super_.cart.CardPaymentBackClick
-import io.super_.cart.CardPaymentClickHandler
-import io.super_.cart.CoroutineUtils
-import io.super_.cart.FlowUtils
-import io.super_.cart.FragmentObserver
+import io.super_.cart.PaymentEvent
 import io.super_.cart.PaymentViewModel
-import io.super_.cart.UnitValue
-import io.super_.cart.ViewExtensions
+import io.super_.cart.PaymentWebViewClient
+import io.super_.cart.requireScreenArguments
+import io.super_.cart.setOnDebouncedClickListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFragment
 import ru.sysavik.cosmetic.databinding.FragmentCardPaymentBinding
 
 class CardPaymentFragment : BaseFragment(R.layout.fragment_card_payment) {
 
-    private val viewModel: PaymentViewModel by createViewModelLazy(
-            PaymentViewModel::class,
-            { viewModelStore },
-            {
-                AppUtils3.createViewModelFactory(this,
-                                                 PaymentViewModel::class,
-                                                 null,
-                                                 { FlowUtils.parametersOf(AppUtils2.getScreenArguments(this)) },
-                                                 AppUtils.getKoinScope(this))
-            },
-    )
+    /** The screen arguments (router qualifier, payment URL, result key) go to the view model when it is created. */
+    private val viewModel: PaymentViewModel by viewModel { parametersOf(requireScreenArguments()) }
     private val viewBinding by viewBinding(FragmentCardPaymentBinding::bind)
 
     override fun onDetach() {
@@ -48,23 +35,28 @@ class CardPaymentFragment : BaseFragment(R.layout.fragment_card_payment) {
      */
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View) {
-        viewModel.result.observe(viewLifecycleOwner, FragmentObserver(this, 2))
+        // The web view shows the page the view model holds; it goes elsewhere only through the view model.
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
+            if (viewBinding.webView.url != state.path) viewBinding.webView.loadUrl(state.path)
+        }
         // Registered with viewLifecycleOwner, so the callback is removed when the view is
-        // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, CardPaymentClickHandler(this))
+        // destroyed. Leaving the page counts as a failed payment.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = viewModel.handleUiEvent(PaymentEvent.Empty)
+        })
         // Resizes the window for the soft keyboard instead of panning, so the page layout shrinks
         // above it.
-        CoroutineUtils.softInputMode(this, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         with(viewBinding) {
-            ViewExtensions.setOnClick(toolbar.viewBinding.ivBack, CardPaymentBackClick(this@CardPaymentFragment))
+            toolbar.viewBinding.ivBack.setOnDebouncedClickListener { viewModel.handleUiEvent(PaymentEvent.Empty) }
             webView.settings.javaScriptEnabled = true
             webView.settings.domStorageEnabled = true
             webView.settings.databaseEnabled = true
             // No cache: each page load is fetched from the network rather than from stored
             // responses.
             webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
-            webView.webViewClient = UnitValue(this@CardPaymentFragment)
+            webView.webViewClient = PaymentWebViewClient { url -> viewModel.handleUiEvent(PaymentEvent.Result(url)) }
         }
     }
 

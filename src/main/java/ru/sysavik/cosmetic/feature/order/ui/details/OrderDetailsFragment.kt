@@ -1,50 +1,34 @@
 package ru.sysavik.cosmetic.feature.order.ui.details
 
+import android.graphics.Paint
 import android.view.View
+import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
-import io.super_.cart.Chapter
-import io.super_.cart.ContentLayoutManager
-import io.super_.cart.ListItemDiffCallback
-import io.super_.cart.OrderButtonBinder
-import io.super_.cart.OrderButtonDelegate
-import io.super_.cart.OrderButtonType
-import io.super_.cart.OrderDetailsUiEvent
+import com.bumptech.glide.Glide
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import io.super_.cart.HelpViewModel
+import io.super_.cart.OrderDetailsAction
+import io.super_.cart.OrderDetailsItem
 import io.super_.cart.OrderDetailsViewModel
-import io.super_.cart.OrderHeaderBinder
-import io.super_.cart.OrderHeaderInflater
-import io.super_.cart.OrderHeaderPredicate
-import io.super_.cart.OrderHeaderType
-import io.super_.cart.OrderItemBinder
-import io.super_.cart.OrderItemType
-import io.super_.cart.OrderPredicate
-import io.super_.cart.OrderPriceBinder
-import io.super_.cart.OrderPriceDelegate
-import io.super_.cart.OrderPriceType
-import io.super_.cart.OrderProductClickBinder
-import io.super_.cart.OrderProductDelegate
-import io.super_.cart.OrderProductInflater
-import io.super_.cart.OrderProductType
-import io.super_.cart.OrderProfileBinder
-import io.super_.cart.OrderProfileDelegate
-import io.super_.cart.OrderProfileInflater
-import io.super_.cart.OrderProfileType
-import io.super_.cart.ParentViewInflater
-import io.super_.cart.Screen
-import io.super_.cart.StateObserver
-import io.super_.cart.ToolbarItemDecoration
-import io.super_.cart.ViewBindingInflater
-import io.super_.cart.ViewInflater
-import io.super_.cart.kf0
-import io.super_.cart.qd
-import io.super_.cart.registerFragmentResultListener
+import io.super_.cart.OrderStatus
+import io.super_.cart.SUPPORT_KEY
+import io.super_.cart.ScreenShown
 import io.super_.cart.requireScreenArguments
 import io.super_.cart.setOnDebouncedClickListener
+import io.super_.cart.toItems
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFragment
 import ru.sysavik.cosmetic.base.ext.bindAdapterToLifecycle
 import ru.sysavik.cosmetic.databinding.FragmentOrderDetailsBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import ru.sysavik.cosmetic.databinding.ItemOrderDetailsHeaderBinding
+import ru.sysavik.cosmetic.databinding.ItemOrderDetailsProductBinding
+import ru.sysavik.cosmetic.databinding.ItemOrderDetailsTextBinding
+import ru.sysavik.cosmetic.databinding.ItemOrderSummaryPriceBinding
 
 class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
 
@@ -58,64 +42,98 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
 	}
 
 	/**
-	 * Registered at construction; the lambda reads viewModel only when a result arrives, so the
-	 * lazy view model is not created here.
-	 */
-	init {
-		registerFragmentResultListener(
-			Chapter.Profile,
-			Screen.OrderDetails,
-		) { result -> viewModel.processEvent(result) }
-	}
-
-	/**
 	 * Built once per fragment instance and bound again to each new view; the click lambdas reach
 	 * viewModel only when invoked.
 	 */
-	private val adapter = qd(
-		ListItemDiffCallback(),
-		arrayOf(
-			kf0(OrderHeaderType, OrderHeaderPredicate(), OrderHeaderBinder, OrderHeaderInflater),
-			kf0(OrderItemType, OrderPredicate(), OrderItemBinder, ViewBindingInflater),
-			kf0(OrderPriceType, OrderPriceDelegate(), OrderPriceBinder, ParentViewInflater),
-			kf0(
-				OrderButtonType,
-				OrderButtonDelegate(),
-				OrderButtonBinder { viewModel.handleUiEvent(OrderDetailsUiEvent.PayClick) },
-				ViewInflater,
-			),
-			kf0(OrderProfileType, OrderProfileDelegate(), OrderProfileBinder, OrderProfileInflater),
-			kf0(
-				OrderProductType,
-				OrderProductDelegate(),
-				OrderProductClickBinder { productItem -> viewModel.handleUiEvent(OrderDetailsUiEvent.ProductClick(productItem)) },
-				OrderProductInflater,
-			),
-		),
+	private val adapter = ListDelegationAdapter<List<OrderDetailsItem>>(
+		adapterDelegateViewBinding<OrderDetailsItem.Header, OrderDetailsItem, ItemOrderDetailsHeaderBinding>(
+			{ inflater, parent -> ItemOrderDetailsHeaderBinding.inflate(inflater, parent, false) },
+		) {
+			bind {
+				binding.vOrderStatus.setStatus(item.details.orderStatus)
+				binding.tvOrderDate.text = getString(
+					R.string.order_date,
+					DATE_FORMAT.format(item.details.dateOfCreation.atZone(ZoneId.systemDefault())),
+				)
+			}
+		},
+		adapterDelegateViewBinding<OrderDetailsItem.Product, OrderDetailsItem, ItemOrderDetailsProductBinding>(
+			{ inflater, parent -> ItemOrderDetailsProductBinding.inflate(inflater, parent, false) },
+		) {
+			binding.root.setOnDebouncedClickListener { viewModel.handleUiEvent(OrderDetailsAction.OpenProduct(item.product)) }
+			binding.tvOldPrice.paintFlags = binding.tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+			bind {
+				val product = item.product
+				Glide.with(binding.ivProductImage.binding.ivImage)
+					.load(product.mainImage)
+					.placeholder(R.drawable.ic_placeholder)
+					.into(binding.ivProductImage.binding.ivImage)
+				binding.vDiscountBadge.setDiscount(product.discount)
+				binding.tvProductName.text = product.name
+				binding.tvAmount.text = getString(R.string.order_details_amount, product.quantity.value.stripTrailingZeros().toPlainString())
+				binding.tvPrice.text = getString(R.string.order_sum, product.price.formatted)
+				binding.tvOldPrice.isVisible = product.discount != null
+				product.discount?.let { binding.tvOldPrice.text = getString(R.string.order_sum, it.price.formatted) }
+			}
+		},
+		adapterDelegateViewBinding<OrderDetailsItem.Text, OrderDetailsItem, ItemOrderDetailsTextBinding>(
+			{ inflater, parent -> ItemOrderDetailsTextBinding.inflate(inflater, parent, false) },
+		) {
+			// Only the support line reacts to a tap: it calls support.
+			binding.root.setOnDebouncedClickListener {
+				if (item.key == SUPPORT_KEY) viewModel.handleUiEvent(OrderDetailsAction.CallPhone)
+			}
+			bind {
+				binding.tvTitle.text = item.title.resolve(context)
+				binding.tvDescription.text = item.text.resolve(context)
+			}
+		},
+		adapterDelegateViewBinding<OrderDetailsItem.PriceRow, OrderDetailsItem, ItemOrderSummaryPriceBinding>(
+			{ inflater, parent -> ItemOrderSummaryPriceBinding.inflate(inflater, parent, false) },
+		) {
+			bind {
+				binding.tvTitle.text = item.title.resolve(context)
+				binding.tvValue.text = item.value.resolve(context)
+			}
+		},
 	)
 
 	override fun onViewCreated(view: View) {
 		// viewLifecycleOwner drops the observer when the view is destroyed, so returning from the
 		// back stack does not add duplicate observers.
-		viewModel.stateLiveData.observe(viewLifecycleOwner, StateObserver(this))
+		viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
+			val details = state.orderDetails
+			viewBinding.toolbar.viewBinding.tvTitle.text =
+				(details?.orderNumber ?: state.initialOrderNumber)?.let { getString(R.string.order_number, it) }.orEmpty()
+			viewBinding.vLoading.isVisible = state.state == LOADING
+			viewBinding.rvContent.isVisible = details != null
+			viewBinding.vZeroScreen.isVisible = state.state == ERROR
+			state.zeroScreenViewState?.let(viewBinding.vZeroScreen::bindState)
+			// The order can be paid while it waits for payment and the backend gave a payment page.
+			viewBinding.btnPay.isVisible =
+				details != null && details.orderStatus == OrderStatus.WAITING_FOR_PAYMENT && details.payment.url != null
+			adapter.items = details?.toItems(HelpViewModel.SUPPORT_PHONE).orEmpty()
+			adapter.notifyDataSetChanged()
+		}
 		viewBinding.run {
 			toolbar.viewBinding.ivBack.setOnDebouncedClickListener {
-				popBackStack()
+				viewModel.handleUiEvent(OrderDetailsAction.Back)
 			}
 			vZeroScreen.setOnButtonClickListener {
-				viewModel.handleUiEvent(ItemsClickAction)
+				viewModel.handleUiEvent(OrderDetailsAction.Retry)
 			}
 			rvContent.run {
 				// the fragment's adapter, not RecyclerView.adapter
 				bindAdapterToLifecycle(this@OrderDetailsFragment.adapter)
-				addOnScrollListener(ToolbarItemDecoration(toolbar))
-				addItemDecoration(ContentLayoutManager(requireContext()))
 			}
-			// Sends the same PayClick event as the list's button row, so both pay buttons behave
-			// identically.
-			btnPay.setOnDebouncedClickListener { viewModel.handleUiEvent(OrderDetailsUiEvent.PayClick) }
+			btnPay.setOnDebouncedClickListener { viewModel.handleUiEvent(OrderDetailsAction.OpenPayment) }
 		}
+		viewModel.processEvent(ScreenShown)
 	}
 
-	companion object
+	companion object {
+		private const val LOADING = 1
+		private const val ERROR = 3
+		private val DATE_FORMAT = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+	}
 }

@@ -2,6 +2,7 @@ package ru.sysavik.cosmetic.feature.profile.ui.about_app
 
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
+import io.super_.cart.AgreementEvent
 import io.super_.cart.AgreementViewModel
 import io.super_.cart.setOnDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,13 +22,13 @@ class AboutAppFragment : BaseFragment(R.layout.fragment_about_app) {
 
         // Back goes through the view model, not a local pop.
         toolbar.viewBinding.ivBack.setOnDebouncedClickListener {
-            viewModel.onBackClick()
+            viewModel.handleUiEvent(AgreementEvent.Close)
         }
         tvPolicy.setOnDebouncedClickListener {
-            viewModel.onPolicyClick()
+            viewModel.handleUiEvent(AgreementEvent.DataPolicy)
         }
         tvUserAgreement.setOnDebouncedClickListener {
-            viewModel.onUserAgreementClick()
+            viewModel.handleUiEvent(AgreementEvent.UserAgreement)
         }
     }
 

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import io.super_.cart.NotificationConfigViewModel
-import io.super_.cart.VmState
-import io.super_.cart.findNavigator
+import io.super_.cart.NotificationConfigViewModel.Status
+import io.super_.cart.NotificationConfigViewModel.UiEvent
 import io.super_.cart.setOnDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.sysavik.cosmetic.R
@@ -21,25 +21,28 @@ class NotificationConfigFragment : BaseFragment(R.layout.fragment_notification_c
     override fun onViewCreated(view: View) {
         // Tied to the view lifecycle so updates stop once the view and its binding are gone.
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
-            viewBinding.vLoading.isVisible = state == VmState.Loading
+            viewBinding.vLoading.isVisible = state.status == Status.LOADING
             // Each view matches one state, so switching state swaps the loading, error and content
             // views.
-            viewBinding.vZeroScreen.isVisible = state == VmState.ServerError
-            viewBinding.groupContent.isVisible = state is VmState.Content
+            viewBinding.vZeroScreen.isVisible = state.status == Status.ERROR
+            state.zeroScreen?.let(viewBinding.vZeroScreen::bindState)
+            viewBinding.groupContent.isVisible = state.status == Status.LOADED
+            // The view model ignores a toggle to the value it already holds.
+            viewBinding.switchNotifications.isChecked = state.enabled
         }
 
         viewBinding.toolbar.viewBinding.ivBack.setOnDebouncedClickListener {
-            findNavigator().navigateUpFrom(this)
+            viewModel.handleUiEvent(UiEvent.Close)
         }
 
         // Every checked change goes to the view model, including ones not made by the user.
         viewBinding.switchNotifications.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.updateNotificationStatus(isChecked)
+            viewModel.handleUiEvent(UiEvent.Toggle(isChecked))
         }
 
         // Retry from the error screen reloads everything.
         viewBinding.vZeroScreen.setOnButtonClickListener {
-            viewModel.loadData()
+            viewModel.handleUiEvent(UiEvent.Retry)
         }
     }
 

@@ -1,0 +1,14 @@
+package io.super_.cart
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/** The view models of the screens the profile menu opens, on the profile flow's router (or the one their arguments name). */
+val profileScreensModule = module {
+    viewModel { HelpViewModel(get(TabConfig.PROFILE.routerQualifier)) }
+    viewModel { AgreementViewModel(get(TabConfig.PROFILE.routerQualifier)) }
+    viewModel { (args: RouterArgs) ->
+        PersonalInfoViewModel(get(args.routerQualifier), get(), UiErrorBuilder(), get())
+    }
+    viewModel { NotificationConfigViewModel(get(TabConfig.PROFILE.routerQualifier), get(), UiErrorBuilder()) }
+}
