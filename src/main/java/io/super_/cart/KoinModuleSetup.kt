@@ -23,6 +23,7 @@ class KoinModuleSetup(private val application: Application) : (KoinApplication) 
                 CartDi.module,
                 cartStartupModule,
                 cartViewModelModule,
+                analyticsNavModule,
             )
         )
     }
