@@ -10,5 +10,6 @@ val profileScreensModule = module {
     viewModel { (args: RouterArgs) ->
         PersonalInfoViewModel(get(args.routerQualifier), get(), UiErrorBuilder(), get())
     }
+    viewModel { (args: PaymentArguments) -> PaymentViewModel(args, get(args.routerQualifier)) }
     viewModel { NotificationConfigViewModel(get(TabConfig.PROFILE.routerQualifier), get(), UiErrorBuilder()) }
 }

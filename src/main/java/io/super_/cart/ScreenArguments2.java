@@ -51,7 +51,7 @@ public final class ScreenArguments2 implements ParcelableItem {
         int result = Integer.hashCode(this.orderId);
         result = 31 * result + (this.orderNumber == null ? 0 : this.orderNumber.hashCode());
         // Hashes the ordinal of the payment result, and 0 when there is none.
-        result = 31 * result + (this.paymentResult != 0 ? EnumOrdinals.ordinal(this.paymentResult) : 0);
+        result = 31 * result + (this.paymentResult != 0 ? this.paymentResult - 1 : 0);
         result = 31 * result + this.routerQualifier.hashCode();
         return result;
     }
@@ -61,7 +61,7 @@ public final class ScreenArguments2 implements ParcelableItem {
 
         int orderId = this.orderId;
         String orderNumber = this.orderNumber;
-        String paymentResult = PaymentResult.name(this.paymentResult);
+        String paymentResult = PaymentResultUtils.toOutcomeName(this.paymentResult);
         ResultBundle routerQualifier = this.routerQualifier;
 
         return "ScreenArguments(orderId=" + orderId + ", orderNumber=" + orderNumber + ", paymentResult=" + paymentResult + ", routerQualifier=" + routerQualifier + ")";
@@ -81,7 +81,7 @@ public final class ScreenArguments2 implements ParcelableItem {
             out.writeInt(0);
         } else {
             out.writeInt(1);
-            out.writeString(PaymentResult.action(this.paymentResult));
+            out.writeString(PaymentResultUtils.toResultName(this.paymentResult));
         }
         // Write order is orderId, orderNumber, flag with optional action, then the bundle;
         // createFromParcel must read in exactly this order.
@@ -99,7 +99,7 @@ public final class ScreenArguments2 implements ParcelableItem {
             return new ScreenArguments2(
                parcel.readInt(),
                parcel.readString(),
-               parcel.readInt() == 0 ? 0 : PaymentResult.value(parcel.readString()),
+               parcel.readInt() == 0 ? 0 : PaymentResultUtils.fromResultName(parcel.readString()),
                ResultBundle.CREATOR.createFromParcel(parcel));
         }
 

@@ -105,7 +105,9 @@ class PersonalInfoFragment : BaseFragment(R.layout.fragment_personal_info) {
                 }
             }
 
-            // Birthday is set only through this click and has no text listener.
+            // Birthday is set only through this click and has no text listener; the field takes no
+            // focus, so the first tap opens the calendar.
+            ifvBirthday.binding.etInput.isFocusable = false
             ifvBirthday.binding.etInput.setOnDebouncedClickListener {
                 pickBirthday()
             }
