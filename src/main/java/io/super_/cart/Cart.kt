@@ -15,4 +15,8 @@ data class Cart(
     val unavailableItems: List<CartProduct> get() = items.filter { !it.amountFree.isPositive() }
 
     val productsById: Map<OfferId, CartProduct> get() = items.associateBy { it.productId.offerId }
+
+    /** Whether an order can be placed: goods in it, all in stock, and the order's minimal sum reached. */
+    val available: Boolean
+        get() = items.isNotEmpty() && unavailableItems.isEmpty() && summary.price.value >= summary.minPrice.value
 }

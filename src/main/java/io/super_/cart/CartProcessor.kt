@@ -423,6 +423,13 @@ class CartProcessor(
         mainActor.send(MainActorMessage.Sync)
     }
 
+    /** Takes the out-of-stock lines out of the cart. */
+    suspend fun clearUnavailable() {
+        mainActor.send(MainActorMessage.Sync)
+        mainActor.send(MainActorMessage.ClearUnavailable)
+        mainActor.send(MainActorMessage.Sync)
+    }
+
     suspend fun refreshCart() {
         mainActor.send(MainActorMessage.Sync)
         mainActor.send(MainActorMessage.Refresh)

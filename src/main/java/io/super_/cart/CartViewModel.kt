@@ -1,6 +1,10 @@
 package io.super_.cart
 
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.viewModelScope
+import com.github.terrakok.cicerone.androidx.Creator
 import com.tinder.StateMachine
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.filterIsInstance
@@ -11,11 +15,16 @@ import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel
 import ru.sysavik.cosmetic.feature.cart.core.domain.CartDomainState
 
 /**
- * The cart screen: shows the processor's cart, turns + and - into amount changes and clears the
- * cart; the list is busy while the processor loads, syncs or changes the promocode.
+ * The cart screen: shows the processor's cart, turns + and - into amount changes, removes swiped
+ * and out-of-stock lines, removes the promocode and opens the promocode dialog and the checkout;
+ * the list is busy while the processor loads, syncs or changes the promocode.
  */
 class CartViewModel(
     private val cartProductUpdater: CartProductUpdater,
+    private val router: Router,
+    private val sessionStore: SessionStore,
+    private val checkoutFlow: Lazy<Creator<FragmentFactory, Fragment>>,
+    private val promocodeDialog: Lazy<Creator<FragmentFactory, DialogFragment>>,
 ) : BaseViewModel<CartViewModel.ViewState, CartViewModel.UiEvent, CartViewModel.InternalEvent, CartViewModel.ErrorEvent>() {
 
     private val processor get() = cartProductUpdater.cartRepository
@@ -44,13 +53,21 @@ class CartViewModel(
                 val product = event.product
                 changeAmount(product, product.cartAmount.value.subtract(product.fraction.value).max(BigDecimal.ZERO))
             }
+            is ProductEvent.Delete -> changeAmount(event.product, BigDecimal.ZERO)
         }
         return null
     }
 
     override fun reduceUiEvent(event: UiEvent, state: ViewState): ViewState? {
         when (event) {
-            UiEvent.ClearCart -> viewModelScope.launch { processor.clearCart() }
+            UiEvent.ClearCart -> viewModelScope.launch { processor.clearUnavailable() }
+            UiEvent.RemovePromocode -> viewModelScope.launch { processor.removePromocode() }
+            UiEvent.Refresh -> viewModelScope.launch { processor.refreshCart() }
+            UiEvent.PromoCodeClick -> sessionStore.execute(DialogNavEvent(PROMOCODE_DIALOG_TAG, promocodeDialog.value))
+            UiEvent.Checkout -> if (state.cart.available) {
+                router.navigateTo(NavigationCommand(null, checkoutFlow.value, false))
+            }
+            UiEvent.Back -> router.exit()
         }
         return null
     }
@@ -67,16 +84,48 @@ class CartViewModel(
     }
 
     /** The cart shown and whether the processor is busy with it. */
-    data class ViewState(val cart: Cart, val isLoading: Boolean)
+    data class ViewState(val cart: Cart, val isLoading: Boolean) {
 
-    /** Taps on a cart line's counter. */
+        /**
+         * The list: the in-stock lines under their header, the out-of-stock ones under theirs, then
+         * the promocode row; nothing for an empty cart.
+         */
+        val items: List<CartListItem>
+            get() {
+                if (cart.items.isEmpty()) return emptyList()
+                val (inStock, outOfStock) = cart.items.partition { it.amountFree.isPositive() }
+                return buildList {
+                    if (inStock.isNotEmpty()) {
+                        add(CartListItem.InStockHeader)
+                        inStock.mapTo(this) { CartListItem.ProductItem(it) }
+                    }
+                    if (outOfStock.isNotEmpty()) {
+                        add(CartListItem.OutOfStockHeader)
+                        outOfStock.mapTo(this) { CartListItem.ProductItem(it) }
+                    }
+                    add(
+                        cart.summary.promocode?.let { CartListItem.PromocodeItem.AppliedPromocodeItem(it) }
+                            ?: CartListItem.PromocodeItem.NoPromocodeItem,
+                    )
+                }
+            }
+    }
+
+    /** Taps on a cart line's counter, and a line swiped away. */
     sealed class ProductEvent : Event {
         data class AddClick(val product: CartProduct) : ProductEvent()
         data class RemoveClick(val product: CartProduct) : ProductEvent()
+        data class Delete(val product: CartProduct) : ProductEvent()
     }
 
     sealed class UiEvent : Event {
+        /** Removes the out-of-stock lines. */
         object ClearCart : UiEvent()
+        object RemovePromocode : UiEvent()
+        object PromoCodeClick : UiEvent()
+        object Checkout : UiEvent()
+        object Refresh : UiEvent()
+        object Back : UiEvent()
     }
 
     sealed class InternalEvent : Event {
@@ -86,4 +135,8 @@ class CartViewModel(
 
     /** A failure of a cart operation. */
     class ErrorEvent(override val error: Throwable) : io.super_.cart.ErrorEvent
+
+    private companion object {
+        const val PROMOCODE_DIALOG_TAG = "PromocodeDialogFragment"
+    }
 }

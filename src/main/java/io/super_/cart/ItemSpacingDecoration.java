@@ -11,7 +11,7 @@ import ru.sysavik.cosmetic.base.ext.RecyclerViewExtKt;
 /**
  * Item offsets. All four spacings are 16dp, converted to pixels once at construction.
  */
-public final class ItemSpacingDecoration extends RecyclerView.l {
+public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int footerTopSpacing;
     public final int headerTopSpacing;
     public final int itemTopSpacing;
@@ -25,13 +25,13 @@ public final class ItemSpacingDecoration extends RecyclerView.l {
     }
 
     @Override
-    public final void f(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         ImageLoader.checkParamNotNull(outRect, "outRect");
         ImageLoader.checkParamNotNull(view, "view");
         ImageLoader.checkParamNotNull(parent, "parent");
         ImageLoader.checkParamNotNull(state, "state");
-        super.f(outRect, view, parent, state);
-        RecyclerView.b0 viewHolder = parent.K(view);
+        super.getItemOffsets(outRect, view, parent, state);
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
         // Sides default to sideSpacing. Product rows set them to 0 so they span the full width.
         int spacing = this.sideSpacing;
         ImageLoader.checkNotNullWithSuffix(viewHolder, "viewHolder");

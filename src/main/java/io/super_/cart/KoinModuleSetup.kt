@@ -22,6 +22,7 @@ class KoinModuleSetup(private val application: Application) : (KoinApplication) 
                 CartDi.module,
                 cartStartupModule,
                 cartViewModelModule,
+                promocodeViewModelModule,
             )
         )
     }

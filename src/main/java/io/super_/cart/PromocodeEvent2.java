@@ -1,6 +1,6 @@
 package io.super_.cart;
 
-public abstract class PromocodeEvent2 implements Marker13 {
+public abstract class PromocodeEvent2 implements Event {
 
     public static final class OnPromocodeTextChanged extends PromocodeEvent2 {
         public final String text;

@@ -1,12 +1,15 @@
 package io.super_.cart;
 
-import kotlin.coroutines.Continuation;
-
-import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.ViewModelKt;
 
 import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel;
 
-public final class PromocodeViewModel extends BaseViewModel {
+/**
+ * The promocode dialog: the code typed, its apply request through the cart processor, the
+ * processor's answer (busy, applied, or the message of a code it did not take).
+ * State 1 is idle, 2 is loading; the dialog closes once the code is applied.
+ */
+public final class PromocodeViewModel extends BaseViewModel<PromocodeViewState, PromocodeEvent2, PromocodeAction, PromocodeEvent> {
 
     public final CartProductUpdater cartInteractor;
     public final PromocodeMapper mapper;
@@ -15,53 +18,38 @@ public final class PromocodeViewModel extends BaseViewModel {
         ImageLoader.checkParamNotNull(cartInteractor, "cartInteractor");
         this.cartInteractor = cartInteractor;
         this.mapper = mapper;
-        FlowUtils.launchIn(new CollectFlow(
-            cartInteractor.snapshotSource.snapshots(),
-            new CartStateCollector(this, (Continuation) null)),
-            DumpHelper.viewModelScope(this)
-        );
+        PromocodeAction.observe(cartInteractor.getCartRepository(), this, ViewModelKt.getViewModelScope(this));
     }
 
     @Override
-    public final Object reduceError(ErrorEvent event, Object previousState) {
-        PromocodeEvent promocodeEvent = (PromocodeEvent) event;
-        PromocodeViewState previousState2 = (PromocodeViewState) previousState;
-        ImageLoader.checkParamNotNull(promocodeEvent, "event");
-        if (promocodeEvent instanceof PromocodeEvent.Apply) {
-            return PromocodeViewState.copy(previousState2, 1, null, this.mapper.map(((PromocodeEvent.Apply) promocodeEvent).promocode).message, 10);
-        }
-        throw new NoWhenBranchMatchedException();
+    public final PromocodeViewState reduceError(PromocodeEvent event, PromocodeViewState previousState) {
+        ImageLoader.checkParamNotNull(event, "event");
+        // Back to idle with the code kept and the message of the failure shown under it.
+        return PromocodeViewState.copy(previousState, 1, null, this.mapper.map(((PromocodeEvent.Apply) event).getError()).getErrorMessage(), 10);
     }
 
     @Override
-    public final Object reduceInternalEvent(ViewEvent event, Object state) {
-        PromocodeAction action = (PromocodeAction) event;
-        PromocodeViewState previousState = (PromocodeViewState) state;
+    public final PromocodeViewState reduceInternalEvent(PromocodeAction action, PromocodeViewState previousState) {
         ImageLoader.checkParamNotNull(action, "event");
         ImageLoader.checkParamNotNull(previousState, "previousState");
-        if (action instanceof PromocodeAction.Received) {
-            PromoResult result = (PromoResult) ((PromocodeAction.Received) action).value.getContent();
-            if (result instanceof PromoResult.Success) {
-                handleError(new PromocodeEvent.Apply(((PromoResult.Success) result).promocode));
-                return null;
-            } else if (result instanceof PromoResult.Invalid) {
-                return PromocodeViewState.copy(previousState, 2, null, null, 14);
-            } else {
-                if (!(result instanceof PromoResult.Expired)) {
-                    return null;
-                }
-                return PromocodeViewState.copy(previousState,0,null,null,7);
-            }
+        CartDomainEvent event = ((PromocodeAction.Received) action).getEvent();
+        if (event instanceof CartDomainEvent.PromocodeFailed) {
+            handleError(new PromocodeEvent.Apply(((CartDomainEvent.PromocodeFailed) event).getError()));
+            return null;
+        } else if (event instanceof CartDomainEvent.ChangePromocode) {
+            // The processor is busy with the code: loading, the rest kept.
+            return PromocodeViewState.copy(previousState, 2, null, null, 14);
+        } else if (event instanceof CartDomainEvent.PromocodeChanged) {
+            // Applied: the dialog is no longer active and closes.
+            return PromocodeViewState.copy(previousState, 1, null, null, 6);
         }
-        throw new NoWhenBranchMatchedException();
+        return null;
     }
 
     @Override
-    public final Object reduceUiEvent(ViewEvent event, Object state) {
-        PromocodeUiEvent uiEvent = (PromocodeUiEvent) event;
-        PromocodeViewState previousState = (PromocodeViewState) state;
+    public final PromocodeViewState reduceUiEvent(PromocodeEvent2 uiEvent, PromocodeViewState previousState) {
         ImageLoader.checkParamNotNull(previousState, "previousState");
-        if (ImageLoader.equalsNullSafe(uiEvent, PromocodeUiEvent.NoArgPromocodeEvent.INSTANCE)) {
+        if (uiEvent instanceof PromocodeEvent2.NoArgPromocodeEvent) {
             PromoCode promoCode = null;
             String promocode = previousState.promocode;
             ImageLoader.checkParamNotNull(promocode, "promocode");
@@ -75,17 +63,17 @@ public final class PromocodeViewModel extends BaseViewModel {
             if (promoCode == null) {
                 return null;
             }
-            CoroutineHelpers.asyncCoroutineWithDefaults(DumpHelper.viewModelScope(this), null, 0, new PromocodeApplyCoroutine(this, promoCode, null), 3);
+            new PromocodeApplyCoroutine(this, promoCode).invoke();
             return null;
-        } else if (uiEvent instanceof PromocodeUiEvent.OnPromocodeTextChanged) {
-            return PromocodeViewState.copy(previousState, 0, ((PromocodeUiEvent.OnPromocodeTextChanged) uiEvent).text, null, 9);
-        } else {
-            throw new NoWhenBranchMatchedException();
+        } else if (uiEvent instanceof PromocodeEvent2.OnPromocodeTextChanged) {
+            // A new text clears the previous message.
+            return PromocodeViewState.copy(previousState, 0, ((PromocodeEvent2.OnPromocodeTextChanged) uiEvent).text, null, 9);
         }
+        return null;
     }
 
     @Override
-    public final Object getInitialState() {
-        return new PromocodeViewState(1, "", (String) null, true);
+    public final PromocodeViewState createInitialState() {
+        return new PromocodeViewState(1, "", (UiText) null, true);
     }
 }

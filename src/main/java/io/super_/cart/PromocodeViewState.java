@@ -7,7 +7,7 @@ public final class PromocodeViewState {
 
     public final String promocode;
 
-    public final PromocodeError promocodeError;
+    public final UiText promocodeError;
 
     public final boolean isDialogActive;
 
@@ -19,8 +19,7 @@ public final class PromocodeViewState {
 
     public final boolean isNotLoading;
 
-    public PromocodeViewState(int state, String promocode, PromocodeError error, boolean isDialogActive) {
-        PaymentResultUtils.checkArgument(state, "state");
+    public PromocodeViewState(int state, String promocode, UiText error, boolean isDialogActive) {
         this.state = state;
         this.promocode = promocode;
         this.promocodeError = error;
@@ -31,7 +30,7 @@ public final class PromocodeViewState {
         this.isNotLoading = state != 2;
     }
 
-    public static PromocodeViewState copy(PromocodeViewState instance, int state, String promocode, PromocodeError promocodeError, int flags) {
+    public static PromocodeViewState copy(PromocodeViewState instance, int state, String promocode, UiText promocodeError, int flags) {
         if ((flags & 1) != 0) {
             state = instance.state;
         }
@@ -43,15 +42,14 @@ public final class PromocodeViewState {
         }
         boolean isDialogActive = (flags & 8) != 0 ? instance.isDialogActive : false;
         Objects.requireNonNull(instance);
-        PaymentResultUtils.checkArgument(state, "state");
         ImageLoader.checkParamNotNull(promocode, "promocode");
         return new PromocodeViewState(state, promocode, promocodeError, isDialogActive);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilderUtils.create("ViewState(state=");
-        builder.append(StateNames.nameOf(state));
+        StringBuilder builder = new StringBuilder("ViewState(state=");
+        builder.append(state);
         builder.append(", promocode=");
         builder.append(promocode);
         builder.append(", promocodeError=");
@@ -64,9 +62,9 @@ public final class PromocodeViewState {
 
     @Override
     public final int hashCode() {
-        int hashCode = ProfileStageKt.ordinalOf(state) * 31;
-        int hashCode2 = HashUtils.combine(promocode, hashCode, 31);
-        PromocodeError error = promocodeError;
+        int hashCode = state * 31;
+        int hashCode2 = (hashCode + promocode.hashCode()) * 31;
+        UiText error = promocodeError;
         int hashCode3 = (hashCode2 + (error != null ? error.hashCode() : 0)) * 31;
         boolean z = isDialogActive;
         if (z) {

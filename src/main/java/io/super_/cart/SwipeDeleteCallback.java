@@ -11,7 +11,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import ru.sysavik.cosmetic.R;
 import ru.sysavik.cosmetic.base.ext.RecyclerViewExtKt;
@@ -21,7 +24,7 @@ import ru.sysavik.cosmetic.feature.cart.ui.CartFragment;
 /**
  * Настройки свайпа карточек
  */
-public abstract class SwipeDeleteCallback extends androidx.recyclerview.widget.s.g {
+public abstract class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
 
     /**
      * Subclasses must also be CartController, because the swipe handler casts this to it before
@@ -46,6 +49,8 @@ public abstract class SwipeDeleteCallback extends androidx.recyclerview.widget.s
      * @param adapter инстанс адаптера
      */
     public SwipeDeleteCallback(Context context, RecyclerView.Adapter<?> adapter) {
+        // Rows are not dragged; they are swiped to the left to delete them.
+        super(0, ItemTouchHelper.LEFT);
         Intrinsics.checkParamNotNull(adapter, "adapter");
         this.adapter = adapter;
         Drawable deleteIcon1 =
@@ -72,18 +77,18 @@ public abstract class SwipeDeleteCallback extends androidx.recyclerview.widget.s
      * @return параметры свайпа
      */
     @Override
-    public final int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkParamNotNull(recyclerView, "recyclerView");
         Intrinsics.checkParamNotNull(viewHolder, "viewHolder");
         int flags;
         // Only product rows get non-zero flags. Every other row returns 0.
-        if (viewHolder instanceof BindingViewHolder
-                && (((BindingViewHolder) viewHolder).getItem() instanceof CartListItem.ProductItem)) {
-            final int dragFlags = e;
-            final int swipeFlags = d;
+        if (viewHolder instanceof AdapterDelegateViewBindingViewHolder
+                && (((AdapterDelegateViewBindingViewHolder<?, ?>) viewHolder).getItem() instanceof CartListItem.ProductItem)) {
+            final int dragFlags = getDragDirs(recyclerView, viewHolder);
+            final int swipeFlags = getSwipeDirs(recyclerView, viewHolder);
             final int totalFlags = dragFlags | swipeFlags;
 
-            // Packs e into bits 16 and up, d into bits 8 and up, and their OR into the low byte.
+            // Packs the drag directions into bits 16 and up, the swipe ones into bits 8 and up, and their OR into the low byte.
             // Each must fit in 8 bits or the fields overlap. For e = 0 and d = 4 the result is
             // 0x0404.
             flags = dragFlags << 16 | swipeFlags << 8 | totalFlags << 0;
@@ -104,7 +109,7 @@ public abstract class SwipeDeleteCallback extends androidx.recyclerview.widget.s
      * @param isCurrentlyActive isCurrentlyActive
      */
     @Override
-    public final void h(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         Intrinsics.checkParamNotNull(canvas, "canvas");
         Intrinsics.checkParamNotNull(recyclerView, "recyclerView");
         Intrinsics.checkParamNotNull(viewHolder, "viewHolder");
@@ -117,12 +122,12 @@ public abstract class SwipeDeleteCallback extends androidx.recyclerview.widget.s
             // Erases the strip from right + dX to the right edge. The base class then draws, and
             // the method returns without the delete background.
             canvas.drawRect(itemView.getRight() + dX, itemView.getTop(), itemView.getRight(), itemView.getBottom(), clearPaint);
-            super.h(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             return;
         }
 
-        if (viewHolder instanceof BindingViewHolder
-                && (((BindingViewHolder) viewHolder).getItem() instanceof CartListItem.ProductItem)) {
+        if (viewHolder instanceof AdapterDelegateViewBindingViewHolder
+                && (((AdapterDelegateViewBindingViewHolder<?, ?>) viewHolder).getItem() instanceof CartListItem.ProductItem)) {
             // Clips to the strip the swipe has uncovered, so the background and the fixed icon
             // show only inside it. With right 1080 and dX -200, the strip spans x 880 to 1080.
             canvas.clipRect(itemView.getRight() + (int)dX, itemView.getTop(), itemView.getRight(), itemView.getBottom());
@@ -142,7 +147,7 @@ public abstract class SwipeDeleteCallback extends androidx.recyclerview.widget.s
 
         // Runs after the background and icon, so whatever the base class draws lands on top of
         // them.
-        super.h(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     /**
@@ -152,10 +157,11 @@ public abstract class SwipeDeleteCallback extends androidx.recyclerview.widget.s
      * @param target target
      */
     @Override
-    public final void i(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // No move is applied. Only the arguments are checked.
         Intrinsics.checkParamNotNull(recyclerView, "recyclerView");
         Intrinsics.checkParamNotNull(viewHolder, "viewHolder");
+        return false;
     }
 
     /**
@@ -163,7 +169,7 @@ public abstract class SwipeDeleteCallback extends androidx.recyclerview.widget.s
      * @param viewHolder viewHolder
      */
     @Override
-    public final void j(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkParamNotNull(viewHolder, "viewHolder");
         final Object extractHolderData = RecyclerViewExtKt.extractHolderData(viewHolder);
         // Rows whose data is not a ProductItem are ignored entirely.
@@ -176,13 +182,13 @@ public abstract class SwipeDeleteCallback extends androidx.recyclerview.widget.s
                 // ClassCastException here.
                 final CartController controller = ((CartController) this);
                 Intrinsics.checkParamNotNull(cartProduct, "product");
-                CartFragment.getViewModel(controller.fragment).onEvent(new InputEvent.ProductRemoved(cartProduct));
+                controller.fragment.removeProduct(cartProduct);
             } else {
                 // With swiping disabled, no removal event is sent. Only the adapter call below
                 // runs, for this single position.
                 final RecyclerView.Adapter<?> itemAdapter = adapter;
-                final int position = viewHolder.e();
-                itemAdapter.a.d(position, 1, null);
+                final int position = viewHolder.getAdapterPosition();
+                itemAdapter.notifyItemChanged(position);
             }
         }
     }
@@ -192,7 +198,7 @@ public abstract class SwipeDeleteCallback extends androidx.recyclerview.widget.s
      * @return значение swipeEnabled
      */
     @Override
-    public final boolean g() {
+    public final boolean isItemViewSwipeEnabled() {
         // Reads the field at call time, so a change to swipeEnabled applies on the next call.
         return swipeEnabled;
     }

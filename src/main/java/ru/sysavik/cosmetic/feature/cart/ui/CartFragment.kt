@@ -4,44 +4,41 @@ import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.ItemTouchHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
-import io.super_.cart.ButtonClick
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import io.super_.cart.BannerLayoutInflaterProvider
 import io.super_.cart.CartItemBindingFactory
-import io.super_.cart.CartItemInflaterProvider
 import io.super_.cart.CartItemInitializer
 import io.super_.cart.CartItemMatcher
+import io.super_.cart.CartListItem
+import io.super_.cart.CartProduct
 import io.super_.cart.CartViewModel
-import io.super_.cart.DefaultScreenOptions
-import io.super_.cart.DelegatingListAdapter
-import io.super_.cart.FragmentClickListener
-import io.super_.cart.ItemDelegate
-import io.super_.cart.ItemDiffer
+import io.super_.cart.CartViewModel.UiEvent
+import io.super_.cart.Chapter
+import io.super_.cart.ItemDiffCallback
 import io.super_.cart.ItemSpacingDecoration
 import io.super_.cart.ListItem
+import io.super_.cart.NoPromocodeBindingFactory
+import io.super_.cart.NoPromocodeInitializer
+import io.super_.cart.NoPromocodeMatcher
 import io.super_.cart.OutOfStockHeaderBindingFactory
-import io.super_.cart.OutOfStockHeaderInflaterProvider
 import io.super_.cart.OutOfStockHeaderInitializer
 import io.super_.cart.OutOfStockHeaderMatcher
 import io.super_.cart.ParentBindingFactory
-import io.super_.cart.ParentInflaterProvider
 import io.super_.cart.ParentInitializer
 import io.super_.cart.ParentMatcher
 import io.super_.cart.PromoCodeBindingFactory
-import io.super_.cart.PromoCodeInflaterProvider
 import io.super_.cart.PromoCodeInitializer
 import io.super_.cart.PromoCodeMatcher
-import io.super_.cart.ScreenName
-import io.super_.cart.ScreenSection
-import io.super_.cart.StateObserver
+import io.super_.cart.ScreenPage
 import io.super_.cart.ToolbarScrollListener
-import io.super_.cart.UiEvent
-import io.super_.cart.ZeroScreenBindingFactory
-import io.super_.cart.ZeroScreenButtonClick
-import io.super_.cart.ZeroScreenInflaterProvider
-import io.super_.cart.ZeroScreenInitializer
-import io.super_.cart.ZeroScreenMatcher
+import io.super_.cart.ViewVisibility
+import io.super_.cart.ZeroScreenViewState
 import io.super_.cart.registerScreen
 import io.super_.cart.setOnDebouncedClickListener
+import io.super_.cart.UiText
 import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.base.architecture.ui.error_handling.UiError
 import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFragment
 import ru.sysavik.cosmetic.base.ext.bindAdapterToLifecycle
 import ru.sysavik.cosmetic.databinding.FragmentCartBinding
@@ -67,47 +64,47 @@ internal class CartFragment : BaseFragment(R.layout.fragment_cart) {
 	 * Runs at construction, before any lifecycle callback.
 	 */
 	init {
-		registerScreen(this, ScreenSection.Cart, ScreenName.CartMain, DefaultScreenOptions)
+		registerScreen(this, Chapter.Cart, ScreenPage.CartMain)
 	}
 
 	/**
 	 * Built at construction. The item lambdas read viewModel only when invoked, so no item
 	 * callback creates the ViewModel early.
 	 */
-	private val adapter = DelegatingListAdapter<ListItem>(
-		ItemDiffer(1),
-		ItemDelegate(
+	private val adapter = AsyncListDifferDelegationAdapter<ListItem>(
+		ItemDiffCallback(),
+		adapterDelegateViewBinding<CartListItem.ProductItem, ListItem, _>(
 			CartItemBindingFactory,
 			CartItemMatcher(),
+			BannerLayoutInflaterProvider,
 			CartItemInitializer(
 				{ viewModel.processEvent(it) },
 				{ viewModel.processEvent(it) },
 			),
-			CartItemInflaterProvider,
 		),
-		ItemDelegate(
+		adapterDelegateViewBinding<CartListItem.OutOfStockHeader, ListItem, _>(
 			OutOfStockHeaderBindingFactory,
 			OutOfStockHeaderMatcher(),
+			BannerLayoutInflaterProvider,
 			OutOfStockHeaderInitializer { viewModel.handleUiEvent(UiEvent.ClearCart) },
-			OutOfStockHeaderInflaterProvider,
 		),
-		ItemDelegate(
+		adapterDelegateViewBinding<CartListItem.InStockHeader, ListItem, _>(
 			ParentBindingFactory,
 			ParentMatcher(),
+			BannerLayoutInflaterProvider,
 			ParentInitializer,
-			ParentInflaterProvider,
 		),
-		ItemDelegate(
-			ZeroScreenBindingFactory,
-			ZeroScreenMatcher(),
-			ZeroScreenInitializer { viewModel.handleUiEvent(UiEvent.Checkout) },
-			ZeroScreenInflaterProvider,
+		adapterDelegateViewBinding<CartListItem.PromocodeItem.NoPromocodeItem, ListItem, _>(
+			NoPromocodeBindingFactory,
+			NoPromocodeMatcher(),
+			BannerLayoutInflaterProvider,
+			NoPromocodeInitializer { viewModel.handleUiEvent(UiEvent.PromoCodeClick) },
 		),
-		ItemDelegate(
+		adapterDelegateViewBinding<CartListItem.PromocodeItem.AppliedPromocodeItem, ListItem, _>(
 			PromoCodeBindingFactory,
 			PromoCodeMatcher(),
-			PromoCodeInitializer { viewModel.handleUiEvent(UiEvent.PromoCodeClick) },
-			PromoCodeInflaterProvider,
+			BannerLayoutInflaterProvider,
+			PromoCodeInitializer { viewModel.handleUiEvent(UiEvent.RemovePromocode) },
 		),
 	)
 
@@ -137,16 +134,50 @@ internal class CartFragment : BaseFragment(R.layout.fragment_cart) {
 		// recreated view then registers exactly one new observer.
 		viewModel.stateLiveData.observe(
 			viewLifecycleOwner,
-			StateObserver(this@CartFragment)::invoke,
+			::render,
 		)
 	}
 
+	/**
+	 * Shows the list, the loader while the processor is busy, the total button with the cart's sum
+	 * and why an order can't be placed yet; an empty cart shows the zero screen instead.
+	 */
+	private fun FragmentCartBinding.render(state: CartViewModel.ViewState) {
+		val cart = state.cart
+		val empty = cart.items.isEmpty()
+		adapter.items = state.items
+		if (state.isLoading && empty) ViewVisibility.show(vLoading) else ViewVisibility.hide(vLoading)
+		if (empty && !state.isLoading) {
+			vZeroScreen.bindState(EMPTY_CART)
+			ViewVisibility.show(vZeroScreen)
+			ViewVisibility.hide(llButtonCheckoutContainer)
+		} else {
+			ViewVisibility.hide(vZeroScreen)
+			ViewVisibility.show(llButtonCheckoutContainer)
+		}
+		btnTotal.setState(if (state.isLoading) CartTotalButton.State.Loading else CartTotalButton.State.Content(cart))
+		val warning = when {
+			empty -> null
+			cart.unavailableItems.isNotEmpty() -> getString(R.string.cart_out_of_stock_warning)
+			cart.summary.price.value < cart.summary.minPrice.value ->
+				getString(R.string.cart_min_price_warning, cart.summary.minPrice.formatted)
+			else -> null
+		}
+		tvCartWarningMessage.text = warning
+		if (warning != null) ViewVisibility.show(tvCartWarningMessage) else ViewVisibility.hide(tvCartWarningMessage)
+	}
+
+	/** Takes a swiped line out of the cart. */
+	fun removeProduct(product: CartProduct) {
+		viewModel.processEvent(CartViewModel.ProductEvent.Delete(product))
+	}
+
 	private fun FragmentCartBinding.setupListeners() {
-		toolbar.viewBinding.btnBack.setOnClickListener(FragmentClickListener(this@CartFragment, 1))
+		toolbar.viewBinding.ivBack.setOnDebouncedClickListener { viewModel.handleUiEvent(UiEvent.Back) }
 
-		btnTotal.setOnDebouncedClickListener(ButtonClick(this@CartFragment))
+		btnTotal.setOnDebouncedClickListener { viewModel.handleUiEvent(UiEvent.Checkout) }
 
-		vZeroScreen.setOnButtonClickListener(ZeroScreenButtonClick(this@CartFragment))
+		vZeroScreen.setOnButtonClickListener { viewModel.handleUiEvent(UiEvent.Refresh) }
 	}
 
 	private fun FragmentCartBinding.setupRecyclerView() {
@@ -158,5 +189,14 @@ internal class CartFragment : BaseFragment(R.layout.fragment_cart) {
 		ItemTouchHelper(swipeCallback).attachToRecyclerView(rvContent)
 	}
 
-	companion object
+	companion object {
+		/** An empty cart: nothing to order yet, and a button that loads the cart again. */
+		private val EMPTY_CART = ZeroScreenViewState(
+			null,
+			R.drawable.ic_empty_content,
+			UiText.Resource(R.string.cart_empty_title),
+			UiText.Resource(R.string.cart_empty_description),
+			UiError.ErrorAction(R.string.cart_refresh),
+		)
+	}
 }

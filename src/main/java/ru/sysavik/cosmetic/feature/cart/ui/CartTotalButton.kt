@@ -7,19 +7,17 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import android.graphics.Paint
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.progressindicator.CircularProgressIndicatorSpec
+import com.google.android.material.progressindicator.IndeterminateDrawable
 import io.super_.cart.AccessibilityHelper
 import io.super_.cart.Cart
-import io.super_.cart.ProgressDrawable
 import io.super_.cart.ProgressDrawableProvider
-import io.super_.cart.ViewLookup
-import io.super_.cart.ViewTotalCartBinding
-import io.super_.cart.getPixelSize
-import io.super_.cart.getString
-import io.super_.cart.hide
-import io.super_.cart.resolveDrawable
-import io.super_.cart.setStrikeThroughText
-import io.super_.cart.show
+import io.super_.cart.ViewVisibility
 import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.databinding.ViewTotalCartBinding
 
 class CartTotalButton @JvmOverloads constructor(
     context: Context,
@@ -34,18 +32,18 @@ class CartTotalButton @JvmOverloads constructor(
         // Every view of the layout is required; the first missing one is reported by its resource name
         var missingId = R.id.barrierPrice
         var boundViews: ViewTotalCartBinding? = null
-        if (ViewLookup.findChildById<Barrier>(this, R.id.barrierPrice) != null) {
+        if (ViewBindings.findChildViewById<Barrier>(this, R.id.barrierPrice) != null) {
             missingId = R.id.groupContent
-            val groupContent = ViewLookup.findChildById<Group>(this, R.id.groupContent)
+            val groupContent = ViewBindings.findChildViewById<Group>(this, R.id.groupContent)
             if (groupContent != null) {
                 missingId = R.id.tvSummaryOldPrice
-                val tvSummaryOldPrice = ViewLookup.findChildById<TextView>(this, R.id.tvSummaryOldPrice)
+                val tvSummaryOldPrice = ViewBindings.findChildViewById<TextView>(this, R.id.tvSummaryOldPrice)
                 if (tvSummaryOldPrice != null) {
                     missingId = R.id.tvSummaryPrice
-                    val tvSummaryPrice = ViewLookup.findChildById<TextView>(this, R.id.tvSummaryPrice)
+                    val tvSummaryPrice = ViewBindings.findChildViewById<TextView>(this, R.id.tvSummaryPrice)
                     if (tvSummaryPrice != null) {
                         missingId = R.id.tvTotalMessage
-                        if (ViewLookup.findChildById<TextView>(this, R.id.tvTotalMessage) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(this, R.id.tvTotalMessage) != null) {
                             boundViews = ViewTotalCartBinding(
                                 this,
                                 groupContent,
@@ -66,7 +64,7 @@ class CartTotalButton @JvmOverloads constructor(
      * Built on first access, so a button that never shows Loading never creates the progress
      * drawable.
      */
-    private val progressDrawable: ProgressDrawable by lazy(ProgressDrawableProvider(context, this))
+    private val progressDrawable: IndeterminateDrawable<CircularProgressIndicatorSpec> by lazy(ProgressDrawableProvider(context, this))
     private val accessibilityHelper = AccessibilityHelper(this)
 
     /**
@@ -74,7 +72,7 @@ class CartTotalButton @JvmOverloads constructor(
      * binding.groupContent; layout preview shows the loading look.
      */
     init {
-        background = resolveDrawable(R.drawable.bg_button_primary_states)
+        background = ContextCompat.getDrawable(context, R.drawable.bg_button_primary_states)
 
         if (isInEditMode) {
             setState(State.Loading)
@@ -89,7 +87,7 @@ class CartTotalButton @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         setMeasuredDimension(
             MeasureSpec.getSize(widthMeasureSpec),
-            context.getPixelSize(R.dimen.cart_total_button_height)
+            context.resources.getDimensionPixelSize(R.dimen.cart_total_button_height)
         )
     }
 
@@ -109,9 +107,9 @@ class CartTotalButton @JvmOverloads constructor(
         }
 
         if (!loading) {
-            binding.groupContent.show()
+            ViewVisibility.show(binding.groupContent)
         } else {
-            binding.groupContent.hide()
+            ViewVisibility.hide(binding.groupContent)
         }
 
         // While loading, the view stays enabled but is neither clickable nor focusable, so taps
@@ -132,15 +130,16 @@ class CartTotalButton @JvmOverloads constructor(
                 // The struck-through old price is shown only when the summary has a discount, and
                 // it shows the discount's price.
                 if (discount != null) {
-                    tvSummaryOldPrice.show()
+                    ViewVisibility.show(tvSummaryOldPrice)
                 } else {
-                    tvSummaryOldPrice.hide()
+                    ViewVisibility.hide(tvSummaryOldPrice)
                 }
                 if (discount != null) {
-                    tvSummaryOldPrice.setStrikeThroughText(getString(R.string.price, discount.price.value))
+                    tvSummaryOldPrice.text = context.getString(R.string.price, discount.price.formatted)
+                    tvSummaryOldPrice.paintFlags = tvSummaryOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
 
-                tvSummaryPrice.text = getString(R.string.price, totalCart.price.value)
+                tvSummaryPrice.text = context.getString(R.string.price, totalCart.price.formatted)
             }
         }
 

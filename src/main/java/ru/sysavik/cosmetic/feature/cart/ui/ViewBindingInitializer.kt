@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import io.super_.cart.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.base.ui.view.LoaderView
 import ru.sysavik.cosmetic.base.ui.view.Toolbar
@@ -23,29 +23,29 @@ internal class ViewBindingInitializer : (Fragment) -> FragmentCartBinding {
 		val view = fragment.requireView()
 		// id последнего искомого view, для сообщения об ошибке
 		var id = R.id.btnTotal
-		val btnTotal = ViewBindingUtils.findChildViewById<CartTotalButton>(view, R.id.btnTotal)
+		val btnTotal = ViewBindings.findChildViewById<CartTotalButton>(view, R.id.btnTotal)
 		if (btnTotal != null) {
 			// id is updated before each lookup, so a failure reports the view that was not found.
 			id = R.id.llButtonCheckoutContainer
 			val llButtonCheckoutContainer =
-				ViewBindingUtils.findChildViewById<LinearLayout>(view, R.id.llButtonCheckoutContainer)
+				ViewBindings.findChildViewById<LinearLayout>(view, R.id.llButtonCheckoutContainer)
 			if (llButtonCheckoutContainer != null) {
 				id = R.id.rvContent
-				val rvContent = ViewBindingUtils.findChildViewById<RecyclerView>(view, R.id.rvContent)
+				val rvContent = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvContent)
 				if (rvContent != null) {
 					id = R.id.toolbar
-					val toolbar = ViewBindingUtils.findChildViewById<Toolbar>(view, R.id.toolbar)
+					val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
 					if (toolbar != null) {
 						id = R.id.tvCartWarningMessage
 						val tvCartWarningMessage =
-							ViewBindingUtils.findChildViewById<TextView>(view, R.id.tvCartWarningMessage)
+							ViewBindings.findChildViewById<TextView>(view, R.id.tvCartWarningMessage)
 						if (tvCartWarningMessage != null) {
 							id = R.id.vLoading
-							val vLoading = ViewBindingUtils.findChildViewById<LoaderView>(view, R.id.vLoading)
+							val vLoading = ViewBindings.findChildViewById<LoaderView>(view, R.id.vLoading)
 							if (vLoading != null) {
 								id = R.id.vZeroScreen
 								val vZeroScreen =
-									ViewBindingUtils.findChildViewById<ZeroScreenView>(view, R.id.vZeroScreen)
+									ViewBindings.findChildViewById<ZeroScreenView>(view, R.id.vZeroScreen)
 								if (vZeroScreen != null) {
 									// The root view must be a ConstraintLayout, or the cast throws
 									// ClassCastException.

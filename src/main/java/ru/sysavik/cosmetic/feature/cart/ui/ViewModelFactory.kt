@@ -4,8 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import io.super_.cart.CartViewModel
-import io.super_.cart.getKoinScope
-import io.super_.cart.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 
 internal class ViewModelFactory(
 	private val ownerProducer: () -> ViewModelStoreOwner,
@@ -16,9 +17,9 @@ internal class ViewModelFactory(
 	 * Called by the lazy delegate when the ViewModel is first accessed. It takes its Koin scope
 	 * from the given fragment.
 	 */
+	@OptIn(KoinInternalApi::class)
 	override fun invoke(): ViewModelProvider.Factory {
-		val owner = ownerProducer()
-		val scope = getKoinScope(fragment)
-		return getViewModelFactory(owner, CartViewModel::class, null, null, scope)
+		val scope = fragment.getKoinScope()
+		return KoinViewModelFactory(CartViewModel::class, scope, null, null)
 	}
 }

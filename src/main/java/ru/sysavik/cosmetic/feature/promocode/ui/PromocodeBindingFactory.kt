@@ -1,13 +1,14 @@
 package ru.sysavik.cosmetic.feature.promocode.ui
 
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import io.super_.cart.DialogPromocodeBinding
-import io.super_.cart.findChildView
+import androidx.viewbinding.ViewBindings
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.base.ui.view.InputFieldView
 import ru.sysavik.cosmetic.base.ui.view.LoadingMaterialButton
+import ru.sysavik.cosmetic.databinding.DialogPromocodeBinding
 
 // Binds the dialog's view, failing when a required child view is missing.
 class PromocodeBindingFactory : Function1<Fragment, DialogPromocodeBinding> {
@@ -18,13 +19,13 @@ class PromocodeBindingFactory : Function1<Fragment, DialogPromocodeBinding> {
   override fun invoke(fragment: Fragment): DialogPromocodeBinding {
     val view = fragment.requireView()
     var id = R.id.btnPromocode
-    val btnPromocode = findChildView(view, R.id.btnPromocode) as LoadingMaterialButton?
+    val btnPromocode = ViewBindings.findChildViewById<View>(view, R.id.btnPromocode) as LoadingMaterialButton?
     if (btnPromocode != null) {
       id = R.id.ifvPromocode
-      val ifvPromocode = findChildView(view, R.id.ifvPromocode) as InputFieldView?
+      val ifvPromocode = ViewBindings.findChildViewById<View>(view, R.id.ifvPromocode) as InputFieldView?
       if (ifvPromocode != null) {
         id = R.id.rootContentPromocode
-        val rootContentPromocode = findChildView(view, R.id.rootContentPromocode) as LinearLayout?
+        val rootContentPromocode = ViewBindings.findChildViewById<View>(view, R.id.rootContentPromocode) as LinearLayout?
         if (rootContentPromocode != null) {
           // A root that is not a FrameLayout fails here with a cast error, not the missing-view
           // message.

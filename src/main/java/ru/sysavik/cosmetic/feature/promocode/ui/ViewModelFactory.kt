@@ -1,19 +1,22 @@
 package ru.sysavik.cosmetic.feature.promocode.ui
 
 import androidx.fragment.app.Fragment
-import io.super_.cart.ModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import io.super_.cart.PromocodeViewModel
-import io.super_.cart.fragmentScope
-import io.super_.cart.viewModelFactory
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 
-internal class ViewModelFactory(val ownerProvider: Function0<ModelStoreOwner>, val fragment: Fragment) : Function0<Any> {
+internal class ViewModelFactory(val ownerProvider: Function0<ViewModelStoreOwner>, val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
   /**
-   * The owner is requested on each call, not captured at construction.
+   * The factory resolves the view model from this fragment's Koin scope when the lazy delegate first
+   * needs it.
    */
-  override fun invoke(): Any {
-    val owner = ownerProvider()
-    val scope = fragmentScope(fragment)
+  @OptIn(KoinInternalApi::class)
+  override fun invoke(): ViewModelProvider.Factory {
+    val scope = fragment.getKoinScope()
     // The factory is built within this fragment's scope.
-    return viewModelFactory(owner, PromocodeViewModel::class, null, null, scope)
+    return KoinViewModelFactory(PromocodeViewModel::class, scope, null, null)
   }
 }

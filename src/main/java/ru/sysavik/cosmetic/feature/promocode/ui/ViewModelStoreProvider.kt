@@ -1,11 +1,11 @@
 package ru.sysavik.cosmetic.feature.promocode.ui
 
-import io.super_.cart.ModelStore
-import io.super_.cart.ModelStoreOwner
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
-internal class ViewModelStoreProvider(val ownerProvider: Function0<ModelStoreOwner>) : Function0<ModelStore> {
+internal class ViewModelStoreProvider(val ownerProvider: Function0<ViewModelStoreOwner>) : Function0<ViewModelStore> {
   /**
    * Reads the store from the owner on each call.
    */
-  override fun invoke(): ModelStore = ownerProvider().viewModelStore
+  override fun invoke(): ViewModelStore = ownerProvider().viewModelStore
 }
