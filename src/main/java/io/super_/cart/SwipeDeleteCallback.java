@@ -51,7 +51,7 @@ public abstract class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback
     public SwipeDeleteCallback(Context context, RecyclerView.Adapter<?> adapter) {
         // Rows are not dragged; they are swiped to the left to delete them.
         super(0, ItemTouchHelper.LEFT);
-        Intrinsics.checkParamNotNull(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
         Drawable deleteIcon1 =
                 AndroidUtils.getDrawableCompat(context, R.drawable.ic_trash);
@@ -78,8 +78,8 @@ public abstract class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback
      */
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.checkParamNotNull(recyclerView, "recyclerView");
-        Intrinsics.checkParamNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         int flags;
         // Only product rows get non-zero flags. Every other row returns 0.
         if (viewHolder instanceof AdapterDelegateViewBindingViewHolder
@@ -110,11 +110,11 @@ public abstract class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback
      */
     @Override
     public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        Intrinsics.checkParamNotNull(canvas, "canvas");
-        Intrinsics.checkParamNotNull(recyclerView, "recyclerView");
-        Intrinsics.checkParamNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         final View itemView = viewHolder.itemView;
-        Intrinsics.checkNotNullWithSuffix(itemView, "viewHolder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
         // Cancelled means dX is exactly 0 and isCurrentlyActive is false.
         final boolean isCanceled = dX == 0F && !isCurrentlyActive;
 
@@ -159,8 +159,8 @@ public abstract class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // No move is applied. Only the arguments are checked.
-        Intrinsics.checkParamNotNull(recyclerView, "recyclerView");
-        Intrinsics.checkParamNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         return false;
     }
 
@@ -170,18 +170,18 @@ public abstract class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback
      */
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        Intrinsics.checkParamNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         final Object extractHolderData = RecyclerViewExtKt.extractHolderData(viewHolder);
         // Rows whose data is not a ProductItem are ignored entirely.
         final CartListItem.ProductItem productItem =
                 extractHolderData instanceof CartListItem.ProductItem ? (CartListItem.ProductItem) extractHolderData : null;
         if (productItem != null) {
             if (swipeEnabled) {
-                final CartProduct cartProduct = productItem.cartProduct;
+                final CartProduct cartProduct = productItem.getCartProduct();
                 // Requires this instance to be a CartController. Any other subclass throws
                 // ClassCastException here.
                 final CartController controller = ((CartController) this);
-                Intrinsics.checkParamNotNull(cartProduct, "product");
+                Intrinsics.checkNotNullParameter(cartProduct, "product");
                 controller.fragment.removeProduct(cartProduct);
             } else {
                 // With swiping disabled, no removal event is sent. Only the adapter call below

@@ -134,8 +134,7 @@ internal class CartFragment : BaseFragment(R.layout.fragment_cart) {
 		// recreated view then registers exactly one new observer.
 		viewModel.stateLiveData.observe(
 			viewLifecycleOwner,
-			::render,
-		)
+		) { render(it) }
 	}
 
 	/**
