@@ -7,5 +7,6 @@ object RootScopes {
 
     object Qualifiers {
         val TAB_CONTROLLER = named("TAB_CONTROLLER")
+        val TABS_CONFIG = named("TABS_CONFIG")
     }
 }

@@ -37,13 +37,13 @@ public final class RouteNavigator {
             }
         }
 
-        // The style is cleared before every navigation that passes the check.
-        this.mainRouter.setStyle(null);
+        // The activity's screens above the tabs are closed before every navigation that passes the check.
+        this.mainRouter.backTo(null);
         // A tab screen opens its root tab with no nested route; other routes are passed along.
         if (route instanceof Screen.TabScreen) {
-            this.tabsRouter.navigateTo(route.getRootTab(), null);
+            this.tabsRouter.select(route.getRootTab(), null);
         } else {
-            this.tabsRouter.navigateTo(route.getRootTab(), route);
+            this.tabsRouter.select(route.getRootTab(), route);
         }
 
     }

@@ -3,9 +3,9 @@ package io.super_.cart;
 public final class ToolbarStyleHolder extends Router {
 
     /**
-     * Always built from the app module in AppDi.defaults.
+     * The activity's router; navigationModule holds the one instance.
      */
     public ToolbarStyleHolder() {
-        super(AppDi.defaults.appModule);
+        super();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import io.super_.cart.FlowQualifiers
 import io.super_.cart.NavigationCommand
 import io.super_.cart.OrderDetailsFactory
-import io.super_.cart.ProductFragmentFactory
+import io.super_.cart.ScreenCallbacks
 import io.super_.cart.ProductsCatalogArgs
 import io.super_.cart.ProductsCatalogFragmentFactory
 import io.super_.cart.ResultScreen
@@ -44,7 +44,7 @@ abstract class BaseTabFragment(
                 router.navigateTo(
                     NavigationCommand(
                         null,
-                        ProductFragmentFactory(router.routerQualifier, screen.productServerId, 4),
+                        ScreenCallbacks(router.routerQualifier, screen.productServerId, 4),
                         true
                     )
                 )
