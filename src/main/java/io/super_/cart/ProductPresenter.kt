@@ -127,7 +127,7 @@ class ProductPresenter(
         is HomeBlock.ProductsBlock -> HomeBlock.ProductsBlock(
             title,
             items.map { it.withAmounts(cart.productsById[it.productId.offerId]?.let(::ProductAmount)) as Product },
-            itemId,
+            getItemId(),
             analyticsBlockName,
         )
         else -> this

@@ -197,8 +197,8 @@ class TotalButton @JvmOverloads constructor(
      * Hands a tap on the counter or the add button on, and reports it to analytics.
      */
     fun emit(event: ProductEvent) {
-        eventsLiveData.value = event
-        analyticsEventsLiveData.value = AnalyticsEvents.ProductClicked(product, null)
+        eventsLiveData.setValue(event)
+        analyticsEventsLiveData.setValue(AnalyticsEvents.ProductClicked(product, null))
     }
 
     /**
