@@ -7,14 +7,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import io.super_.cart.AppUtils
 import io.super_.cart.OrderStatus
-import io.super_.cart.OrderStatusBadgeBinding
 import io.super_.cart.StatusColors
-import io.super_.cart.TextResource
+import io.super_.cart.UiText
 import io.super_.cart.ViewExtensions
-import io.super_.cart.ViewFinder
 import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.databinding.OrderStatusBadgeBinding
 
 /**
  * Rounded card showing an order status title, with background and text colors chosen per status.
@@ -28,7 +29,7 @@ class OrderStatusBadgeView(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_order_status_badge, this)
 
-        val tvTitle = ViewFinder.findChildViewById(this, R.id.tvTitle) as TextView?
+        val tvTitle = ViewBindings.findChildViewById<View>(this, R.id.tvTitle) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.tvTitle))
         binding = OrderStatusBadgeBinding(this, tvTitle)
 
@@ -49,7 +50,7 @@ class OrderStatusBadgeView(
             OrderStatus.DELIVERED -> R.string.order_status_delivered
             OrderStatus.CANCELLED -> R.string.order_status_cancelled
         }
-        val titleText = TextResource.Res(titleRes)
+        val titleText = UiText.Resource(titleRes)
 
         // Background and text colors come from the same style index, so they always change
         // together.

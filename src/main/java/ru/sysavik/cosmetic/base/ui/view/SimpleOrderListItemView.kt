@@ -9,13 +9,12 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import io.super_.cart.AndroidUtils
 import io.super_.cart.AppUtils
-import io.super_.cart.SimpleOrderListItemBinding
-import io.super_.cart.Styleables
-import io.super_.cart.TextResolver
-import io.super_.cart.TextResource
-import io.super_.cart.ViewFinder
+import android.view.View
+import androidx.viewbinding.ViewBindings
+import io.super_.cart.UiText
 import io.super_.cart.ViewVisibility
 import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.databinding.SimpleOrderListItemBinding
 
 /**
  * Order list row with a title, description, warning, icon and selection mark. These are set from
@@ -30,34 +29,33 @@ class SimpleOrderListItemView(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_simple_order_list_item, this)
 
-        val ivIcon = ViewFinder.findChildViewById(this, R.id.ivIcon) as ImageView?
+        val ivIcon = ViewBindings.findChildViewById<View>(this, R.id.ivIcon) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.ivIcon))
-        val ivSelect = ViewFinder.findChildViewById(this, R.id.ivSelect) as ImageView?
+        val ivSelect = ViewBindings.findChildViewById<View>(this, R.id.ivSelect) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.ivSelect))
-        val tvDescription = ViewFinder.findChildViewById(this, R.id.tvDescription) as TextView?
+        val tvDescription = ViewBindings.findChildViewById<View>(this, R.id.tvDescription) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.tvDescription)
             )
-        val tvTitle = ViewFinder.findChildViewById(this, R.id.tvTitle) as TextView?
+        val tvTitle = ViewBindings.findChildViewById<View>(this, R.id.tvTitle) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.tvTitle))
-        val tvWarning = ViewFinder.findChildViewById(this, R.id.tvWarning) as TextView?
+        val tvWarning = ViewBindings.findChildViewById<View>(this, R.id.tvWarning) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.tvWarning))
         // vDivider must exist in the layout, but it is not kept in the binding.
-        if ((ViewFinder.findChildViewById(this, R.id.vDivider) as DividerView?) == null) {
+        if ((ViewBindings.findChildViewById<View>(this, R.id.vDivider) as DividerView?) == null) {
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.vDivider))
         }
 
         binding = SimpleOrderListItemBinding(this, ivIcon, ivSelect, tvDescription, tvTitle, tvWarning)
 
-        val typedAttrs = context.obtainStyledAttributes(attrs, Styleables.SimpleOrderListItemView)
-        // Attribute indices: 0 is description, 1 is icon, 2 is selected, 3 is title and 4 is
-        // warning. A missing string attribute gives null.
-        val title = typedAttrs.getString(3)
-        val icon = typedAttrs.getDrawable(1)
-        val description = typedAttrs.getString(0)
-        val warning = typedAttrs.getString(4)
+        val typedAttrs = context.obtainStyledAttributes(attrs, R.styleable.SimpleOrderListItemView)
+        // A missing string attribute gives null.
+        val title = typedAttrs.getString(R.styleable.SimpleOrderListItemView_simpleItemTitle)
+        val icon = typedAttrs.getDrawable(R.styleable.SimpleOrderListItemView_simpleItemIcon)
+        val description = typedAttrs.getString(R.styleable.SimpleOrderListItemView_simpleItemDescription)
+        val warning = typedAttrs.getString(R.styleable.SimpleOrderListItemView_simpleItemWarning)
 
-        val selected = typedAttrs.getBoolean(2, false)
+        val selected = typedAttrs.getBoolean(R.styleable.SimpleOrderListItemView_simpleItemSelected, false)
 
         typedAttrs.recycle()
 
@@ -77,9 +75,9 @@ class SimpleOrderListItemView(
      * icon is always replaced.
      */
     fun bind(viewState: SimpleViewState) {
-        AppUtils.setTextOrHide(binding.tvTitle, viewState.title?.let { TextResolver.resolve(it, context) })
-        AppUtils.setTextOrHide(binding.tvDescription, viewState.description?.let { TextResolver.resolve(it, context) })
-        AppUtils.setTextOrHide(binding.tvWarning, viewState.warning?.let { TextResolver.resolve(it, context) })
+        AppUtils.setTextOrHide(binding.tvTitle, viewState.title?.resolve(context))
+        AppUtils.setTextOrHide(binding.tvDescription, viewState.description?.resolve(context))
+        AppUtils.setTextOrHide(binding.tvWarning, viewState.warning?.resolve(context))
         binding.ivIcon.setImageResource(viewState.iconRes)
     }
 
@@ -87,9 +85,9 @@ class SimpleOrderListItemView(
      * Every field is optional; without iconRes, bind shows ic_address.
      */
     class SimpleViewState(
-        val title: TextResource? = null,
-        val description: TextResource? = null,
-        val warning: TextResource? = null,
+        val title: UiText? = null,
+        val description: UiText? = null,
+        val warning: UiText? = null,
         @DrawableRes val iconRes: Int = R.drawable.ic_address
     )
 }

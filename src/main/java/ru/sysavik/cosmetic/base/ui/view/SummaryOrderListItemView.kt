@@ -8,24 +8,23 @@ import android.widget.TextView
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import androidx.viewbinding.ViewBindings
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import io.super_.cart.AndroidUtils
 import io.super_.cart.AppUtils
-import io.super_.cart.DelegationAdapter
-import io.super_.cart.ItemDelegate
 import io.super_.cart.OrderStatus
 import io.super_.cart.SpacingItemDecoration
-import io.super_.cart.Styleables
-import io.super_.cart.SummaryOrderListItemBinding
 import io.super_.cart.SummaryRowBinder
 import io.super_.cart.SummaryRowFactory
 import io.super_.cart.SummaryRowInflater
 import io.super_.cart.SummarySpacingBinder
-import io.super_.cart.TextResolver
-import io.super_.cart.TextResource
+import io.super_.cart.UiText
 import io.super_.cart.ViewExtensions
-import io.super_.cart.ViewFinder
 import io.super_.cart.ViewVisibility
 import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.databinding.SummaryOrderListItemBinding
 
 /**
  * Order list row with a title, a value, a status badge, a list of summary rows and a summary line.
@@ -35,39 +34,39 @@ class SummaryOrderListItemView(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
     val binding: SummaryOrderListItemBinding
-    val adapter: DelegationAdapter<List<SummaryRow>>
+    val adapter: ListDelegationAdapter<List<SummaryRow>>
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_summary_order_list_item, this)
 
         // flowDescription and vDivider must exist in the layout, but neither is kept in the
         // binding.
-        if ((ViewFinder.findChildViewById(this, R.id.flowDescription) as Flow?) == null) {
+        if ((ViewBindings.findChildViewById<View>(this, R.id.flowDescription) as Flow?) == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.flowDescription)
             )
         }
-        val ivIcon = ViewFinder.findChildViewById(this, R.id.ivIcon) as ImageView?
+        val ivIcon = ViewBindings.findChildViewById<View>(this, R.id.ivIcon) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.ivIcon))
-        val rvItems = ViewFinder.findChildViewById(this, R.id.rvItems) as RecyclerView?
+        val rvItems = ViewBindings.findChildViewById<View>(this, R.id.rvItems) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.rvItems))
-        val tvDescription = ViewFinder.findChildViewById(this, R.id.tvDescription) as TextView?
+        val tvDescription = ViewBindings.findChildViewById<View>(this, R.id.tvDescription) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.tvDescription)
             )
-        val tvSummaryTitle = ViewFinder.findChildViewById(this, R.id.tvSummaryTitle) as TextView?
+        val tvSummaryTitle = ViewBindings.findChildViewById<View>(this, R.id.tvSummaryTitle) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.tvSummaryTitle)
             )
-        val tvSummaryValue = ViewFinder.findChildViewById(this, R.id.tvSummaryValue) as TextView?
+        val tvSummaryValue = ViewBindings.findChildViewById<View>(this, R.id.tvSummaryValue) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.tvSummaryValue)
             )
-        val tvTitle = ViewFinder.findChildViewById(this, R.id.tvTitle) as TextView?
+        val tvTitle = ViewBindings.findChildViewById<View>(this, R.id.tvTitle) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.tvTitle))
-        val vBadge = ViewFinder.findChildViewById(this, R.id.vBadge) as OrderStatusBadgeView?
+        val vBadge = ViewBindings.findChildViewById<View>(this, R.id.vBadge) as OrderStatusBadgeView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.vBadge))
-        if ((ViewFinder.findChildViewById(this, R.id.vDivider) as DividerView?) == null) {
+        if ((ViewBindings.findChildViewById<View>(this, R.id.vDivider) as DividerView?) == null) {
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.vDivider))
         }
 
@@ -82,8 +81,8 @@ class SummaryOrderListItemView(
             vBadge
         )
         // The adapter is created once per view and reused by every bind.
-        adapter = DelegationAdapter(
-            ItemDelegate(
+        adapter = ListDelegationAdapter(
+            adapterDelegateViewBinding(
                 SummaryRowBinder,
                 SummaryRowFactory(),
                 SummarySpacingBinder,
@@ -92,8 +91,8 @@ class SummaryOrderListItemView(
         )
 
         // Only the icon comes from XML; all text arrives through bind.
-        val typedAttrs = context.obtainStyledAttributes(attrs, Styleables.SummaryOrderListItemView)
-        val icon = typedAttrs.getDrawable(0)
+        val typedAttrs = context.obtainStyledAttributes(attrs, R.styleable.SummaryOrderListItemView)
+        val icon = typedAttrs.getDrawable(R.styleable.SummaryOrderListItemView_summaryItemIcon)
 
         typedAttrs.recycle()
 
@@ -114,10 +113,10 @@ class SummaryOrderListItemView(
      * always assigned.
      */
     fun bind(viewState: SummaryViewState) {
-        AppUtils.setTextOrHide(binding.tvTitle, viewState.title?.let { TextResolver.resolve(it, context) })
-        binding.tvDescription.text = TextResolver.resolve(viewState.value, context)
-        binding.tvSummaryTitle.text = TextResolver.resolve(viewState.summary.title, context)
-        binding.tvSummaryValue.text = TextResolver.resolve(viewState.summary.value, context)
+        AppUtils.setTextOrHide(binding.tvTitle, viewState.title?.resolve(context))
+        binding.tvDescription.text = viewState.value.resolve(context)
+        binding.tvSummaryTitle.text = viewState.summary.title.resolve(context)
+        binding.tvSummaryValue.text = viewState.summary.value.resolve(context)
         // Badge visibility follows badgeVisible alone.
         if (viewState.badgeVisible) {
             ViewVisibility.show(binding.vBadge)
@@ -126,15 +125,16 @@ class SummaryOrderListItemView(
         }
         binding.vBadge.setStatus(OrderStatus.WAITING_FOR_PAYMENT)
         // Each bind replaces the adapter's rows with viewState.items.
-        ViewVisibility.setItems(adapter, viewState.items)
+        adapter.items = viewState.items
+        adapter.notifyDataSetChanged()
     }
 
     /**
      * value, items and summary have no defaults and must always be supplied.
      */
     class SummaryViewState(
-        val title: TextResource? = null,
-        val value: TextResource,
+        val title: UiText? = null,
+        val value: UiText,
         val items: List<SummaryRow>,
         val summary: SummaryRow,
         val badgeVisible: Boolean = false
@@ -144,8 +144,8 @@ class SummaryOrderListItemView(
      * A title and value pair, used both for the list rows and for the summary line.
      */
     class SummaryRow(
-        val title: TextResource,
-        val value: TextResource
+        val title: UiText,
+        val value: UiText
     ) {
         companion object
     }

@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton
 import io.super_.cart.AddToCartClickListener
 import androidx.viewbinding.ViewBindings
 import io.super_.cart.AnalyticsEvents
+import io.super_.cart.AppUtils
 import io.super_.cart.AnimationEndCallback
 import io.super_.cart.ContentClickableRestorer
 import io.super_.cart.MinusClickListener
@@ -20,7 +21,6 @@ import io.super_.cart.ProductEvent
 import io.super_.cart.ProductScope
 import io.super_.cart.SingleLiveEvent
 import io.super_.cart.TotalButtonState
-import io.super_.cart.UiExtensions
 import io.super_.cart.ViewExtensions
 import io.super_.cart.ViewVisibility
 import ru.sysavik.cosmetic.R
@@ -177,7 +177,7 @@ class TotalButton @JvmOverloads constructor(
         // separately by hasOldPrice.
         state.product.discount?.let { oldPrice ->
             with(viewBinding.tvOldPrice) {
-                UiExtensions.setStrikeThroughText(
+                AppUtils.setStrikeThroughText(
                     this,
                     ViewExtensions.getFormattedString(this, R.string.price, oldPrice.price.formatted)
                 )
