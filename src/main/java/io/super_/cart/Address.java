@@ -41,7 +41,7 @@ public final class Address implements Parcelable {
             // Reads exactly as many strings as writeToParcel writes, in the constructor's
             // parameter order, not the field declaration order. Changing one side without the
             // other shifts every value into the wrong field.
-            Intrinsics.checkParamNotNull(p, "parcel");
+            Intrinsics.checkNotNullParameter(p, "parcel");
             // A null read for a required field (address, country, postalCode, region, regionFias,
             // house) reaches the constructor's non-null checks.
             return new Address(p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString());
@@ -64,11 +64,11 @@ public final class Address implements Parcelable {
         // after each one. Nullable fields add 0 when null. Keep this in step with equals so that
         // equal addresses hash alike.
         int result = this.address.hashCode() * 31;
-        // Required fields go through hashStep; the nullable ones use inline null guards.
-        result = HashCodeHelper.hashStep(this.country, result, 31);
-        result = HashCodeHelper.hashStep(this.postalCode, result, 31);
-        result = HashCodeHelper.hashStep(this.region, result, 31);
-        result = HashCodeHelper.hashStep(this.regionFias, result, 31);
+        // Required fields are mixed directly; the nullable ones use inline null guards.
+        result = (result + this.country.hashCode()) * 31;
+        result = (result + this.postalCode.hashCode()) * 31;
+        result = (result + this.region.hashCode()) * 31;
+        result = (result + this.regionFias.hashCode()) * 31;
         result = (result + (this.area == null ? 0 : this.area.hashCode())) * 31;
         result = (result + (this.areaFias == null ? 0 : this.areaFias.hashCode())) * 31;
         result = (result + (this.city == null ? 0 : this.city.hashCode())) * 31;
@@ -77,7 +77,7 @@ public final class Address implements Parcelable {
         result = (result + (this.settlement == null ? 0 : this.settlement.hashCode())) * 31;
         result = (result + (this.settlementFias == null ? 0 : this.settlementFias.hashCode())) * 31;
         result = (result + (this.street == null ? 0 : this.street.hashCode())) * 31;
-        result = HashCodeHelper.hashStep(this.house, result, 31);
+        result = (result + this.house.hashCode()) * 31;
         result = (result + (this.block == null ? 0 : this.block.hashCode())) * 31;
         result = (result + (this.flat == null ? 0 : this.flat.hashCode())) * 31;
         result = (result + (this.entrance == null ? 0 : this.entrance.hashCode())) * 31;
@@ -124,17 +124,17 @@ public final class Address implements Parcelable {
         StringBuilderAppender.appendParts(stringBuilder, part13, ", house=", part14, ", block=");
         StringBuilderAppender.appendParts(stringBuilder, part15, ", flat=", part16, ", entrance=");
         StringBuilderAppender.appendParts(stringBuilder, part17, ", floor=", part18, ", intercom=");
-        return StringBuilderFinisher.appendAndBuild(stringBuilder, part19, ")");
+        return stringBuilder.append(part19).append(")").toString();
     }
 
     public Address(String address, String country, String postalCode, String region, String regionFias, String area, String areaFias, String city, String cityWithType, String cityFias, String settlement, String settlementFias, String street, String house, String block, String flat, String entrance, String floor, String intercom) {
         // Only these six parameters are checked for null; every other part may be null.
-        Intrinsics.checkParamNotNull(address, "address");
-        Intrinsics.checkParamNotNull(country, "country");
-        Intrinsics.checkParamNotNull(postalCode, "postalCode");
-        Intrinsics.checkParamNotNull(region, "region");
-        Intrinsics.checkParamNotNull(regionFias, "regionFias");
-        Intrinsics.checkParamNotNull(house, "house");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(postalCode, "postalCode");
+        Intrinsics.checkNotNullParameter(region, "region");
+        Intrinsics.checkNotNullParameter(regionFias, "regionFias");
+        Intrinsics.checkNotNullParameter(house, "house");
         this.address = address;
         this.country = country;
         this.postalCode = postalCode;
@@ -167,66 +167,66 @@ public final class Address implements Parcelable {
             return false;
         }
         Address other = (Address) obj;
-        if (!Intrinsics.equalsNullSafe(this.address, other.address)) {
+        if (!Intrinsics.areEqual(this.address, other.address)) {
             return false;
         }
-        if (!Intrinsics.equalsNullSafe(this.country, other.country)) {
+        if (!Intrinsics.areEqual(this.country, other.country)) {
             return false;
         }
-        if (!Intrinsics.equalsNullSafe(this.postalCode, other.postalCode)) {
+        if (!Intrinsics.areEqual(this.postalCode, other.postalCode)) {
             return false;
         }
-        if (!Intrinsics.equalsNullSafe(this.region, other.region)) {
+        if (!Intrinsics.areEqual(this.region, other.region)) {
             return false;
         }
-        if (!Intrinsics.equalsNullSafe(this.regionFias, other.regionFias)) {
+        if (!Intrinsics.areEqual(this.regionFias, other.regionFias)) {
             return false;
         }
-        if (!Intrinsics.equalsNullSafe(this.area, other.area)) {
+        if (!Intrinsics.areEqual(this.area, other.area)) {
             return false;
         }
-        if (!Intrinsics.equalsNullSafe(this.areaFias, other.areaFias)) {
+        if (!Intrinsics.areEqual(this.areaFias, other.areaFias)) {
             return false;
         }
-        if (!Intrinsics.equalsNullSafe(this.city, other.city)) {
+        if (!Intrinsics.areEqual(this.city, other.city)) {
             return false;
         }
-        if (!Intrinsics.equalsNullSafe(this.cityWithType, other.cityWithType)) {
+        if (!Intrinsics.areEqual(this.cityWithType, other.cityWithType)) {
             return false;
         }
-        if (!Intrinsics.equalsNullSafe(this.cityFias, other.cityFias)) {
+        if (!Intrinsics.areEqual(this.cityFias, other.cityFias)) {
             return false;
         }
-        if (!Intrinsics.equalsNullSafe(this.settlement, other.settlement)) {
+        if (!Intrinsics.areEqual(this.settlement, other.settlement)) {
             return false;
         }
-        if (!Intrinsics.equalsNullSafe(this.settlementFias, other.settlementFias)) {
+        if (!Intrinsics.areEqual(this.settlementFias, other.settlementFias)) {
             return false;
         }
-        if (!Intrinsics.equalsNullSafe(this.street, other.street)) {
+        if (!Intrinsics.areEqual(this.street, other.street)) {
             return false;
         }
-        if (!Intrinsics.equalsNullSafe(this.house, other.house)) {
+        if (!Intrinsics.areEqual(this.house, other.house)) {
             return false;
         }
-        if (!Intrinsics.equalsNullSafe(this.block, other.block)) {
+        if (!Intrinsics.areEqual(this.block, other.block)) {
             return false;
         }
-        if (!Intrinsics.equalsNullSafe(this.flat, other.flat)) {
+        if (!Intrinsics.areEqual(this.flat, other.flat)) {
             return false;
         }
-        if (!Intrinsics.equalsNullSafe(this.entrance, other.entrance)) {
+        if (!Intrinsics.areEqual(this.entrance, other.entrance)) {
             return false;
         }
-        if (!Intrinsics.equalsNullSafe(this.floor, other.floor)) {
+        if (!Intrinsics.areEqual(this.floor, other.floor)) {
             return false;
         }
-        return Intrinsics.equalsNullSafe(this.intercom, other.intercom);
+        return Intrinsics.areEqual(this.intercom, other.intercom);
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkParamNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order must match the read order in AddressCreator.createFromParcel, one string per
         // field.
         out.writeString(this.address);

@@ -11,7 +11,7 @@ class AddressInteractor constructor(private val repository: AddressRepository) {
 
     suspend fun getAddressSuggests(query: String): Result<DomainException, List<AddressSuggest>> {
         val result: Result<Exception, List<AddressSuggest>> = try {
-            val suggests = repository.getAddressSuggests(query = query)
+            val suggests = repository.getAddressSuggests(address = query)
             Result.Success(suggests)
         } catch (exception: Exception) {
             // четко разделяем отмену, которую нельзя глотать, и все другие исключения
@@ -22,9 +22,9 @@ class AddressInteractor constructor(private val repository: AddressRepository) {
             is Result.Success -> Result.Success(result.value)
             is Result.Failure -> {
                 val throwable = result.value
-                // Failures that isCancellationException reports are rethrown, so cancellation
+                // Failures that shouldRethrow reports are rethrown, so cancellation
                 // propagates instead of becoming a Failure.
-                if (throwable.isCancellationException()) throw throwable
+                if (shouldRethrow(throwable)) throw throwable
                 // Domain errors pass through unchanged. Everything else is wrapped.
                 val exception = (throwable as? DomainException) ?: DomainException.Common.GeneralException(throwable)
                 Result.Failure(exception)
@@ -47,7 +47,7 @@ class AddressInteractor constructor(private val repository: AddressRepository) {
             is Result.Success -> Result.Success(result.value)
             is Result.Failure -> {
                 val throwable = result.value
-                if (throwable.isCancellationException()) throw throwable
+                if (shouldRethrow(throwable)) throw throwable
                 val exception = (throwable as? DomainException) ?: DomainException.Common.GeneralException(throwable)
                 Result.Failure(exception)
             }

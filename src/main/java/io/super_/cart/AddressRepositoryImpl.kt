@@ -17,7 +17,7 @@ internal class AddressRepositoryImpl(
      * Passed to every executeNetworkCall in this repository, so both requests share one exception
      * mapper.
      */
-    private val dispatcher = DomainExceptionMapper()
+    private val dispatcher = DomainExceptionMapper(0)
 
     override suspend fun getAddressSuggests(address: String): List<AddressSuggest> {
         val remote: DataListRemote<AddressSuggestRemote> = executeNetworkCall(dispatcher) {
@@ -28,23 +28,24 @@ internal class AddressRepositoryImpl(
             remote.list.mapNotNull {
                 // Suggests without an address are skipped
                 it.address?.let { address ->
+                    // Positional, in the order of AddressSuggest's constructor.
                     AddressSuggest(
-                        address = address,
-                        country = it.country,
-                        postalCode = it.postalCode,
-                        region = it.region,
-                        regionFias = it.regionFias,
-                        area = it.area,
-                        areaFias = it.areaFias,
-                        city = it.city,
-                        cityWithType = it.cityWithType,
-                        cityFias = it.cityFias,
-                        settlement = it.settlement,
-                        settlementFias = it.settlementFias,
-                        street = it.street,
-                        house = it.house,
-                        block = it.block,
-                        flat = it.flat
+                        address,
+                        it.country,
+                        it.postalCode,
+                        it.region,
+                        it.regionFias,
+                        it.area,
+                        it.areaFias,
+                        it.city,
+                        it.cityWithType,
+                        it.cityFias,
+                        it.settlement,
+                        it.settlementFias,
+                        it.street,
+                        it.house,
+                        it.block,
+                        it.flat
                     )
                 }
             }

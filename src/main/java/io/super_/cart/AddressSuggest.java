@@ -94,12 +94,12 @@ public final class AddressSuggest {
         sb.append(", country=");
         sb.append(str2);
         sb.append(", postalCode=");
-        StringBuilderUtils.append(sb, str3, ", region=", str4, ", regionFias=");
-        StringBuilderUtils.append(sb, str5, ", area=", str6, ", areaFias=");
-        StringBuilderUtils.append(sb, str7, ", city=", str8, ", cityWithType=");
-        StringBuilderUtils.append(sb, str9, ", cityFias=", str10, ", settlement=");
-        StringBuilderUtils.append(sb, str11, ", settlementFias=", str12, ", street=");
-        StringBuilderUtils.append(sb, str13, ", house=", str14, ", block=");
+        StringBuilderAppender.appendParts(sb, str3, ", region=", str4, ", regionFias=");
+        StringBuilderAppender.appendParts(sb, str5, ", area=", str6, ", areaFias=");
+        StringBuilderAppender.appendParts(sb, str7, ", city=", str8, ", cityWithType=");
+        StringBuilderAppender.appendParts(sb, str9, ", cityFias=", str10, ", settlement=");
+        StringBuilderAppender.appendParts(sb, str11, ", settlementFias=", str12, ", street=");
+        StringBuilderAppender.appendParts(sb, str13, ", house=", str14, ", block=");
         sb.append(str15);
         sb.append(", flat=");
         sb.append(str16);

@@ -23,6 +23,7 @@ class KoinModuleSetup(private val application: Application) : (KoinApplication) 
                 cartStartupModule,
                 cartViewModelModule,
                 promocodeViewModelModule,
+                addressModule,
                 analyticsNavModule,
             )
         )
