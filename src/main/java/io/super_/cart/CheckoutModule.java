@@ -1,13 +1,16 @@
 package io.super_.cart;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 public final class CheckoutModule {
     public static final CheckoutModule INSTANCE = new CheckoutModule();
     /**
      * The "CHECKOUT" tag provides the config, api and router qualifiers used in
      * CheckoutModuleDefinition.
      */
-    public static final ModuleQualifiers checkoutTag = new ModuleQualifiers("CHECKOUT");
+    public static final FlowQualifiers checkoutTag = new FlowQualifiers("CHECKOUT");
 
-    public static final Module checkoutModule = c50.g(CheckoutModuleDefinition.INSTANCE);
+    public static final Module checkoutModule = ModuleDSLKt.module(false, CheckoutModuleDefinition.INSTANCE);
 
 }

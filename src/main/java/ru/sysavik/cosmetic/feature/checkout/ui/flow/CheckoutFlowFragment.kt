@@ -17,11 +17,11 @@ internal class CheckoutFlowFragment : BaseFlowFragment(CheckoutModule.checkoutTa
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requireRouter().navigateTo(
+        router.navigateTo(
             NavigationCommand(
                 null,
-                command = MultiTypeFunction,
-                shouldPop = true
+                fragmentFactory = MultiTypeFunction.FACTORY_CHECKOUT,
+                clearContainer = true
             )
         )
     }
