@@ -24,6 +24,7 @@ class KoinModuleSetup(private val application: Application) : (KoinApplication) 
                 cartStartupModule,
                 cartViewModelModule,
                 promocodeViewModelModule,
+                addressModule,
                 analyticsNavModule,
             )
         )
