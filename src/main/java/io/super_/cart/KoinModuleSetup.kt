@@ -19,6 +19,7 @@ class KoinModuleSetup(private val application: Application) : (KoinApplication) 
                 profileModule,
                 profileFlowModule,
                 authModule,
+                authFlowModule,
                 CartDi.module,
                 cartStartupModule,
                 cartViewModelModule,
