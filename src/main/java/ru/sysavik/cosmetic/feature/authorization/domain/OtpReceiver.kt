@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 
 import androidx.fragment.app.FragmentActivity
 
@@ -55,13 +56,15 @@ class OtpReceiver : DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {
         // Only senders holding the SEND permission can deliver to this receiver, and the null
         // scheduler runs onReceive on the main thread. If activity is null here, nothing is
-        // registered.
-        activity?.registerReceiver(
-            smsReceiver,
-            IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
-            "com.google.android.gms.auth.api.phone.permission.SEND",
-            null
-        )
+        // registered. From Android 13 the receiver is marked exported, as Play services sends
+        // the broadcast from another app; Android 14 refuses an unmarked one.
+        val filter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+        val permission = "com.google.android.gms.auth.api.phone.permission.SEND"
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity?.registerReceiver(smsReceiver, filter, permission, null, Context.RECEIVER_EXPORTED)
+        } else {
+            activity?.registerReceiver(smsReceiver, filter, permission, null)
+        }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
