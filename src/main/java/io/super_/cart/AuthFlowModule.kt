@@ -13,7 +13,7 @@ val authFlowModule = module {
     single<NavigationHolder>(flow.holderQualifier) { get<AppConfig<*>>(flow.configQualifier).holder.value }
     single<Router>(flow.routerQualifier) { get<AppConfig<*>>(flow.configQualifier).router }
     factory { OtpAnalytics(get()) }
-    viewModel { OtpViewModel(get(flow.routerQualifier), get(), UiErrorBuilder(), get()) }
-    viewModel { params -> AuthorizationViewModel(params.get(), get(flow.routerQualifier), get(), get(), UiErrorBuilder()) }
-    viewModel { params -> RegistrationViewModel(params.get(), get(flow.routerQualifier), get(), get(), UiErrorBuilder()) }
+    viewModel { OtpViewModel(get(flow.routerQualifier), get(), AuthErrorMapper(), get()) }
+    viewModel { params -> AuthorizationViewModel(params.get(), get(flow.routerQualifier), get(), get(), AuthErrorMapper()) }
+    viewModel { params -> RegistrationViewModel(params.get(), get(flow.routerQualifier), get(), get(), AuthErrorMapper()) }
 }

@@ -60,13 +60,14 @@ class OtpInputFragment : Fragment(R.layout.fragment_otp_input) {
         // The receiver and its callback are set up before startSmsRetriever, so a code arriving
         // right away has somewhere to go.
         otpReceiver.value.run {
-            // The lazy instance is reused when the view is recreated, and Lifecycle ignores
-            // re-adding an observer it already holds.
-            lifecycle.addObserver(this)
             activity = requireActivity()
             onOtpReceived = {
                 viewModel.setCode(it)
             }
+            // Added after the activity is set: adding the observer runs its onCreate at once,
+            // which registers the receiver with that activity. The lazy instance is reused when
+            // the view is recreated, and Lifecycle ignores re-adding an observer it already holds.
+            lifecycle.addObserver(this)
         }
         // Start listening for the incoming OTP SMS
         SmsRetriever.getClient(requireActivity()).startSmsRetriever()
