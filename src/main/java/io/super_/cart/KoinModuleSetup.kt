@@ -20,6 +20,7 @@ class KoinModuleSetup(private val application: Application) : (KoinApplication) 
                 profileFlowModule,
                 profileScreensModule,
                 authModule,
+                authFlowModule,
                 CartDi.module,
                 cartStartupModule,
                 cartViewModelModule,
