@@ -80,7 +80,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         }
 
         entry = SingleDeclarations.declare(
-                new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MainScreenService.class), null, MainScreenServiceFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
+                new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MainScreenAnalytics.class), null, MainScreenAnalyticsFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if ($this$module.get_createdAtStart()) {
             $this$module.getEagerInstances().add(entry);
         }

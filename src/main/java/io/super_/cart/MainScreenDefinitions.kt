@@ -37,3 +37,8 @@ object CatalogApiFactory : (Scope, ParametersHolder) -> CatalogApi {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CatalogApi =
         scope.get<Retrofit>(AppDiNames.retrofitKey).create(CatalogApi::class.java)
 }
+
+/** The main screen's analytics, reported through the app's event tracker. */
+object MainScreenAnalyticsFactory : (Scope, ParametersHolder) -> MainScreenAnalytics {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = MainScreenAnalytics(scope.get())
+}

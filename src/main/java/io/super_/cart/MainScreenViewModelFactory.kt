@@ -12,7 +12,7 @@ object MainScreenViewModelFactory : (Scope, ParametersHolder) -> MainScreenViewM
             ProductPresenter(router, ProductMapper(), scope.get()),
             scope.get(),
             router,
-            MainScreenAnalytics(scope.get()),
+            scope.get(),
         )
     }
 }

@@ -1,12 +1,15 @@
 package io.super_.cart
 
 /** The analytics parameters of a tapped product: its name, price, discount percent and place in its list. */
-fun AnalyticsEvents.ProductClicked.toAnalyticsProduct(): Set<EventParameter> = setOfNotNull(
-    EventParameter(EventParameterKey.ProductName, product.name),
-    EventParameter(EventParameterKey.Price, product.price.formatted),
-    product.discount?.let { EventParameter(EventParameterKey.Discount, it.value.toString()) },
-    position?.let { EventParameter(EventParameterKey.Position, it.toString()) },
-)
+fun AnalyticsEvents.ProductClicked.toAnalyticsProduct(): Set<EventParameter> {
+    val shown = product as? Product
+    return setOfNotNull(
+        shown?.let { EventParameter(EventParameterKey.ProductName, it.name) },
+        shown?.let { EventParameter(EventParameterKey.Price, it.price.formatted) },
+        shown?.discount?.let { EventParameter(EventParameterKey.Discount, it.value.toString()) },
+        position?.let { EventParameter(EventParameterKey.Position, it.toString()) },
+    )
+}
 
 /** An analytics event reported under [value]. */
 class NamedEvent(override val value: String) : EventValue

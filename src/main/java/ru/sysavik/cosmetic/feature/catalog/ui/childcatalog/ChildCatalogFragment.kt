@@ -31,8 +31,6 @@ import ru.sysavik.cosmetic.databinding.ItemCategoryBinding
 
 class ChildCatalogFragment : BaseFragment(R.layout.fragment_child_catalog) {
 
-    companion object
-
     /**
      * Resolved lazily because screen arguments can't be read while the fragment is being
      * constructed. The cast throws if the arguments are not ChildCatalogArgs.
@@ -105,4 +103,5 @@ class ChildCatalogFragment : BaseFragment(R.layout.fragment_child_catalog) {
         viewModel.handleUiEvent(ChildCatalogEvent.RetryClicked)
     }
 
+    companion object
 }
