@@ -1,14 +1,12 @@
 package io.super_.cart;
 
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
 
 import ru.sysavik.cosmetic.feature.search.ui.SearchFragment;
 
 /**
- * One listener type for two screens. kind 0 requires a PasswordToggleDelegate target, and any
- * other kind requires a SearchFragment target.
+ * The search field's end icon: clears the query. R8 had merged the password field's toggle (kind 0)
+ * into this class; it stands in {@link PasswordToggleClickListener}.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -20,45 +18,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
 
     @Override public void onClick(View view) {
-        switch (kind) {
-            case 0: {
-                // Toggle password visibility while keeping the cursor position
-                PasswordToggleDelegate delegate = (PasswordToggleDelegate) target;
-                EditText textField = delegate.textField;
-                // With no text field the click does nothing.
-                if (textField != null) {
-                    // Saved before the change, because swapping the transformation method can move
-                    // the cursor. A value of -1 means there is no selection, and then nothing is
-                    // restored.
-                    int selectionEnd = textField.getSelectionEnd();
-                    EditText current = delegate.textField;
-                    EditText toUpdate;
-                    PasswordTransformationMethod method;
-                    // A masked field is unmasked by clearing the method, and any other field gets
-                    // masked.
-                    if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        toUpdate = delegate.textField;
-                        method = null;
-                    } else {
-                        toUpdate = delegate.textField;
-                        method = PasswordTransformationMethod.getInstance();
-                    }
-                    toUpdate.setTransformationMethod(method);
-                    if (selectionEnd >= 0) {
-                        delegate.textField.setSelection(selectionEnd);
-                    }
-                    // Runs after the field has changed, so the delegate sees the new state.
-                    delegate.refreshState();
-                }
-                return;
-            }
-            default: {
-                SearchFragment fragment = (SearchFragment) target;
-                SearchFragment.Companion companion = SearchFragment.Companion;
-                ImageLoader.checkParamNotNull(fragment, "this$0");
-                fragment.getViewModel().dispatch(SearchAction.ButtonClicked.INSTANCE);
-                return;
-            }
-        }
+        SearchFragment fragment = (SearchFragment) target;
+        ImageLoader.checkParamNotNull(fragment, "this$0");
+        fragment.getViewModel().handleUiEvent(SearchUiEvent.ClearQuery.INSTANCE);
     }
 }

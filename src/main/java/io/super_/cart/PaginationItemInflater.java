@@ -1,6 +1,8 @@
 package io.super_.cart;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +12,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-public final class PaginationItemInflater extends LambdaBase implements Function2 {
+public final class PaginationItemInflater extends Lambda<PaginationItemBinding> implements Function2<LayoutInflater, ViewGroup, PaginationItemBinding> {
 
     public static final PaginationItemInflater INSTANCE = new PaginationItemInflater();
 
@@ -27,10 +29,10 @@ public final class PaginationItemInflater extends LambdaBase implements Function
         // i holds the id currently being looked up, so the exception names the first view that is
         // missing.
         int i = ru.sysavik.cosmetic.R.id.btnLoadMore;
-        Button button = (Button) Helpers.findChildViewById(inflate, ru.sysavik.cosmetic.R.id.btnLoadMore);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, ru.sysavik.cosmetic.R.id.btnLoadMore);
         if (button != null) {
             i = ru.sysavik.cosmetic.R.id.cpiLoader;
-            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) Helpers.findChildViewById(inflate, ru.sysavik.cosmetic.R.id.cpiLoader);
+            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, ru.sysavik.cosmetic.R.id.cpiLoader);
             if (circularProgressIndicator != null) {
                 return new PaginationItemBinding((FrameLayout) inflate, button, circularProgressIndicator);
             }
@@ -40,7 +42,7 @@ public final class PaginationItemInflater extends LambdaBase implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return inflate((LayoutInflater) obj, (ViewGroup) obj2);
+    public final PaginationItemBinding invoke(LayoutInflater obj, ViewGroup obj2) {
+        return inflate(obj, obj2);
     }
 }

@@ -2,9 +2,13 @@ package io.super_.cart;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import ru.sysavik.cosmetic.feature.search.ui.SearchFragment;
 
-public final class SearchClickAction extends LambdaBase implements OneArgFunction {
+public final class SearchClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final SearchFragment $this_with;
 
     public SearchClickAction(SearchFragment searchFragment) {
@@ -13,13 +17,12 @@ public final class SearchClickAction extends LambdaBase implements OneArgFunctio
     }
 
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(View view) {
         // Throws on a null view, though the view is not used further. Every click sends the same
-        // ViewClicked event.
-        ImageLoader.checkParamNotNull((View) view, "it");
+        // Back event.
+        ImageLoader.checkParamNotNull(view, "it");
         SearchFragment searchFragment = this.$this_with;
-        SearchFragment.Companion companion = SearchFragment.companion;
-        searchFragment.getViewModel().handleEvent(SearchEvent.ViewClicked.INSTANCE);
-        return UnitValue.INSTANCE;
+        searchFragment.getViewModel().handleUiEvent(SearchUiEvent.Back.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

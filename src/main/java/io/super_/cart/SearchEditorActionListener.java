@@ -16,14 +16,13 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
         SearchFragment fragment = this.fragment;
-        SearchFragment.Companion companion = SearchFragment.Companion;
         ImageLoader.checkParamNotNull(fragment, "this$0");
         boolean handled;
         // 3 is the IME search action
         if (actionId == 3) {
             // The view model receives the submit event before the fragment's own handler runs.
-            fragment.getViewModel().handleEvent(SearchEvent.Submit.INSTANCE);
-            fragment.onSearchSubmitted();
+            fragment.getViewModel().handleUiEvent(SearchUiEvent.Submit.INSTANCE);
+            fragment.hideKeyboard();
             handled = true;
         } else {
             handled = false;

@@ -6,7 +6,7 @@ import ru.sysavik.cosmetic.base.domain.DomainException
 /**
  * Простой интерактор для работы с search.
  */
-internal class SearchInteractor(
+class SearchInteractor(
   private val repository: ResponseFetcher,
 ) {
 

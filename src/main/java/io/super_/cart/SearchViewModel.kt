@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel
 
-internal class SearchViewModel(
+class SearchViewModel(
     private val router: Router,
     private val interactor: SearchInteractor,
     private val uiErrorBuilder: UiErrorBuilder,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class ViewModelCreator extends Lambda implements Function2<Scope, ParametersHolder, SearchViewModel> {
+public final class ViewModelCreator extends Lambda<SearchViewModel> implements Function2<Scope, ParametersHolder, SearchViewModel> {
     public static final ViewModelCreator instance = new ViewModelCreator();
 
     @Override

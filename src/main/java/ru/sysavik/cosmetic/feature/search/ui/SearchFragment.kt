@@ -1,21 +1,21 @@
 package ru.sysavik.cosmetic.feature.search.ui
 
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 import android.annotation.SuppressLint
-import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
-import io.super_.cart.AnalyticsPage
+import io.super_.cart.AndroidUtils
+import io.super_.cart.AppUtils2
 import io.super_.cart.Chapter
 import io.super_.cart.ClickDispatcher
 import io.super_.cart.GridSpacingDecoration
-import io.super_.cart.ItemDelegate
 import io.super_.cart.ItemDiffCallback
-import io.super_.cart.ListDelegationAdapter
+import io.super_.cart.ListItem
+import io.super_.cart.PaginationDelegates
 import io.super_.cart.RecyclerTouchListener
 import io.super_.cart.RequestFocusRunnable
-import io.super_.cart.ScreenParams
+import io.super_.cart.ScreenPage
 import io.super_.cart.SearchClickAction
 import io.super_.cart.SearchEditorActionListener
 import io.super_.cart.SearchEffectCollector
@@ -26,13 +26,11 @@ import io.super_.cart.SearchUiEvent
 import io.super_.cart.SearchViewModel
 import io.super_.cart.ToolbarScrollListener
 import io.super_.cart.WindowFocusListener
-import io.super_.cart.ZeroScreenButtonListener
+import io.super_.cart.SearchRetryListener
 import io.super_.cart.ZeroScreenTouchListener
-import io.super_.cart.createPaginationDelegate
-import io.super_.cart.hideKeyboard
-import io.super_.cart.navigator
+import io.super_.cart.productTileDelegate
+import io.super_.cart.registerScreen
 import io.super_.cart.setOnDebouncedClickListener
-import io.super_.cart.trackScreen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.sysavik.cosmetic.R
@@ -44,7 +42,7 @@ import ru.sysavik.cosmetic.databinding.FragmentSearchBinding
 
 class SearchFragment : BaseFragment(R.layout.fragment_search) {
 
-    private val viewBinding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
+    val viewBinding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
 
     override fun onResume() = super.onResume().also {
         // Пустой запрос: ставим фокус на поле ввода, иначе снимаем его
@@ -80,7 +78,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
      * Touch listeners on rvContent and vZeroScreen are set without a performClick override.
      */
     @SuppressLint("ClickableViewAccessibility")
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View) {
         // Bound to viewLifecycleOwner so observers detach when the view is destroyed.
         viewModel.stateLiveData.observe(
             viewLifecycleOwner,
@@ -91,13 +89,13 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
             SearchEffectCollector(instance = this)
         )
         with(viewBinding) {
-            ivBack.setOnDebouncedClickListener(SearchClickAction(instance = this@SearchFragment))
-            tilSearch.setEndIconOnClickListener(ClickDispatcher(instance = this@SearchFragment))
-            vZeroScreen.setOnButtonClickListener(ZeroScreenButtonListener(instance = this@SearchFragment))
+            ivBack.setOnDebouncedClickListener(SearchClickAction(this@SearchFragment))
+            tilSearch.setEndIconOnClickListener(ClickDispatcher(this@SearchFragment, 1))
+            vZeroScreen.setOnButtonClickListener(SearchRetryListener(instance = this@SearchFragment))
             with(etSearchInput) {
                 addTextChangedListener(SearchTextWatcher(instance = this@SearchFragment))
             }
-            etSearchInput.setOnEditorActionListener(SearchEditorActionListener(instance = this@SearchFragment))
+            etSearchInput.setOnEditorActionListener(SearchEditorActionListener(this@SearchFragment))
             rvContent.setOnTouchListener(
                 RecyclerTouchListener(instance = this@SearchFragment)
             )
@@ -113,30 +111,33 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
         }
     }
 
-    private fun hideKeyboard() = with(viewBinding.etSearchInput) {
+    fun hideKeyboard() = with(viewBinding.etSearchInput) {
         clearFocus()
         // activity is null once the fragment is detached. The elvis keeps this returning Unit in
         // that case.
-        activity?.hideKeyboard() ?: Unit
+        activity?.let(AndroidUtils::hideKeyboard) ?: Unit
     }
 
     /**
      * Created lazily on first access. The adapter lambdas read it only when an event fires.
      */
-    private val viewModel: SearchViewModel by viewModel { parametersOf(navigator()) }
+    val viewModel: SearchViewModel by viewModel {
+        parametersOf(with(AppUtils2) { this@SearchFragment.getScreenArguments() })
+    }
 
     init {
         // Runs at construction, before any view exists.
-        trackScreen(Chapter.Search, AnalyticsPage.SearchPage, ScreenParams)
+        registerScreen(this, Chapter.Search, ScreenPage.SearchPage)
     }
 
-    private val adapter = ListDelegationAdapter(
+    val adapter = AsyncListDifferDelegationAdapter<ListItem>(
         ItemDiffCallback(),
-        ItemDelegate(
-            onSearchItemEvent = { viewModel.processEvent(it) },
-            onSearchItemActionClicked = { viewModel.processEvent(it) },
+        productTileDelegate(
+            onProductEvent = { viewModel.processEvent(it) },
+            onAnalyticsEvent = { viewModel.processEvent(it) },
         ),
-        createPaginationDelegate { viewModel.handleUiEvent(SearchUiEvent.Retry) }
+        // The pagination item asks for the next page (Retry only acts on a failed first page).
+        PaginationDelegates.createPaginationDelegate { viewModel.handleUiEvent(SearchUiEvent.LoadMore) }
     )
 
     companion object
