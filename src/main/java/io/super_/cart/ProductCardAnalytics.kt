@@ -6,18 +6,21 @@ class ProductCardAnalytics(private val tracker: AppEventTracker) {
     /** The card of [product] was loaded and shown. */
     fun sendProductModel(product: ProductCard) = report("product_card_view", product)
 
-    /** The user did [eventName] on the card of [product] (add to cart, plus, minus). */
-    fun track(eventName: String, product: ProductCard?) = report(eventName, product)
-
-    private fun report(name: String, product: ProductCard?) = tracker.track(
-        object : EventValue {
-            override val value = name
-        },
-        product?.let {
-            setOf(
-                EventParameter(EventParameterKey.ProductId, it.id.serverId.value.toString()),
-                EventParameter(EventParameterKey.ProductName, it.name),
-            )
-        } ?: emptySet()
+    /** A tap on the total button (add to cart, plus, minus) changed the amount of [product] in the cart. */
+    fun track(product: CartEntry) = tracker.track(
+        event("product_card_cart_click"),
+        setOf(EventParameter(EventParameterKey.ProductId, product.productId.serverId.value.toString())),
     )
+
+    private fun report(name: String, product: ProductCard) = tracker.track(
+        event(name),
+        setOf(
+            EventParameter(EventParameterKey.ProductId, product.id.serverId.value.toString()),
+            EventParameter(EventParameterKey.ProductName, product.name),
+        ),
+    )
+
+    private fun event(name: String) = object : EventValue {
+        override val value = name
+    }
 }

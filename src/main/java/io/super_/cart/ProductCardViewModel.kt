@@ -78,8 +78,8 @@ internal class ProductCardViewModel(
                 event.screenContent.firstOrNull() as? ProductCard,
             )
 
-            is AnalyticsEvents.ProductCardAnalyticsEvent -> {
-                analytics.track(event.eventName, previousState.product)
+            is AnalyticsEvents.ProductClicked -> {
+                analytics.track(event.product)
                 null
             }
 

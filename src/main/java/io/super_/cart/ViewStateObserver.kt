@@ -1,6 +1,7 @@
 package io.super_.cart
 
 import androidx.lifecycle.Observer
+import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.feature.productcard.ui.ProductCardFragment
 
 /**
@@ -32,5 +33,13 @@ class ViewStateObserver(private val fragment: ProductCardFragment) : Observer<Pr
         fragment.recyclerViewAdapter.notifyDataSetChanged()
         if (value.hasMultipleImages) ViewVisibility.show(layoutContent.tlImages) else ViewVisibility.hide(layoutContent.tlImages)
         fragment.propertiesAdapter.items = value.properties
+        value.productSummary?.let { summary ->
+            // A product with nothing free to buy says so on the button instead of offering it.
+            val available = summary.product.isAmountFreePositive
+            val text = btnTotal.context.getString(
+                if (available) R.string.product_tile_add_to_cart else R.string.product_tile_not_available
+            )
+            btnTotal.bindState(TotalButtonState(summary.product, summary.hasOldPrice, text, 0))
+        }
     }
 }
