@@ -23,6 +23,8 @@ class KoinModuleSetup(private val application: Application) : (KoinApplication) 
                 cartStartupModule,
                 cartViewModelModule,
                 analyticsNavModule,
+                productCardModule,
+                searchModule,
             )
         )
     }

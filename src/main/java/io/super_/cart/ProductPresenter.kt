@@ -127,7 +127,7 @@ class ProductPresenter(
         is HomeBlock.ProductsBlock -> HomeBlock.ProductsBlock(
             title,
             items.map { it.withAmounts(cart.productsById[it.productId.offerId]?.let(::ProductAmount)) as Product },
-            getItemId(),
+            (this as ListItem).itemId,
             analyticsBlockName,
         )
         else -> this

@@ -99,7 +99,7 @@ class SearchViewModel(
                 // Sending an empty query through Error clears the text and items and cancels
                 // pending requests.
                 handleInternalEvent(SearchInternalEvent.Error(""))
-                effects.value = SearchEffect.Cleared()
+                effects.setValue(SearchEffect.Cleared())
             }
             SearchUiEvent.Retry -> when (previousState.status) {
                 // Retry only acts after a failed search; in any other status it is ignored.

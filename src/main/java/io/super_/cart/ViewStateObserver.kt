@@ -10,7 +10,11 @@ import ru.sysavik.cosmetic.feature.productcard.ui.ProductCardFragment
  */
 class ViewStateObserver(private val fragment: ProductCardFragment) : Observer<ProductViewState> {
 
-    override fun onChanged(value: ProductViewState) = with(fragment.viewBinding) {
+    override fun onChanged(value: ProductViewState) {
+        render(value)
+    }
+
+    private fun render(value: ProductViewState) = with(fragment.viewBinding) {
         if (value.isLoadingState) ViewVisibility.show(viewLoader) else ViewVisibility.hide(viewLoader)
         val zeroScreenState = value.zeroScreenViewState
         if (value.isErrorState && zeroScreenState != null) {

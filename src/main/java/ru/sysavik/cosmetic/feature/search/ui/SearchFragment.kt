@@ -101,7 +101,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
             )
             vZeroScreen.setOnTouchListener(ZeroScreenTouchListener(instance = this@SearchFragment))
             rvContent.addOnScrollListener(ToolbarScrollListener(toolbar))
-            rvContent.bindAdapterToLifecycle(adapter = adapter)
+            rvContent.bindAdapterToLifecycle(adapter)
             rvContent.addItemDecorations(
                 SearchItemDecoration(requireContext()),
                 GridSpacingDecoration(requireContext())
