@@ -15,6 +15,6 @@ val productCardModule = module {
     factory { ProductCardAnalytics(get()) }
     viewModel { (args: ProductCardArgs) ->
         val router = get<Router>(args.routerQualifier)
-        ProductCardViewModel(args, router, get(), ProductPresenter(router, null, get()), get(), get())
+        ProductCardViewModel(args, router, get(), ProductPresenter(router, null, get()), UiErrorBuilder(), get())
     }
 }

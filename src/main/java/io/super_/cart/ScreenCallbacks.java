@@ -11,9 +11,9 @@ import ru.sysavik.cosmetic.feature.productcard.ui.ProductCardFragment;
 
 /**
  * The product card screen's creator: argument1 is the flow's router qualifier, argument2 the
- * product's server id. R8 had merged other callbacks into this class; the upload callbacks stand in
- * {@link UploadEventCallbacks}, the checkout comment creator (case 3) in
- * {@link CheckoutCommentScreenCallbacks}.
+ * product's server id; callers pass caseId 4, which selects nothing since the split. R8 had merged
+ * other callbacks into this class; the upload callbacks stand in {@link UploadEventCallbacks}, the
+ * checkout comment creator (case 3) in {@link CheckoutCommentScreenCallbacks}.
  */
 public final class ScreenCallbacks implements Creator<FragmentFactory, Fragment> {
 
