@@ -27,6 +27,8 @@ class KoinModuleSetup(private val application: Application) : (KoinApplication) 
                 promocodeViewModelModule,
                 addressModule,
                 analyticsNavModule,
+                productCardModule,
+                searchModule,
             )
         )
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel
 
-internal class SearchViewModel(
+class SearchViewModel(
     private val router: Router,
     private val interactor: SearchInteractor,
     private val uiErrorBuilder: UiErrorBuilder,
@@ -99,7 +99,7 @@ internal class SearchViewModel(
                 // Sending an empty query through Error clears the text and items and cancels
                 // pending requests.
                 handleInternalEvent(SearchInternalEvent.Error(""))
-                effects.value = SearchEffect.Cleared()
+                effects.setValue(SearchEffect.Cleared())
             }
             SearchUiEvent.Retry -> when (previousState.status) {
                 // Retry only acts after a failed search; in any other status it is ignored.
