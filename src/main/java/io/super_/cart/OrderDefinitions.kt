@@ -1,5 +1,6 @@
 package io.super_.cart
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
@@ -33,6 +34,6 @@ object OrderListViewModelDefinition : (Scope, ParametersHolder) -> OrderListView
 object OrderDetailsViewModelDefinition : (Scope, ParametersHolder) -> OrderDetailsViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): OrderDetailsViewModel {
         val args = parameters.get<ScreenArguments2>()
-        return OrderDetailsViewModel(args, scope.get(args.routerQualifier), scope.get(), scope.get(), scope.get())
+        return OrderDetailsViewModel(args, scope.get(args.routerQualifier), scope.get(), scope.get(), scope.get(), Analytics(scope.androidContext()))
     }
 }

@@ -3,7 +3,7 @@ package ru.sysavik.cosmetic.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
+import ru.sysavik.cosmetic.base.ui.view.Switch;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
@@ -17,13 +17,13 @@ public final class FragmentNotificationConfigBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
     public final Group groupContent;
-    public final CompoundButton switchNotifications;
+    public final Switch switchNotifications;
     public final Toolbar toolbar;
     public final LoaderView vLoading;
     public final ZeroScreenView vZeroScreen;
 
     private FragmentNotificationConfigBinding(ConstraintLayout rootView, Group groupContent,
-            CompoundButton switchNotifications, Toolbar toolbar, LoaderView vLoading, ZeroScreenView vZeroScreen) {
+            Switch switchNotifications, Toolbar toolbar, LoaderView vLoading, ZeroScreenView vZeroScreen) {
         this.rootView = rootView;
         this.groupContent = groupContent;
         this.switchNotifications = switchNotifications;
