@@ -34,9 +34,6 @@ sealed class OrderDetailsError : ErrorEvent {
     data class Failure(override val error: Throwable) : OrderDetailsError()
 }
 
-/** The screen has been shown to the user (sent once its view is up). */
-object ScreenShown : Event
-
 /**
  * What the card payment screen hands back: [code] 1 when the payment went through (the order is
  * loaded again), 2 when it failed.

@@ -98,7 +98,7 @@ class OrderDetailsViewModel(
         when (event) {
             is PaymentResult.Finished -> handleRecovery(event.code)
 
-            is ScreenShown -> {
+            is ScreenShownEvent -> {
                 if (params.paymentResult == PAYMENT_ERROR && !analyticsSent) {
                     analyticsSent = true
                     sendPaymentErrorAnalytics()

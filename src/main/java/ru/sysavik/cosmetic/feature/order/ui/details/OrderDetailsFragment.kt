@@ -13,7 +13,7 @@ import io.super_.cart.OrderDetailsItem
 import io.super_.cart.OrderDetailsViewModel
 import io.super_.cart.OrderStatus
 import io.super_.cart.SUPPORT_KEY
-import io.super_.cart.ScreenShown
+import io.super_.cart.ScreenShownEvent
 import io.super_.cart.requireScreenArguments
 import io.super_.cart.setOnDebouncedClickListener
 import io.super_.cart.toItems
@@ -128,7 +128,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
 			}
 			btnPay.setOnDebouncedClickListener { viewModel.handleUiEvent(OrderDetailsAction.OpenPayment) }
 		}
-		viewModel.processEvent(ScreenShown)
+		viewModel.processEvent(ScreenShownEvent)
 	}
 
 	companion object {
