@@ -126,7 +126,7 @@ class OrderListViewModel(
     }
 
     private fun loadOrders() {
-        handleInternalEvent(event = OrdersLoadingState.Idle)
+        handleInternalEvent(event = OrdersLoadingState.Idle.INSTANCE)
 
         viewModelScope.launch {
             val result = interactor.getOrders()
@@ -137,7 +137,7 @@ class OrderListViewModel(
                 }
 
                 is Result.Success -> {
-                    val allOrders = mutableListOf<ListItem>()
+                    val allOrders = mutableListOf<Any>()
 
                     // Destructured in order: the first part holds the current orders and the
                     // second the finished ones.
@@ -166,7 +166,7 @@ class OrderListViewModel(
                     allOrders.addAll(finishedItems)
 
                     handleInternalEvent(
-                        event = OrdersLoadingState.OnOrdersLoadingSucceed(items = allOrders)
+                        event = OrdersLoadingState.OnOrdersLoadingSucceed(allOrders)
                     )
                 }
             }
