@@ -4,7 +4,10 @@
  */
 package io.super_.cart
 
+import android.content.Context
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 object MindboxClient {
 
@@ -13,4 +16,17 @@ object MindboxClient {
      * once it is known and removes it.
      */
     val deviceUuidCallbacks: MutableMap<String, (String) -> Unit> = ConcurrentHashMap()
+
+    /** Where the SDK's work on the push token runs. */
+    val workContext: CoroutineContext = Dispatchers.IO
+
+    /** The last push token Firebase gave; null before the first. */
+    @Volatile
+    var pushToken: String? = null
+
+    /** Keeps the token that the SDK would send to Mindbox in an app info update; nothing is sent. */
+    fun updateAppInfo(pushToken: String, context: Context) {
+        this.pushToken = pushToken
+        SdkLogger.d(this, "push token of ${context.packageName}: $pushToken")
+    }
 }

@@ -13,7 +13,7 @@ class HandleRemoteMessageCoroutine(private val context: Context,
                                    private val defaultActivity: Class<out Activity>) {
     suspend operator fun invoke(): Boolean {
 
-        MindboxExceptionHandler.report(UniqKeyEvent(context.applicationContext, message.uniqKey))
+        MindboxExceptionHandler.INSTANCE.runCatchingUnit(UniqKeyEvent(context.applicationContext, message.uniqKey))
         // Millis cut to Int can be negative; adding the shared counter keeps ids distinct for
         // messages in the same millisecond, and the sum wraps silently on overflow.
         PushNotificationManager.deliver(

@@ -8,7 +8,7 @@ public final class MindboxExceptionHandler extends ExceptionHandler {
     public final void onError(Throwable throwable) {
         // Any Throwable raised while logging is swallowed, so this handler never throws.
         try {
-            MindboxLog.INSTANCE.logError(MindboxPushSetup.INSTANCE, "Mindbox caught unhandled error", throwable);
+            SdkLogger.INSTANCE.e(MindboxClient.INSTANCE, "Mindbox caught unhandled error", throwable);
         } catch (Throwable ignored) {
             // Failures while logging are ignored.
         }

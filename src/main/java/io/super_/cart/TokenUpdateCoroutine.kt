@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun updatePushToken(context: Context, pushToken: String) {
     // Suspends the caller until the app info update on workContext finishes.
-    withContext(MindboxPushSetup.workContext) {
-        MindboxPushSetup.updateAppInfo(pushToken = pushToken, context = context)
+    withContext(MindboxClient.workContext) {
+        MindboxClient.updateAppInfo(pushToken = pushToken, context = context)
     }
 }

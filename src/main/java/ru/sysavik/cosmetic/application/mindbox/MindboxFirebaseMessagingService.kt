@@ -3,8 +3,8 @@ package ru.sysavik.cosmetic.application.mindbox
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import io.super_.cart.MindboxExceptionHandler
-import io.super_.cart.MindboxMessageHandler
 import io.super_.cart.MindboxTokenHandler
+import io.super_.cart.RemoteMessageHandler
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.main.ui.MainActivity
 
@@ -22,9 +22,9 @@ class MindboxFirebaseMessagingService : FirebaseMessagingService() {
     // Channel texts come from resources, so they follow the device locale.
     val channelName = getString(R.string.mindbox_channel_name)
     val channelDescription = getString(R.string.mindbox_channel_description)
-    MindboxExceptionHandler.runCatching(
+    MindboxExceptionHandler.INSTANCE.runCatchingOr(
       false,
-      MindboxMessageHandler(remoteMessage, context, channelName, channelDescription, null, defaultActivity)
+      RemoteMessageHandler(remoteMessage, context, channelName, channelDescription, null, defaultActivity)
     )
   }
 
@@ -34,6 +34,6 @@ class MindboxFirebaseMessagingService : FirebaseMessagingService() {
    * on.
    */
   override fun onNewToken(token: String) {
-    MindboxExceptionHandler.runCatchingUnit(MindboxTokenHandler(token, applicationContext))
+    MindboxExceptionHandler.INSTANCE.runCatchingUnit(MindboxTokenHandler(token, applicationContext))
   }
 }
