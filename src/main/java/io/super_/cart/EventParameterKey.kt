@@ -5,8 +5,6 @@ package io.super_.cart
  */
 enum class EventParameterKey(val value: String) {
     IsFirst("is_first"),
+    ProductId("product_id"),
     ProductName("product_name"),
-    Price("price"),
-    Discount("discount"),
-    Position("position"),
 }

@@ -1,6 +1,5 @@
 package io.super_.cart;
 
-import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -8,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-/** View binding of layout/item_pagination, written as the generated ones are. */
+/** View binding of layout/item_pagination (PaginationItemInflater inflates it), written as the generated ones are. */
 public final class PaginationItemBinding implements ViewBinding {
 
     private final FrameLayout rootView;
@@ -22,7 +21,7 @@ public final class PaginationItemBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

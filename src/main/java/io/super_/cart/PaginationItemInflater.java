@@ -1,8 +1,8 @@
 package io.super_.cart;
 
 import androidx.viewbinding.ViewBindings;
-
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-/** Inflates the pagination row: its load-more button and its loader. */
-public final class PaginationItemInflater implements Function2<LayoutInflater, ViewGroup, PaginationItemBinding> {
+public final class PaginationItemInflater extends Lambda<PaginationItemBinding> implements Function2<LayoutInflater, ViewGroup, PaginationItemBinding> {
 
     public static final PaginationItemInflater INSTANCE = new PaginationItemInflater();
 
     public PaginationItemInflater() {
+        super(2);
     }
 
     public final PaginationItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {

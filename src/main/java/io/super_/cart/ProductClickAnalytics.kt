@@ -1,15 +1,10 @@
 package io.super_.cart
 
-/** The analytics parameters of a tapped product: its name, price, discount percent and place in its list. */
-fun AnalyticsEvents.ProductClicked.toAnalyticsProduct(): Set<EventParameter> {
-    val shown = product as? Product
-    return setOfNotNull(
-        shown?.let { EventParameter(EventParameterKey.ProductName, it.name) },
-        shown?.let { EventParameter(EventParameterKey.Price, it.price.formatted) },
-        shown?.discount?.let { EventParameter(EventParameterKey.Discount, it.value.toString()) },
-        position?.let { EventParameter(EventParameterKey.Position, it.toString()) },
-    )
-}
+/** The analytics parameters of a tapped product: its id and, for a list product, its name. */
+fun AnalyticsEvents.ProductClicked.toAnalyticsProduct(): Set<EventParameter> = setOfNotNull(
+    EventParameter(EventParameterKey.ProductId, product.productId.serverId.value.toString()),
+    (product as? Product)?.let { EventParameter(EventParameterKey.ProductName, it.name) },
+)
 
 /** An analytics event reported under [value]. */
 class NamedEvent(override val value: String) : EventValue

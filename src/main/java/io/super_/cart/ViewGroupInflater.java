@@ -1,12 +1,15 @@
 package io.super_.cart;
 
+import android.view.LayoutInflater;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.ViewGroup;
 
 /**
- * Shared stateless instance that turns a parent ViewGroup into the value from
- * LayoutInflaterHelper.fromParent.
+ * Shared stateless instance that turns a parent ViewGroup into the layout inflater of its context.
  */
-public final class ViewGroupInflater extends LambdaBase implements OneArgFunction {
+public final class ViewGroupInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ViewGroupInflater INSTANCE = new ViewGroupInflater();
 
     public ViewGroupInflater() {
@@ -14,7 +17,7 @@ public final class ViewGroupInflater extends LambdaBase implements OneArgFunctio
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return LayoutInflaterHelper.fromParent((ViewGroup) obj, "parent", "from(parent.context)");
+    public final LayoutInflater invoke(ViewGroup obj) {
+        return LayoutInflater.from(obj.getContext());
     }
 }

@@ -25,7 +25,7 @@ import io.super_.cart.ItemDiffCallback
 import io.super_.cart.ScreenPage
 import io.super_.cart.SpaceItemDecoration
 import io.super_.cart.ToolbarScrollListener
-import io.super_.cart.createPaginationDelegate
+import io.super_.cart.PaginationDelegates
 import io.super_.cart.dpToPx
 import io.super_.cart.registerScreen
 import io.super_.cart.setOnDebouncedClickListener
@@ -80,7 +80,7 @@ internal class ProductsCatalogFragment :
             onProductEvent = { viewModel.processEvent(it) },
             onAnalyticsEvent = { viewModel.processEvent(it) },
         ),
-        createPaginationDelegate { this.viewModel.handleUiEvent(CatalogUiEvent.Refresh) },
+        PaginationDelegates.createPaginationDelegate { this.viewModel.handleUiEvent(CatalogUiEvent.Refresh) },
     )
 
     override fun onViewCreated(view: View) {
