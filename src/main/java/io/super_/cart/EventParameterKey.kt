@@ -7,7 +7,4 @@ enum class EventParameterKey(val value: String) {
     IsFirst("is_first"),
     ProductId("product_id"),
     ProductName("product_name"),
-    Price("price"),
-    Discount("discount"),
-    Position("position"),
 }
