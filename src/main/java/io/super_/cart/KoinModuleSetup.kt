@@ -29,6 +29,12 @@ class KoinModuleSetup(private val application: Application) : (KoinApplication) 
                 analyticsNavModule,
                 productCardModule,
                 searchModule,
+                rootModule,
+                AppScreens.appModule,
+                AppModules.appModule,
+                authRequiredModule,
+                profileMenuModule,
+                SecondaryDi.module,
             )
         )
     }

@@ -17,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import ru.sysavik.cosmetic.base.ui.view.zeroscreen.ZeroScreenView;
 import ru.sysavik.cosmetic.main.ui.MainActivity;
 import ru.sysavik.cosmetic.root.ui.CartTabBadgeController;
+import ru.sysavik.cosmetic.databinding.FragmentRootBinding;
 import ru.sysavik.cosmetic.root.ui.RootFragment;
 
 // Function reference to RootFragment.render with the render body inlined.

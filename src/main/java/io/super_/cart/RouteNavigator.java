@@ -23,12 +23,12 @@ public final class RouteNavigator {
     }
 
     /**
-     * A route in AuthorizedZone is dropped without notice unless the auth state is Authorized.
+     * A route in the authorized zone (a Marker screen) is dropped without notice unless the auth state is Authorized.
      */
     public final void navigate(Screen route) {
         Logger2.Forest logger = Logger2.FOREST;
-        boolean authorizedZone = route instanceof AuthorizedZone;
-        logger.log("route = " + route + ", is AuthorizedZone = " + authorizedZone);
+        boolean authorizedZone = route instanceof Marker;
+        logger.logDebug("route = " + route + ", is AuthorizedZone = " + authorizedZone);
         if (authorizedZone) {
             AuthStatus state = this.authInteractor.state();
             Objects.requireNonNull(state);

@@ -10,7 +10,7 @@ import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseTabFragment
  */
 class CatalogFlowFragment : BaseTabFragment(AppModules.catalogQualifier) {
 
-    companion object
-
     override fun getTabs(): NavigationCommand = NavigationCommand(null, MultiTypeFunction.FACTORY_CATALOG, true)
+
+    companion object
 }

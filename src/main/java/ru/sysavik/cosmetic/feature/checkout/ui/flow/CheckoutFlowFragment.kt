@@ -2,7 +2,7 @@ package ru.sysavik.cosmetic.feature.checkout.ui.flow
 
 import android.os.Bundle
 import io.super_.cart.CheckoutModule
-import io.super_.cart.MultiTypeFunction
+import io.super_.cart.CheckoutScreenFunction
 import io.super_.cart.NavigationCommand
 import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFlowFragment
 
@@ -20,7 +20,7 @@ internal class CheckoutFlowFragment : BaseFlowFragment(CheckoutModule.checkoutTa
         router.navigateTo(
             NavigationCommand(
                 null,
-                fragmentFactory = MultiTypeFunction.FACTORY_CHECKOUT,
+                fragmentFactory = CheckoutScreenFunction.FACTORY_CHECKOUT,
                 clearContainer = true
             )
         )
