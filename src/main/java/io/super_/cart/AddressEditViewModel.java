@@ -4,7 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel;
 
-public final class AddressEditViewModel extends BaseViewModel {
+public final class AddressEditViewModel extends BaseViewModel<FormState, FormEvent, Event, ErrorEvent> {
 
     public final ScreenArguments3 screenArguments;
     public final Router router;
@@ -15,23 +15,23 @@ public final class AddressEditViewModel extends BaseViewModel {
         this.screenArguments = screenArguments;
         this.router = router;
         if (screenArguments.deliveryInfo == null) {
-            BaseViewModel.registerNavigation$default(this, router, null, NavigateWithResultAction.INSTANCE, 1, null);
+            registerNavigation(router, new ScreenResultKey<AddressEditEvent>(), NavigateWithResultAction.INSTANCE);
         }
     }
 
     @Override
-    public FormState getInitialState() {
+    public FormState createInitialState() {
         AddressWithTariff deliveryInfo = this.screenArguments.deliveryInfo;
         Address address;
         Address address2;
         Address address3;
-        return new FormState(deliveryInfo, null, (deliveryInfo == null || (address = deliveryInfo.address) == null) ? null : address.entrance, (deliveryInfo == null || (address2 = deliveryInfo.address) == null) ? null : address2.floor, (deliveryInfo == null || (address3 = deliveryInfo.address) == null) ? null : address3.intercom);
+        return new FormState(deliveryInfo, (deliveryInfo == null || (address = deliveryInfo.address) == null) ? null : address.entrance, (deliveryInfo == null || (address2 = deliveryInfo.address) == null) ? null : address2.floor, (deliveryInfo == null || (address3 = deliveryInfo.address) == null) ? null : address3.intercom, deliveryInfo == null ? null : deliveryInfo.address.flat);
     }
 
     @Override
-    public FormState reduceEvent(Marker13 marker13, Object formState) {
-        Marker13 event = marker13;
-        FormState previousState = (FormState) formState;
+    public FormState reduceEvent(Event marker13, FormState formState) {
+        Event event = marker13;
+        FormState previousState = formState;
         ImageLoader.checkParamNotNull(event, "event");
         ImageLoader.checkParamNotNull(previousState, "previousState");
         if (!(event instanceof AddressEditEvent.ScreenEventWrapper)) {
@@ -40,17 +40,17 @@ public final class AddressEditViewModel extends BaseViewModel {
         AddressEditEvent.ScreenEventWrapper screenEventWrapper = (AddressEditEvent.ScreenEventWrapper) event;
         AddressWithTariff deliveryInfo = screenEventWrapper.event;
         // mask 30 keeps every field except the delivery info
-        return FormState.copy$default(previousState, deliveryInfo, null, null, null, null, 30);
+        return new FormState(deliveryInfo, previousState.entrance, previousState.floor, previousState.intercom, previousState.flat);
     }
 
     @Override
-    public FormState process(Marker13 marker13, Object previousState) {
-        FormEvent formEvent = (FormEvent) marker13;
-        FormState formState = (FormState) previousState;
+    public FormState reduceUiEvent(FormEvent marker13, FormState previousState) {
+        FormEvent formEvent = marker13;
+        FormState formState = previousState;
         ImageLoader.checkParamNotNull(formState, "previousState");
         FormState newState = null;
         if (ImageLoader.equalsNullSafe(formEvent, FormEvent.Submit.INSTANCE)) {
-            BaseViewModel.registerNavigation$default(this, this.router, null, NavigateWithResultAction.INSTANCE, 1, null);
+            registerNavigation(this.router, new ScreenResultKey<AddressEditEvent>(), NavigateWithResultAction.INSTANCE);
         } else if (ImageLoader.equalsNullSafe(formEvent, FormEvent.Confirm.INSTANCE)) {
             AddressWithTariff addressWithTariff = formState.deliveryInfo;
             if (addressWithTariff != null) {
@@ -84,7 +84,7 @@ public final class AddressEditViewModel extends BaseViewModel {
                 Tariff tariff = addressWithTariff.tariff;
                 ImageLoader.checkParamNotNull(tariff, "tariff");
                 AddressWithTariff addressWithTariffCopy = new AddressWithTariff(address2, tariff);
-                this.router.setResult(this.screenArguments.resultKey, new AddressSelectionAction.OnAddressSelected(addressWithTariffCopy));
+                this.router.sendResult(this.screenArguments.resultKey.getKey(), new AddressSelectionAction.OnAddressSelected(addressWithTariffCopy));
             }
         } else {
             String floorValue;
@@ -94,21 +94,21 @@ public final class AddressEditViewModel extends BaseViewModel {
             String flatValue;
             if (formEvent instanceof FormEvent.FloorChanged) {
                 String value = ((FormEvent.FloorChanged) formEvent).value;
-                floorValue = StringUtils.isEmptyOrBlank(value) ? null : value;
+                floorValue = kotlin.text.StringsKt.isBlank(value) ? null : value;
                 mask = 27;
                 entranceValue = null;
                 intercomValue = null;
                 flatValue = null;
             } else if (formEvent instanceof FormEvent.EntranceChanged) {
                 String value = ((FormEvent.EntranceChanged) formEvent).value;
-                entranceValue = StringUtils.isEmptyOrBlank(value) ? null : value;
+                entranceValue = kotlin.text.StringsKt.isBlank(value) ? null : value;
                 mask = 29;
                 floorValue = null;
                 intercomValue = null;
                 flatValue = null;
             } else if (formEvent instanceof FormEvent.IntercomChanged) {
                 String value = ((FormEvent.IntercomChanged) formEvent).value;
-                intercomValue = StringUtils.isEmptyOrBlank(value) ? null : value;
+                intercomValue = kotlin.text.StringsKt.isBlank(value) ? null : value;
                 mask = 23;
                 entranceValue = null;
                 floorValue = null;
@@ -118,18 +118,18 @@ public final class AddressEditViewModel extends BaseViewModel {
                     if (!ImageLoader.equalsNullSafe(formEvent, FormEvent.Back.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    this.router.back();
+                    this.router.navigateBack();
                     return newState;
                 }
                 String value = ((FormEvent.FlatChanged) formEvent).value;
-                flatValue = StringUtils.isEmptyOrBlank(value) ? null : value;
+                flatValue = kotlin.text.StringsKt.isBlank(value) ? null : value;
                 mask = 15;
                 entranceValue = null;
                 floorValue = null;
                 intercomValue = null;
             }
             // the mask leaves every field unchanged except the one set by the event
-            newState = FormState.copy$default(formState, null, entranceValue, floorValue, intercomValue, flatValue, mask);
+            newState = new FormState(formState.deliveryInfo, (mask & 2) != 0 ? formState.entrance : entranceValue, (mask & 4) != 0 ? formState.floor : floorValue, (mask & 8) != 0 ? formState.intercom : intercomValue, (mask & 16) != 0 ? formState.flat : flatValue);
         }
         return newState;
     }

@@ -1,6 +1,6 @@
 package io.super_.cart;
 
-public abstract class AddressSelectionAction implements Event2 {
+public abstract class AddressSelectionAction implements Event {
 
     public static final class OnAddressSelected extends AddressSelectionAction {
 

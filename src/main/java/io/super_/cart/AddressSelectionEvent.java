@@ -1,6 +1,6 @@
 package io.super_.cart;
 
-public abstract class AddressSelectionEvent implements Marker13 {
+public abstract class AddressSelectionEvent implements Event {
 
     /**
      * Event carrying the chosen address with its tariff. Equality and hash depend only on

@@ -8,6 +8,7 @@ enum class AnalyticsKey(val value: String) {
     Title("title"),
     Text("text"),
     OrderId("order_id"),
+    Code("code"),
 }
 
 /** One parameter of an analytics event; a text is resolved in the app's language when sent. */

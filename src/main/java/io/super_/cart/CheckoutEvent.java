@@ -4,7 +4,7 @@ package io.super_.cart;
  * Payload events compare by their payload. OnRetryClicked and OnBackClicked are singletons
  * compared by identity. This OnBackClicked is a separate class from the one in CatalogEvent.
  */
-public abstract class CheckoutEvent implements UiEvent {
+public abstract class CheckoutEvent implements Event {
 
      public final static class OnScreenLoadingSucceed extends CheckoutEvent {
         public final CheckoutScreen checkoutScreenModel;

@@ -2,9 +2,13 @@ package io.super_.cart;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import ru.sysavik.cosmetic.feature.checkout.ui.checkout.CheckoutFragment;
 
-public final class CheckoutFragmentClickHandler extends LambdaBase implements OneArgFunction {
+public final class CheckoutFragmentClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final CheckoutFragment fragment;
 
     public CheckoutFragmentClickHandler(CheckoutFragment checkoutFragment) {
@@ -16,9 +20,9 @@ public final class CheckoutFragmentClickHandler extends LambdaBase implements On
      * The clicked view must be non-null. The click dispatches Outcome.Loading to the fragment's
      * view model and returns Unit.
      */
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         ImageLoader.checkParamNotNull((View) obj, "it");
-        CheckoutFragment.getViewModel(this.fragment).dispatch(Outcome.Loading.INSTANCE);
-        return UnitValue.INSTANCE;
+        this.fragment.getViewModel().handleUiEvent(Outcome.Loading.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

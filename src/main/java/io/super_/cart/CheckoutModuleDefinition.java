@@ -1,6 +1,12 @@
 package io.super_.cart;
 
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,8 +14,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
 /**
- * Registers the checkout bindings. Kind 2 definitions go through jk1.c. Kind 1 definitions go
- * through ik1.a and are also added to receiver.c when receiver.a is set.
+ * Registers the checkout bindings. Factories go through FactoryDeclarations. Singletons go through
+ * SingleDeclarations and join eagerInstances when createdAtStart is set.
  */
 public final class CheckoutModuleDefinition extends Lambda implements Function1 {
 
@@ -21,49 +27,49 @@ public final class CheckoutModuleDefinition extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(receiver, "$this$module");
 
         CheckoutViewModelDefinition definition = CheckoutViewModelDefinition.INSTANCE;
-        do2 scopeRoot = qg2.f;
-        jk1.c(new BeanDefinition<>(scopeRoot, Reflection.getOrCreateKotlinClass(CheckoutViewModel.class), null, definition, 2), receiver);
+        StringQualifier scopeRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        FactoryDeclarations.declare(new BeanDefinition<>(scopeRoot, Reflection.getOrCreateKotlinClass(CheckoutViewModel.class), null, definition, Kind.Factory, CollectionsKt.emptyList()), receiver);
 
-        do2 scopeRoot2 = scopeRoot;
+        StringQualifier scopeRoot2 = scopeRoot;
         CheckoutMapperDefinition mapperDefinition = CheckoutMapperDefinition.INSTANCE;
-        jk1.c(new BeanDefinition<>(scopeRoot2, Reflection.getOrCreateKotlinClass(CheckoutMapper.class), null, mapperDefinition, 2), receiver);
-        ModuleQualifiers checkoutTag = CheckoutModule.checkoutTag;
-        do2 secondaryKey = checkoutTag.configQualifier;
+        FactoryDeclarations.declare(new BeanDefinition<>(scopeRoot2, Reflection.getOrCreateKotlinClass(CheckoutMapper.class), null, mapperDefinition, Kind.Factory, CollectionsKt.emptyList()), receiver);
+        FlowQualifiers checkoutTag = CheckoutModule.checkoutTag;
+        StringKey secondaryKey = checkoutTag.configQualifier;
         AppConfigDefinition configDefinition = AppConfigDefinition.INSTANCE;
         // AppConfig is qualified with the checkout tag so that it does not clash with the
         // catalog-qualified AppConfig resolved elsewhere. Lookups must pass the same qualifier.
-        el2 moduleDefinition = ik1.a(new BeanDefinition<>(scopeRoot2, Reflection.getOrCreateKotlinClass(AppConfig.class), secondaryKey, configDefinition, 1), receiver);
+        SingleInstanceFactory moduleDefinition = SingleDeclarations.declare(new BeanDefinition<>(scopeRoot2, Reflection.getOrCreateKotlinClass(AppConfig.class), secondaryKey, configDefinition, Kind.Singleton, CollectionsKt.emptyList()), receiver);
 
-        if (receiver.a) {
-            receiver.c.add(moduleDefinition);
+        if (receiver.get_createdAtStart()) {
+            receiver.getEagerInstances().add(moduleDefinition);
         }
-        // CheckoutApi and Router are also qualified. The repository, use case, validator and
+        // The navigation holder and Router are also qualified. The repository, use case, validator and
         // interactor are registered without a qualifier.
-        do2 secondaryKey2 = checkoutTag.apiQualifier;
-        CheckoutApiDefinition apiDefinition = CheckoutApiDefinition.INSTANCE;
-        el2 moduleDefinition2 = ik1.a(new BeanDefinition<>(scopeRoot2, Reflection.getOrCreateKotlinClass(CheckoutApi.class), secondaryKey2, apiDefinition, 1), receiver);
+        StringKey secondaryKey2 = checkoutTag.holderQualifier;
+        CheckoutHolderDefinition apiDefinition = CheckoutHolderDefinition.INSTANCE;
+        SingleInstanceFactory moduleDefinition2 = SingleDeclarations.declare(new BeanDefinition<>(scopeRoot2, Reflection.getOrCreateKotlinClass(NavigationHolder.class), secondaryKey2, apiDefinition, Kind.Singleton, CollectionsKt.emptyList()), receiver);
 
-        if (receiver.a) {
-            receiver.c.add(moduleDefinition2);
+        if (receiver.get_createdAtStart()) {
+            receiver.getEagerInstances().add(moduleDefinition2);
         }
-        re2 secondaryKey3 = checkoutTag.routerQualifier;
-        RouterDefinition routerDefinition = RouterDefinition.INSTANCE;
-        el2 moduleDefinition3 = ik1.a(new BeanDefinition<>(scopeRoot2, Reflection.getOrCreateKotlinClass(Router.class), secondaryKey3, routerDefinition, 1), receiver);
+        ResultBundle secondaryKey3 = checkoutTag.routerQualifier;
+        CheckoutRouterDefinition routerDefinition = CheckoutRouterDefinition.INSTANCE;
+        SingleInstanceFactory moduleDefinition3 = SingleDeclarations.declare(new BeanDefinition<>(scopeRoot2, Reflection.getOrCreateKotlinClass(Router.class), secondaryKey3, routerDefinition, Kind.Singleton, CollectionsKt.emptyList()), receiver);
 
-        if (receiver.a) {
-            receiver.c.add(moduleDefinition3);
+        if (receiver.get_createdAtStart()) {
+            receiver.getEagerInstances().add(moduleDefinition3);
         }
         CheckoutRepositoryDefinition repositoryDefinition = CheckoutRepositoryDefinition.INSTANCE;
-        el2 moduleDefinition4 = ik1.a(new BeanDefinition<>(scopeRoot2, Reflection.getOrCreateKotlinClass(CheckoutRepository.class), null, repositoryDefinition, 1), receiver);
+        SingleInstanceFactory moduleDefinition4 = SingleDeclarations.declare(new BeanDefinition<>(scopeRoot2, Reflection.getOrCreateKotlinClass(CheckoutRepository.class), null, repositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()), receiver);
 
-        if (receiver.a) {
-            receiver.c.add(moduleDefinition4);
+        if (receiver.get_createdAtStart()) {
+            receiver.getEagerInstances().add(moduleDefinition4);
         }
         CheckoutUseCaseDefinition useCaseDefinition = CheckoutUseCaseDefinition.INSTANCE;
-        jk1.c(new BeanDefinition<>(scopeRoot2, Reflection.getOrCreateKotlinClass(CheckoutUseCase.class), null, useCaseDefinition, 2), receiver);
+        FactoryDeclarations.declare(new BeanDefinition<>(scopeRoot2, Reflection.getOrCreateKotlinClass(CheckoutUseCase.class), null, useCaseDefinition, Kind.Factory, CollectionsKt.emptyList()), receiver);
 
-        jk1.c(new BeanDefinition<>(scopeRoot2, Reflection.getOrCreateKotlinClass(CheckoutValidator.class), null, CheckoutValidatorDefinition.INSTANCE, 2), receiver);
-        jk1.c(new BeanDefinition<>(scopeRoot2, Reflection.getOrCreateKotlinClass(CheckoutInteractor.class), null, CheckoutInteractorDefinition.INSTANCE, 2), receiver);
+        FactoryDeclarations.declare(new BeanDefinition<>(scopeRoot2, Reflection.getOrCreateKotlinClass(CheckoutValidator.class), null, CheckoutValidatorDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), receiver);
+        FactoryDeclarations.declare(new BeanDefinition<>(scopeRoot2, Reflection.getOrCreateKotlinClass(CheckoutInteractor.class), null, CheckoutInteractorDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), receiver);
 
         return Unit.INSTANCE;
     }

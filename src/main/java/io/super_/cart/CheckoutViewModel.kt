@@ -13,7 +13,8 @@ class CheckoutViewModel(
     private val routeHandler: RouteNavigator,
     private val analytics: ViewCallback,
     private val analyticsNavHistory: AnalyticsNavHistory,
-) : BaseViewModel<CheckoutScreenEvent, CheckoutEvent, Outcome, ErrorEvent, CheckoutState>() {
+    private val toastProvider: ToastProvider,
+) : BaseViewModel<CheckoutState, Outcome, CheckoutEvent, CheckoutErrorEvent>() {
 
     init {
         loadScreenModel()
@@ -25,13 +26,13 @@ class CheckoutViewModel(
     fun loadScreenModel() {
         // Sets kind 1 and clears zeroScreen before the request starts, so a retry never shows the
         // previous error while loading.
-        handleInternalEvent(CheckoutEvent.OnRetryClicked)
+        handleInternalEvent(CheckoutEvent.OnRetryClicked.INSTANCE)
 
         viewModelScope.launch {
             when (val result = interactor.loadScreenModel()) {
                 is Either.Right -> handleInternalEvent(CheckoutEvent.OnScreenLoadingSucceed(result.value))
                 is Either.Left -> handleError(
-                    ErrorEvent.Plain(result.value)
+                    CheckoutErrorEvent.Plain(result.value)
                 )
             }
         }
@@ -41,34 +42,34 @@ class CheckoutViewModel(
 
         // Sets kind 4 before the order request. On failure the WithAnalytics branch resets kind to
         // 2.
-        handleInternalEvent(CheckoutEvent.OnBackClicked)
+        handleInternalEvent(CheckoutEvent.OnBackClicked.INSTANCE)
 
         viewModelScope.launch {
             when (val orderResult = interactor.finishOrder(result, comment)) {
                 is Either.Right -> handleInternalEvent(CheckoutEvent.OnFinishOrderSucceed(orderResult.value))
-                is Either.Left -> handleError(ErrorEvent.WithAnalytics(orderResult.value))
+                is Either.Left -> handleError(CheckoutErrorEvent.WithAnalytics(orderResult.value))
             }
         }
     }
 
-    override fun reduceError(event: ErrorEvent, state: CheckoutState): CheckoutState {
+    override fun reduceError(event: CheckoutErrorEvent, state: CheckoutState): CheckoutState {
         return when (event) {
-            is ErrorEvent.Plain -> state.copy(
+            is CheckoutErrorEvent.Plain -> state.copy(
                 kind = 3,
-                zeroScreen = errorMapper.map(event.exception).toZeroScreenState(),
+                zeroScreen = errorMapper.map(event.exception).toZeroScreenViewState(),
             )
 
-            is ErrorEvent.WithAnalytics -> {
-                val zeroScreenState = errorMapper.map(event.exception).toZeroScreenState()
-                // A failed order opens the zero screen as a navigation step and keeps the form
+            is CheckoutErrorEvent.WithAnalytics -> {
+                val zeroScreenState = errorMapper.map(event.exception).toZeroScreenViewState()
+                // A failed order shows the zero screen's texts as a toast and keeps the form
                 // (kind 2). A failed load shows it inline instead (kind 3).
-                router.withNav { zeroScreenState.navigateToZeroScreen() }
+                toastProvider.toastFlow.tryEmit(ToastModel(message = zeroScreenState.title, description = zeroScreenState.subtitle))
 
                 analytics.onDataReady(
-                    ZeroScreenError(
+                    CheckoutErrorData(
                         title = zeroScreenState.title,
-                        description = zeroScreenState.subtitle,
-                        code = event.exception.getCustomError<ApiException>()?.backendErrorCode.toString(),
+                        text = zeroScreenState.subtitle,
+                        code = (event.exception.exception as? ApiException)?.backendErrorCode.toString(),
                     )
                 )
 
@@ -81,9 +82,9 @@ class CheckoutViewModel(
 
     override fun reduceUiEvent(event: Outcome, state: CheckoutState): CheckoutState? {
         when (event) {
-            Outcome.Cancelled -> loadScreenModel()
+            is Outcome.Cancelled -> loadScreenModel()
 
-            Outcome.Empty -> {
+            is Outcome.Empty -> {
                 analytics.onStop()
                 val tempAddress = state.address
                 // The order is submitted only once an address has been selected. Otherwise only
@@ -93,12 +94,12 @@ class CheckoutViewModel(
                 }
             }
 
-            Outcome.Failure -> router.withNav { state.navigateToCheckoutResult() }
+            is Outcome.Failure -> router.registerNavigation(navFunc = state.navigateToCheckoutResult())
 
-            Outcome.Loading -> mainActivityRouter.withNav { io.super_.cart.NavigateWithResultHandler() }
+            is Outcome.Loading -> mainActivityRouter.registerNavigation(navFunc = io.super_.cart.NavigateWithResultHandler(state))
 
-            Outcome.Success -> {
-                router.close()
+            is Outcome.Success -> {
+                router.closeFlow()
 
             }
         }
@@ -111,7 +112,7 @@ class CheckoutViewModel(
         state: CheckoutState
     ): CheckoutState? {
         return when (event) {
-            CheckoutEvent.OnBackClicked ->
+            is CheckoutEvent.OnBackClicked ->
                 state.copy(kind = 4)
 
             is CheckoutEvent.OnFinishOrderSucceed -> {
@@ -122,8 +123,8 @@ class CheckoutViewModel(
                     routeToScreen(code = event.finishOrder.orderId, delay = 2)
                     null
                 } else {
-                    router.withNav { paymentUrl.openPaymentUrl() }
-                    // orderId is kept in code so that a later OrderDetailsEvent.Open can route to
+                    router.registerNavigation(navFunc = PaymentNavigation(paymentUrl))
+                    // orderId is kept in code so that a later PaymentResult.Finished can route to
                     // the order after payment.
                     state.copy(
                         code = event.finishOrder.orderId,
@@ -138,14 +139,16 @@ class CheckoutViewModel(
                 )
             }
 
-            CheckoutEvent.OnRetryClicked -> state.copy(
+            is CheckoutEvent.OnRetryClicked -> state.copy(
                 kind = 1,
                 zeroScreen = null
             )
+
+            else -> null
         }
     }
 
-    override fun reduceEvent(event: CheckoutScreenEvent, state: CheckoutState): CheckoutState? {
+    override fun reduceEvent(event: Event, state: CheckoutState): CheckoutState? {
 
         return when (event) {
             is NavigationEvent -> {
@@ -155,17 +158,17 @@ class CheckoutViewModel(
 
             is AddressSelectionEvent.AddressSelected -> state.copy(address = event.deliveryInfo)
 
-            is CommentEvent.TextChanged -> state.copy(message = event.text)
+            is CommentEvent.CommentTextChanged -> state.copy(message = event.comment)
 
-            is OrderDetailsEvent.Open -> {
+            is PaymentResult.Finished -> {
                 // Ignored until an order with a payment URL has stored its id.
                 state.code?.let {
-                    routeToScreen(code = it, delay = event.delay)
+                    routeToScreen(code = it, delay = event.code)
                 }
                 null
             }
 
-            is RegisterAnalytics -> {
+            is ScreenShownEvent -> {
                 analytics.onStart()
                 null
             }
@@ -176,9 +179,9 @@ class CheckoutViewModel(
 
     fun routeToScreen(code: Int, delay: Int) {
         // Clears navigation history and closes this screen before opening order details.
-        analyticsNavHistory.clear()
-        router.close()
-        val previousScreenRoute = ScreenRoute.CART_SCREEN
+        analyticsNavHistory.resetToCart()
+        router.closeFlow()
+        val previousScreenRoute = analyticsNavHistory.getPrevious()
         routeHandler.navigate(Screen.OrderDetails(code, delay))
     }
 }

@@ -4,7 +4,7 @@ package io.super_.cart;
  * Events from the comment screen. The text event compares by value; the others each have one
  * shared instance and compare by identity.
  */
-public abstract class CommentEvent implements ScreenEvent {
+public abstract class CommentEvent implements Event {
     /** Comment text changed */
     public static final class CommentTextChanged extends CommentEvent {
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.sysavik.cosmetic.R;
 
 public final class CommentState {
-    public final TextResource.Plural charCounter;
+    public final UiText charCounter;
     public final String comment;
 
     public CommentState(String comment) {
@@ -15,7 +15,7 @@ public final class CommentState {
         int length = 255 - comment.length();
         // No counter for an empty comment. For example, 10 characters give 245; more than 255 give
         // a negative count.
-        this.charCounter = comment.length() > 0 ? new TextResource.Plural(R.plurals.checkout_comment_symbols, length, Integer.valueOf(length)) : null;
+        this.charCounter = comment.length() > 0 ? new UiText.Formatted(R.string.checkout_comment_symbols, Integer.valueOf(length)) : null;
     }
 
     /**

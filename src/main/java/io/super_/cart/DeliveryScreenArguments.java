@@ -3,6 +3,8 @@ package io.super_.cart;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeliveryScreenArguments implements ParcelableItem {
     public static final Parcelable.Creator<DeliveryScreenArguments> CREATOR = new Creator();
     public final AddressWithTariff deliveryInfo;

@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import com.github.terrakok.cicerone.Forward;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless three-argument function, shared through INSTANCE. Its arguments are the router
  * receiver, a result key and a result bundle.
  */
-public final class NavigateWithResultAction extends LambdaBase implements Function3 {
+public final class NavigateWithResultAction extends Lambda<Unit> implements Function3<Router, ScreenResultKey<AddressEditEvent>, ResultBundle, Unit> {
     public static final NavigateWithResultAction INSTANCE = new NavigateWithResultAction();
 
     public NavigateWithResultAction() {
@@ -15,23 +19,20 @@ public final class NavigateWithResultAction extends LambdaBase implements Functi
     }
 
     @Override
-    public final Object invoke(Object receiver, Object resultKey, Object data) {
-        // Casts throw ClassCastException when called with arguments of other types.
-        BaseRouter router = (Router) receiver;
-        ScreenResultKey key = (ScreenResultKey) resultKey;
-        ResultBundle other = (ResultBundle) data;
-        Intrinsics.checkParamNotNull(router, "$this$navigateWithResult");
-        Intrinsics.checkParamNotNull(key, "resultKey");
-        Intrinsics.checkParamNotNull(other, "<anonymous parameter 1>");
-        // The value read here is not used.
-        int navOptionsValue = NavOptions.value;
-        // The adapter is built from the result key and handed to the forward command.
-        CallbackAdapter callbackAdapter = new CallbackAdapter(key);
+    public final Unit invoke(Router receiver, ScreenResultKey<AddressEditEvent> resultKey, ResultBundle data) {
+        Router router = receiver;
+        ScreenResultKey<AddressEditEvent> key = resultKey;
+        ResultBundle other = data;
+        ImageLoader.checkParamNotNull(router, "$this$navigateWithResult");
+        ImageLoader.checkParamNotNull(key, "resultKey");
+        ImageLoader.checkParamNotNull(other, "<anonymous parameter 1>");
+        // The selection screen's creator is built from the result key and handed to the forward command.
+        AddressSelectionScreen callbackAdapter = new AddressSelectionScreen(key);
         router.execute(
-                new ForwardCommand(
+                new Forward(new NavigationCommand(
                         null, callbackAdapter, true
-                )
+                ))
         );
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package io.super_.cart;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class NavigateWithResultHandler extends FunctionBase implements Function3 {
+public final class NavigateWithResultHandler extends Lambda<Unit> implements Function3<Router, ScreenResultKey<AddressSelectionEvent>, ResultBundle, Unit> {
     public final CheckoutState navigator;
 
     public NavigateWithResultHandler(CheckoutState checkoutState) {
@@ -13,20 +13,18 @@ public final class NavigateWithResultHandler extends FunctionBase implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // Arguments arrive untyped; a wrong type throws ClassCastException here, before the null
-        // checks.
-        Router router = (AppRouter) obj;
-        ScreenResultKey screenResultKey = (ScreenResultKey) obj2;
-        ResultBundle resultBundle = (ResultBundle) obj3;
+    public final Unit invoke(Router obj, ScreenResultKey<AddressSelectionEvent> obj2, ResultBundle obj3) {
+        // The router, result key and qualifier, in that order; all three must be non-null.
+        Router router = obj;
+        ScreenResultKey<AddressSelectionEvent> screenResultKey = obj2;
+        ResultBundle resultBundle = obj3;
         ImageLoader.checkParamNotNull(router, "$this$navigateWithResult");
         ImageLoader.checkParamNotNull(screenResultKey, "resultKey");
         ImageLoader.checkParamNotNull(resultBundle, "routerQualifier");
         CheckoutState navigator = this.navigator;
-        ResultTarget resultTarget = navigator.resultTarget;
-        int defaultId = NavigationDefaults.defaultId;
-        // The screen factory gets the checkout's result target together with the key and bundle.
-        router.navigateTo(new NavigationCommand(null, new ResultScreenFactory(resultTarget, screenResultKey, resultBundle), true));
+        AddressWithTariff resultTarget = navigator.getResultTarget();
+        // The address flow gets the checkout's result target together with the key and bundle.
+        router.navigateTo(new NavigationCommand(null, new AddressFlowScreen(new DeliveryScreenArguments(resultTarget, screenResultKey, resultBundle)), true));
         // Always returns Unit.
         return Unit.INSTANCE;
     }

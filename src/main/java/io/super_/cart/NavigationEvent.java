@@ -1,6 +1,6 @@
 package io.super_.cart;
 
-public abstract class NavigationEvent implements Marker13 {
+public abstract class NavigationEvent implements Event {
 
     public static final class Idle extends NavigationEvent {
 

@@ -4,7 +4,7 @@ package io.super_.cart;
  * Each state is a field-less singleton. Use its INSTANCE and compare by identity or type, because
  * a second instance would not be identical to INSTANCE.
  */
-public abstract class Outcome implements Event2 {
+public abstract class Outcome implements Event {
 
     public static final class Cancelled extends Outcome {
         public static final Outcome.Cancelled INSTANCE;

@@ -4,6 +4,7 @@ package io.super_.cart
 enum class ScreenPage(val value: String) {
     MainPage("main"),
     CartMain("cart"),
+    Checkout("checkout"),
     ProductPage("product_card"),
     SearchPage("search"),
     CatalogMenu("catalog_menu"),

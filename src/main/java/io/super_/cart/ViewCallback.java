@@ -4,7 +4,7 @@ package io.super_.cart;
  * Implementations get each data snapshot plus start and stop notifications.
  */
 public interface ViewCallback {
-    void onDataReady(DataSnapshot dataSnapshot);
+    void onDataReady(CheckoutErrorData dataState);
 
     void onStart();
 

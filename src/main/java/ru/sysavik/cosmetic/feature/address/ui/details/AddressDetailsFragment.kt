@@ -5,9 +5,10 @@ import android.view.WindowManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import io.super_.cart.AddressEditViewModel
 import io.super_.cart.AndroidUtils
+import io.super_.cart.FormEvent
+import io.super_.cart.FormState
 import io.super_.cart.getScreenArguments
 import io.super_.cart.setOnDebouncedClickListener
-import io.super_.cart.softInputMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.sysavik.cosmetic.R
@@ -23,24 +24,24 @@ class AddressDetailsFragment : BaseFragment(R.layout.fragment_address_details) {
     override fun onViewCreated(view: View) {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view never gets duplicate deliveries.
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { viewModel.consume(it) }
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { render(it) }
 
         // Resize mode shrinks the window above the keyboard so lower fields and the done button
         // stay reachable.
-        softInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         with(viewBinding) {
-            toolbar.viewBinding.ivBack.setOnDebouncedClickListener { onBackPressed() }
+            toolbar.viewBinding.ivBack.setOnDebouncedClickListener { viewModel.handleUiEvent(FormEvent.Back) }
 
-            ifvAddress.setOnDebouncedClickListener { viewModel.onAddressClick() }
+            ifvAddress.setOnDebouncedClickListener { viewModel.handleUiEvent(FormEvent.Submit) }
 
             // Every edit goes straight to the view model.
-            ifvFlat.setTextChangedListener { viewModel.onFlatChanged(it) }
-            ifvEntrance.setTextChangedListener { viewModel.onEntranceChanged(it) }
-            ifvFloor.setTextChangedListener { viewModel.onFloorChanged(it) }
-            ifvIntercom.setTextChangedListener { viewModel.onIntercomChanged(it) }
+            ifvFlat.textChangedListener = { viewModel.handleUiEvent(FormEvent.FlatChanged(it)) }
+            ifvEntrance.textChangedListener = { viewModel.handleUiEvent(FormEvent.EntranceChanged(it)) }
+            ifvFloor.textChangedListener = { viewModel.handleUiEvent(FormEvent.FloorChanged(it)) }
+            ifvIntercom.textChangedListener = { viewModel.handleUiEvent(FormEvent.IntercomChanged(it)) }
 
-            btnDone.setOnDebouncedClickListener { viewModel.onDoneClick() }
+            btnDone.setOnDebouncedClickListener { viewModel.handleUiEvent(FormEvent.Confirm) }
         }
     }
 
@@ -51,6 +52,16 @@ class AddressDetailsFragment : BaseFragment(R.layout.fragment_address_details) {
         activity?.let { activity ->
             AndroidUtils.hideKeyboard(activity)
         }
+    }
+
+    /** The chosen address and the typed details; done is enabled once an address is chosen. */
+    private fun render(state: FormState) = with(viewBinding) {
+        ifvAddress.setTextIfChanged(state.deliveryInfo?.address?.address.orEmpty())
+        ifvFlat.setTextIfChanged(state.flat.orEmpty())
+        ifvEntrance.setTextIfChanged(state.entrance.orEmpty())
+        ifvFloor.setTextIfChanged(state.floor.orEmpty())
+        ifvIntercom.setTextIfChanged(state.intercom.orEmpty())
+        btnDone.isEnabled = state.deliveryInfo != null
     }
 
     companion object

@@ -1,5 +1,6 @@
 package ru.sysavik.cosmetic.feature.address.ui.flow
 
+import android.os.Bundle
 import android.view.View
 import io.super_.cart.AddressFlowScreens
 import io.super_.cart.NavigationViewModel
@@ -13,11 +14,11 @@ class AddressFlowFragment : BaseFlowFragment(AddressFlowScreens.startScreen) {
     private val viewModel: NavigationViewModel by viewModel { parametersOf(getScreenArguments()) }
 
     /**
-     * Tied to the view lifecycle, so the observer goes with the view; each state is passed back to
-     * the view model.
+     * Tied to the view lifecycle, so the observer goes with the view; observing creates the view
+     * model, which registers the flow's result navigation.
      */
-    override fun onViewCreated(view: View) {
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { viewModel.consume(it) }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { }
     }
 
     companion object

@@ -5,27 +5,20 @@ import android.view.WindowManager
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import io.super_.cart.AddressSelectedListener
-import io.super_.cart.AddressSelectionAction
-import io.super_.cart.AddressSelectionClickAction
-import io.super_.cart.AddressSelectionInvoker
-import io.super_.cart.AddressSelectionStepListener
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.DiffUtil
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import io.super_.cart.AddressSelectionState
+import io.super_.cart.AddressSelectionUiEvent
 import io.super_.cart.AddressSelectionViewModel
-import io.super_.cart.AddressSuggestBindingInflater
 import io.super_.cart.AddressSuggestItem
-import io.super_.cart.AddressSuggestItemMatcher
-import io.super_.cart.AddressSuggestViewHolderBinder
-import io.super_.cart.FragmentAddressSelectionBinding
-import io.super_.cart.FragmentStateObserver
-import io.super_.cart.ListItem
-import io.super_.cart.ListItemDiffCallback
-import io.super_.cart.ParentLayoutInflaterProvider
-import io.super_.cart.hideKeyboard
-import io.super_.cart.ia2
-import io.super_.cart.kf0
-import io.super_.cart.qd
+import io.super_.cart.AndroidUtils
+import io.super_.cart.ViewVisibility
+import io.super_.cart.requireScreenArguments
 import io.super_.cart.setOnDebouncedClickListener
-import io.super_.cart.setSoftInputMode
+import ru.sysavik.cosmetic.databinding.FragmentAddressSelectionBinding
+import ru.sysavik.cosmetic.databinding.ItemAddressSuggestBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -38,7 +31,7 @@ internal class AddressSelectionFragment : BaseFragment(
     R.layout.fragment_address_selection
 ) {
 
-    private val viewModel: AddressSelectionViewModel by viewModel { parametersOf(ia2.k(this)) }
+    private val viewModel: AddressSelectionViewModel by viewModel { parametersOf(requireScreenArguments()) }
 
     private val viewBinding by viewBinding(FragmentAddressSelectionBinding::bind)
 
@@ -46,54 +39,77 @@ internal class AddressSelectionFragment : BaseFragment(
      * The adapter is built with the fragment, before any view exists, so the click binder reads
      * viewModel only when a suggestion is tapped.
      */
-    private val suggestsAdapter = qd<ListItem>(
-        ListItemDiffCallback(),
-        kf0(
-            AddressSuggestBindingInflater.INSTANCE,
-            AddressSuggestItemMatcher(),
-            AddressSuggestViewHolderBinder { item: AddressSuggestItem ->
-                viewModel.onAction(AddressSelectionAction.SuggestClick(item.suggest))
-            },
-            ParentLayoutInflaterProvider.INSTANCE
-        )
+    private val suggestsAdapter = AsyncListDifferDelegationAdapter<AddressSuggestItem>(
+        SuggestDiffCallback,
+        adapterDelegateViewBinding<AddressSuggestItem, AddressSuggestItem, ItemAddressSuggestBinding>(
+            { inflater, parent -> ItemAddressSuggestBinding.inflate(inflater, parent, false) }
+        ) {
+            binding.root.setOnDebouncedClickListener {
+                viewModel.handleUiEvent(AddressSelectionUiEvent.SuggestClick(item.suggest))
+            }
+            bind { binding.root.text = item.suggest.address }
+        }
     )
 
-    override fun O() {
-        super.O()
+    override fun onPause() {
+        super.onPause()
 
-        // The keyboard is closed here through the address field, and again in R through the
+        // The keyboard is closed here through the address field, and again in onStop through the
         // activity.
-        viewBinding.ifvAddress.dismissKeyboard()
+        viewBinding.ifvAddress.hideKeyboard()
     }
 
-    override fun R() {
-        super.R()
+    override fun onStop() {
+        super.onStop()
 
-        activity?.hideKeyboard()
+        activity?.let { AndroidUtils.hideKeyboard(it) }
     }
 
-    override fun S(view: View) {
+    override fun onViewCreated(view: View) {
         // Bound to viewLifecycleOwner so state updates stop once the view is destroyed and never
         // reach a stale binding.
-        viewModel.state
-            .observe(viewLifecycleOwner, FragmentStateObserver(this, 1))
+        viewModel.stateLiveData
+            .observe(viewLifecycleOwner) { render(it) }
 
         // Resize mode shrinks the window when the keyboard opens, so the suggestion list and zero
         // screen stay visible above it.
-        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         with(viewBinding) {
             toolbar.viewBinding.ivBack
-                .setOnDebouncedClickListener(AddressSelectionClickAction(this@AddressSelectionFragment))
+                .setOnDebouncedClickListener { viewModel.handleUiEvent(AddressSelectionUiEvent.Back) }
             ifvAddress.textChangedListener =
-                AddressSelectedListener(this@AddressSelectionFragment)
-            ifvAddress.editorActionListener =
-                AddressSelectionStepListener(this@AddressSelectionFragment)
-            vZeroScreen.onButtonClickListener =
-                AddressSelectionInvoker(this@AddressSelectionFragment)
+                { viewModel.handleUiEvent(AddressSelectionUiEvent.QueryChanged(it)) }
+            ifvAddress.editorActionListener = { actionId ->
+                // Only the search action (3) asks for suggestions at once.
+                (actionId == EditorInfo.IME_ACTION_SEARCH).also { if (it) viewModel.handleUiEvent(AddressSelectionUiEvent.Continue) }
+            }
+            vZeroScreen.setOnButtonClickListener { viewModel.handleUiEvent(AddressSelectionUiEvent.Triggered) }
 
             rvSuggests.bindAdapterToLifecycle(suggestsAdapter)
         }
+    }
+
+    /** The suggestions, or the zero screen of a failed request. */
+    private fun render(state: AddressSelectionState) = with(viewBinding) {
+        suggestsAdapter.items = state.items
+        val zeroScreen = state.zeroScreen
+        if (zeroScreen != null) {
+            vZeroScreen.bindState(zeroScreen)
+            ViewVisibility.show(vZeroScreen)
+            ViewVisibility.hide(rvSuggests)
+        } else {
+            ViewVisibility.hide(vZeroScreen)
+            ViewVisibility.show(rvSuggests)
+        }
+    }
+
+    /** Suggestions are the same item when their address text is. */
+    private object SuggestDiffCallback : DiffUtil.ItemCallback<AddressSuggestItem>() {
+        override fun areItemsTheSame(oldItem: AddressSuggestItem, newItem: AddressSuggestItem) =
+            oldItem.suggest.address == newItem.suggest.address
+
+        override fun areContentsTheSame(oldItem: AddressSuggestItem, newItem: AddressSuggestItem) = oldItem == newItem
     }
 
     companion object

@@ -3,13 +3,13 @@ package ru.sysavik.cosmetic.feature.checkout.ui.comment
 import android.view.View
 import android.view.WindowManager
 import by.kirich1409.viewbindingdelegate.viewBinding
+import io.super_.cart.AndroidUtils
 import io.super_.cart.CheckoutCommentViewModel
-import io.super_.cart.hideKeyboard
-import io.super_.cart.requireArgument
+import io.super_.cart.CommentState
+import io.super_.cart.requireScreenArguments
 import io.super_.cart.setOnDebouncedClickListener
-import io.super_.cart.setSoftInputMode
-import io.super_.cart.viewModelParameters
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFragment
 import ru.sysavik.cosmetic.databinding.FragmentCheckoutCommentBinding
@@ -20,7 +20,7 @@ class CheckoutCommentFragment : BaseFragment(R.layout.fragment_checkout_comment)
      * The view model is built lazily on first access, so the argument must already be set by then.
      */
     private val viewModel by viewModel<CheckoutCommentViewModel> {
-        viewModelParameters(requireArgument())
+        parametersOf(requireScreenArguments())
     }
 
     private val viewBinding by viewBinding (FragmentCheckoutCommentBinding::bind)
@@ -31,22 +31,28 @@ class CheckoutCommentFragment : BaseFragment(R.layout.fragment_checkout_comment)
      */
     override fun onPause() {
         super.onPause()
-        activity?.hideKeyboard()
+        activity?.let { AndroidUtils.hideKeyboard(it) }
     }
 
     override fun onViewCreated(view: View) {
-        viewModel.state.observe(viewLifecycleOwner) { render(it) }
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { render(it) }
         // Makes the window resize when the keyboard opens, so the text field and done button can
         // stay in view.
-        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         with(viewBinding) {
-            ifvComment.setTextChangedListener { viewModel.onCommentChanged(it) }
+            ifvComment.textChangedListener = { viewModel.onCommentChanged(it) }
 
             btnDone.setOnDebouncedClickListener { viewModel.onDoneButtonClicked() }
 
             toolbar.viewBinding.ivBack.setOnDebouncedClickListener { viewModel.onBackClicked() }
         }
+    }
+
+    /** Shows the comment (only when it differs, so typing keeps the cursor) and the characters left. */
+    private fun render(state: CommentState) = with(viewBinding) {
+        ifvComment.setTextIfChanged(state.comment)
+        ifvComment.setHelperText(state.charCounter)
     }
 
     companion object
