@@ -1,11 +1,15 @@
 package io.super_.cart;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import ru.sysavik.cosmetic.feature.address.ui.selection.AddressSelectionFragment;
 
 /**
  * Forwards the chosen address string to the fragment's view model as an AddressSelected event.
  */
-public final class AddressSelectedListener extends LambdaBase implements OneArgFunction {
+public final class AddressSelectedListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final AddressSelectionFragment fragment;
 
     public AddressSelectedListener(AddressSelectionFragment addressSelectionFragment) {
@@ -14,11 +18,11 @@ public final class AddressSelectedListener extends LambdaBase implements OneArgF
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(String obj) {
         String address = (String) obj;
         // The argument must be a non-null String; any other type fails the cast above.
         ImageLoader.checkParamNotNull(address, "it");
-        AddressSelectionFragment.getViewModel(this.fragment).handleUiEvent(new AddressSelectionEvent.AddressSelected(address));
-        return UnitValue.INSTANCE;
+        this.fragment.getViewModel().handleUiEvent(new AddressSelectionUiEvent.QueryChanged(address));
+        return Unit.INSTANCE;
     }
 }

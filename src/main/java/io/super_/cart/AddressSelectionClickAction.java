@@ -1,10 +1,14 @@
 package io.super_.cart;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import ru.sysavik.cosmetic.feature.address.ui.selection.AddressSelectionFragment;
 
-public final class AddressSelectionClickAction extends LambdaBase implements OneArgFunction {
+public final class AddressSelectionClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final AddressSelectionFragment fragment;
 
     public AddressSelectionClickAction(AddressSelectionFragment addressSelectionFragment) {
@@ -13,9 +17,9 @@ public final class AddressSelectionClickAction extends LambdaBase implements One
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(View obj) {
         ImageLoader.checkParamNotNull((View) obj, "");
-        AddressSelectionFragment.getViewModel(this.fragment).handleUiEvent(SelectionUiEvent.ChooseAddressClick.INSTANCE);
-        return UnitValue.INSTANCE;
+        this.fragment.getViewModel().handleUiEvent(AddressSelectionUiEvent.Back.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

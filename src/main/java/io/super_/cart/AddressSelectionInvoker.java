@@ -2,10 +2,11 @@ package io.super_.cart;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import ru.sysavik.cosmetic.feature.address.ui.selection.AddressSelectionFragment;
 
-public final class AddressSelectionInvoker extends LambdaBase implements Function0 {
+public final class AddressSelectionInvoker extends Lambda<Unit> implements Function0<Unit> {
 
   public final AddressSelectionFragment fragment;
 
@@ -15,8 +16,8 @@ public final class AddressSelectionInvoker extends LambdaBase implements Functio
   }
 
   @Override
-  public final Object invoke() {
-    AddressSelectionFragment.getViewModel(this.fragment).handleUiEvent(AddressSelectionUiEvent.Triggered.INSTANCE);
+  public final Unit invoke() {
+    this.fragment.getViewModel().handleUiEvent(AddressSelectionUiEvent.Triggered.INSTANCE);
     return Unit.INSTANCE;
   }
 }

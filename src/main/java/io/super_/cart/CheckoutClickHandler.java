@@ -2,12 +2,16 @@ package io.super_.cart;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import ru.sysavik.cosmetic.feature.checkout.ui.checkout.CheckoutFragment;
 
 /**
  * Click lambda that sends Success to the checkout view model. The view is only null-checked.
  */
-public final class CheckoutClickHandler extends LambdaBase implements Func1 {
+public final class CheckoutClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final CheckoutFragment fragment;
 
@@ -18,11 +22,11 @@ public final class CheckoutClickHandler extends LambdaBase implements Func1 {
     }
 
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(View view) {
         ImageLoader.checkParamNotNull((View) view, "it");
 
-        CheckoutFragment.getViewModel(fragment).send(CheckoutEvent.Success.INSTANCE);
+        fragment.getViewModel().handleUiEvent(Outcome.Success.INSTANCE);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,14 @@
 package io.super_.cart;
 
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import ru.sysavik.cosmetic.feature.checkout.ui.comment.CheckoutCommentFragment;
 
-public final class CheckoutCommentClickAction extends LambdaBase implements SingleArgFunction {
+public final class CheckoutCommentClickAction extends Lambda<Unit> implements Function1<View, Unit> {
    public final CheckoutCommentFragment fragment;
 
    /**
@@ -10,9 +16,9 @@ public final class CheckoutCommentClickAction extends LambdaBase implements Sing
     * returns Unit.
     */
    @Override
-   public final Object invoke(Object view) {
-      CheckoutCommentFragment.getViewModel(this.fragment).handleUiEvent(CheckoutCommentEvent.ButtonClicked.INSTANCE);
-      return UnitResult.INSTANCE;
+   public final Unit invoke(View view) {
+      this.fragment.getViewModel().handleUiEvent(CommentEvent.CommentEvent0.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    public CheckoutCommentClickAction(CheckoutCommentFragment fragment) {

@@ -5,11 +5,14 @@ import android.view.WindowManager
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.DiffUtil
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import io.super_.cart.AddressSelectedListener
+import io.super_.cart.AddressSelectionClickAction
+import io.super_.cart.AddressSelectionInvoker
 import io.super_.cart.AddressSelectionState
+import io.super_.cart.AddressSelectionStepListener
 import io.super_.cart.AddressSelectionUiEvent
 import io.super_.cart.AddressSelectionViewModel
 import io.super_.cart.AddressSuggestItem
@@ -31,7 +34,7 @@ internal class AddressSelectionFragment : BaseFragment(
     R.layout.fragment_address_selection
 ) {
 
-    private val viewModel: AddressSelectionViewModel by viewModel { parametersOf(requireScreenArguments()) }
+    val viewModel: AddressSelectionViewModel by viewModel { parametersOf(requireScreenArguments()) }
 
     private val viewBinding by viewBinding(FragmentAddressSelectionBinding::bind)
 
@@ -77,14 +80,12 @@ internal class AddressSelectionFragment : BaseFragment(
 
         with(viewBinding) {
             toolbar.viewBinding.ivBack
-                .setOnDebouncedClickListener { viewModel.handleUiEvent(AddressSelectionUiEvent.Back) }
+                .setOnDebouncedClickListener(AddressSelectionClickAction(this@AddressSelectionFragment))
             ifvAddress.textChangedListener =
-                { viewModel.handleUiEvent(AddressSelectionUiEvent.QueryChanged(it)) }
-            ifvAddress.editorActionListener = { actionId ->
-                // Only the search action (3) asks for suggestions at once.
-                (actionId == EditorInfo.IME_ACTION_SEARCH).also { if (it) viewModel.handleUiEvent(AddressSelectionUiEvent.Continue) }
-            }
-            vZeroScreen.setOnButtonClickListener { viewModel.handleUiEvent(AddressSelectionUiEvent.Triggered) }
+                AddressSelectedListener(this@AddressSelectionFragment)
+            ifvAddress.editorActionListener =
+                AddressSelectionStepListener(this@AddressSelectionFragment)
+            vZeroScreen.setOnButtonClickListener(AddressSelectionInvoker(this@AddressSelectionFragment))
 
             rvSuggests.bindAdapterToLifecycle(suggestsAdapter)
         }

@@ -3,6 +3,7 @@ package ru.sysavik.cosmetic.feature.checkout.ui.checkout
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import io.super_.cart.Chapter
+import io.super_.cart.CheckoutClickHandler
 import io.super_.cart.CheckoutFragmentClickHandler
 import io.super_.cart.CheckoutState
 import io.super_.cart.CheckoutViewModel
@@ -40,7 +41,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
         // does not leave a stale observer behind.
         viewModel.stateLiveData.observe(viewLifecycleOwner) { render(it) }
         with(viewBinding) {
-            toolbar.viewBinding.ivBack.setOnDebouncedClickListener { viewModel.handleUiEvent(Outcome.Success.INSTANCE) }
+            toolbar.viewBinding.ivBack.setOnDebouncedClickListener(CheckoutClickHandler(this@CheckoutFragment))
             viewAddress.setOnDebouncedClickListener(CheckoutFragmentClickHandler(this@CheckoutFragment))
             viewComment.setOnDebouncedClickListener { viewModel.handleUiEvent(Outcome.Failure.INSTANCE) }
             btnFinish.setOnDebouncedClickListener { viewModel.handleUiEvent(Outcome.Empty.INSTANCE) }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.WindowManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import io.super_.cart.AndroidUtils
+import io.super_.cart.CheckoutCommentClickAction
 import io.super_.cart.CheckoutCommentViewModel
 import io.super_.cart.CommentState
 import io.super_.cart.requireScreenArguments
@@ -19,7 +20,7 @@ class CheckoutCommentFragment : BaseFragment(R.layout.fragment_checkout_comment)
     /**
      * The view model is built lazily on first access, so the argument must already be set by then.
      */
-    private val viewModel by viewModel<CheckoutCommentViewModel> {
+    val viewModel by viewModel<CheckoutCommentViewModel> {
         parametersOf(requireScreenArguments())
     }
 
@@ -43,7 +44,7 @@ class CheckoutCommentFragment : BaseFragment(R.layout.fragment_checkout_comment)
         with(viewBinding) {
             ifvComment.textChangedListener = { viewModel.onCommentChanged(it) }
 
-            btnDone.setOnDebouncedClickListener { viewModel.onDoneButtonClicked() }
+            btnDone.setOnDebouncedClickListener(CheckoutCommentClickAction(this@CheckoutCommentFragment))
 
             toolbar.viewBinding.ivBack.setOnDebouncedClickListener { viewModel.onBackClicked() }
         }
