@@ -2,18 +2,22 @@ package io.super_.cart;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import ru.sysavik.cosmetic.feature.address.ui.details.AddressDetailsFragment;
 
-public final class AddressDetailsClickHandler extends LambdaBase implements OneArgFunction {
+public final class AddressDetailsClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final AddressDetailsFragment fragment;
 
     @Override
-    public final Object invoke(Object o) {
-        View it = (View) o;
+    public final Unit invoke(View o) {
+        View it = o;
 
         ImageLoader.checkParamNotNull(it, "");
-        AddressDetailsFragment.getViewModel(fragment).handleUiEvent(FormEvent.ViewClicked.INSTANCE);
-        return UnitValue.INSTANCE;
+        fragment.getViewModel().handleUiEvent(FormEvent.Submit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     public AddressDetailsClickHandler(AddressDetailsFragment fragment) {

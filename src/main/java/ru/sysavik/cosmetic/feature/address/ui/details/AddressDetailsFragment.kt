@@ -3,6 +3,7 @@ package ru.sysavik.cosmetic.feature.address.ui.details
 import android.view.View
 import android.view.WindowManager
 import by.kirich1409.viewbindingdelegate.viewBinding
+import io.super_.cart.AddressDetailsClickHandler
 import io.super_.cart.AddressEditViewModel
 import io.super_.cart.AndroidUtils
 import io.super_.cart.FormEvent
@@ -17,7 +18,7 @@ import ru.sysavik.cosmetic.databinding.FragmentAddressDetailsBinding
 
 class AddressDetailsFragment : BaseFragment(R.layout.fragment_address_details) {
 
-    private val viewModel: AddressEditViewModel by viewModel { parametersOf(getScreenArguments()) }
+    val viewModel: AddressEditViewModel by viewModel { parametersOf(getScreenArguments()) }
 
     private val viewBinding: FragmentAddressDetailsBinding by viewBinding(FragmentAddressDetailsBinding::bind)
 
@@ -33,7 +34,7 @@ class AddressDetailsFragment : BaseFragment(R.layout.fragment_address_details) {
         with(viewBinding) {
             toolbar.viewBinding.ivBack.setOnDebouncedClickListener { viewModel.handleUiEvent(FormEvent.Back) }
 
-            ifvAddress.setOnDebouncedClickListener { viewModel.handleUiEvent(FormEvent.Submit) }
+            ifvAddress.setOnDebouncedClickListener(AddressDetailsClickHandler(this@AddressDetailsFragment))
 
             // Every edit goes straight to the view model.
             ifvFlat.textChangedListener = { viewModel.handleUiEvent(FormEvent.FlatChanged(it)) }
