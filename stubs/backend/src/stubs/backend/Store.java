@@ -372,8 +372,9 @@ final class Store {
 
     // ---- cart ------------------------------------------------------------------------------------
 
+    /** The cart of the user with this phone; a guest (null) has an empty one. */
     synchronized JsonObject cart(String phone) {
-        User user = users.get(phone);
+        User user = phone == null ? new User(new JsonObject()) : users.get(phone);
         JsonArray items = new JsonArray();
         long price = 0, cost = 0;
         double quantity = 0;

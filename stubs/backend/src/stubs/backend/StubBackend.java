@@ -183,7 +183,8 @@ public final class StubBackend {
                 store.deleteProfile(store.user(r.authorization));
                 return new Reply(204, null, new byte[0], null);
             case "GET v1/cart":
-                return data(store.cart(store.user(r.authorization)));
+                // A guest (no token) sees an empty cart; changing it needs a login.
+                return data(store.cart(r.authorization == null ? null : store.user(r.authorization)));
             case "PATCH v1/cart/items":
                 return data(store.changeCart(store.user(r.authorization), r.json().getAsJsonArray("items")));
             case "POST v1/cart/promocode":

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -29,8 +31,6 @@ class StartApp {
 
     @Test
     fun start() {
-        val backend = StubBackend.start(System.getProperty("stubs.seed"), 0)
-        System.setProperty("backend.url", backend.baseUrl())
         try {
             val intent = Intent(Intent.ACTION_MAIN)
             System.getProperty("start.link")?.takeIf { it.isNotEmpty() }?.let {
@@ -38,7 +38,7 @@ class StartApp {
                 intent.data = Uri.parse(it)
             }
             val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-            repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+            repeat(30) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
             val root = activity.window.decorView
             texts(root).forEach { println("screen: $it") }
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -48,7 +48,6 @@ class StartApp {
             println("screen: picture in ${png.absolutePath}")
         } finally {
             stopKoin()
-            backend.stop()
         }
     }
 
@@ -57,5 +56,21 @@ class StartApp {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
         else -> emptyList()
+    }
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        /** Before the application starts, so that its network client is pointed at the stub backend. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StubBackend.start(System.getProperty("stubs.seed"), 0)
+            System.setProperty("backend.url", backend.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
     }
 }
