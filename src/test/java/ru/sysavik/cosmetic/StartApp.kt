@@ -38,7 +38,7 @@ class StartApp {
                 intent.data = Uri.parse(it)
             }
             val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-            repeat(30) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+            repeat(30) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(100) }
             val root = activity.window.decorView
             texts(root).forEach { println("screen: $it") }
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
