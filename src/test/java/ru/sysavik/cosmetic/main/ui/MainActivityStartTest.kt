@@ -69,6 +69,23 @@ class MainActivityStartTest {
         assertTrue(root.childFragmentManager.shown().single() is CatalogFlowFragment)
     }
 
+    @Test
+    fun aProductLinkOpensItsCardInTheCatalogTab() {
+        val root = start(Intent(Intent.ACTION_VIEW, Uri.parse("ru.sysavik.cosmetic.app://product?id=101")))
+        repeat(10) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
+
+        assertEquals(R.id.tab_catalog, root.viewBinging.bottomMenu.selectedItemId)
+        val texts = texts(root.requireView())
+        assertTrue(texts.toString(), "Увлажняющий крем для лица" in texts && "В корзину" in texts)
+    }
+
+    private fun texts(view: android.view.View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is android.widget.TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
     companion object {
         private lateinit var backend: StubBackend
 
