@@ -1,18 +1,11 @@
 package io.super_.cart
 
 import android.annotation.SuppressLint
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 
 /** The subcategory chip shows every [Category] of the chips list. */
 class ChipBinder : (Category, List<Category>, Int) -> Boolean {
     override fun invoke(item: Category, items: List<Category>, position: Int): Boolean = item is Category
-}
-
-/** The chips' inflater, from their list's context. */
-object ChipStateBinder : (ViewGroup) -> LayoutInflater {
-    override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
 }
 
 /** Subcategory chips are the same chip when their ids match, and unchanged when equal. */

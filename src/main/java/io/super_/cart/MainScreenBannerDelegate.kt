@@ -21,11 +21,6 @@ class BannerItemMatcher : (ListItem, List<ListItem>, Int) -> Boolean {
     override fun invoke(item: ListItem, items: List<ListItem>, position: Int) = item is HomeBlock.BannersBlock
 }
 
-/** The layout inflater of a block's parent, for every block of the main screen. */
-object BannerLayoutInflaterProvider : (ViewGroup) -> LayoutInflater {
-    override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
-}
-
 /** Shows the block's banners in a horizontal list; a tap hands the banner to [onClick]. */
 class BannerDelegateInitializer(
     private val onClick: (Banner) -> Unit,

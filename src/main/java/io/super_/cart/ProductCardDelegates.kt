@@ -20,11 +20,6 @@ class ProductImageItemCheck : (ListItem, List<ListItem>, Int) -> Boolean {
     override fun invoke(item: ListItem, items: List<ListItem>, position: Int) = item is ProductImage
 }
 
-/** The layout inflater of the gallery's pages. */
-object ProductImageLayoutInflater : (ViewGroup) -> LayoutInflater {
-    override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
-}
-
 /** Loads the page's image through Glide. */
 object ProductImageBinder : (AdapterDelegateViewBindingViewHolder<ProductImage, ItemProductImageBinding>) -> Unit {
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<ProductImage, ItemProductImageBinding>) {
@@ -46,11 +41,6 @@ class PropertyHeaderItemCheck : (ListItem, List<ListItem>, Int) -> Boolean {
         item is ProductDetailItem.DescriptionItem
 }
 
-/** The layout inflater of the card's property blocks. */
-object PropertyHeaderLayoutInflater : (ViewGroup) -> LayoutInflater {
-    override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
-}
-
 /** Shows the product's description. */
 object PropertyHeaderBinder :
     (AdapterDelegateViewBindingViewHolder<ProductDetailItem.DescriptionItem, ItemProductDescriptionBinding>) -> Unit {
@@ -69,11 +59,6 @@ object PropertyRowBindingFactory : (LayoutInflater, ViewGroup) -> ItemProductPar
 class PropertyRowItemCheck : (ListItem, List<ListItem>, Int) -> Boolean {
     override fun invoke(item: ListItem, items: List<ListItem>, position: Int) =
         item is ProductDetailItem.ParametersItem
-}
-
-/** The layout inflater of the card's parameter rows. */
-object PropertyRowLayoutInflater : (ViewGroup) -> LayoutInflater {
-    override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
 }
 
 /** Shows each parameter of the product as a row with its name and value. */

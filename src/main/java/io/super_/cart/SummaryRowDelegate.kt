@@ -17,11 +17,6 @@ class SummaryRowFactory : (SummaryRow, List<SummaryRow>, Int) -> Boolean {
     override fun invoke(item: SummaryRow, items: List<SummaryRow>, position: Int) = true
 }
 
-/** The layout inflater of the summary list's context. */
-object SummarySpacingBinder : (ViewGroup) -> LayoutInflater {
-    override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
-}
-
 /** Shows a row's title and value. */
 object SummaryRowInflater : (AdapterDelegateViewBindingViewHolder<SummaryRow, ItemSummaryRowBinding>) -> Unit {
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<SummaryRow, ItemSummaryRowBinding>) {

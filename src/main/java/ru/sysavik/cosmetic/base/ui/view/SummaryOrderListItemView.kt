@@ -19,7 +19,7 @@ import io.super_.cart.SpacingItemDecoration
 import io.super_.cart.SummaryRowBinder
 import io.super_.cart.SummaryRowFactory
 import io.super_.cart.SummaryRowInflater
-import io.super_.cart.SummarySpacingBinder
+import io.super_.cart.ViewGroupInflater
 import io.super_.cart.UiText
 import io.super_.cart.ViewExtensions
 import io.super_.cart.ViewVisibility
@@ -85,7 +85,7 @@ class SummaryOrderListItemView(
             adapterDelegateViewBinding(
                 SummaryRowBinder,
                 SummaryRowFactory(),
-                SummarySpacingBinder,
+                ViewGroupInflater.INSTANCE,
                 SummaryRowInflater
             )
         )

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import io.super_.cart.BannerLayoutInflaterProvider
+import io.super_.cart.ViewGroupInflater
 import io.super_.cart.CartItemBindingFactory
 import io.super_.cart.CartItemInitializer
 import io.super_.cart.CartItemMatcher
@@ -76,7 +76,7 @@ internal class CartFragment : BaseFragment(R.layout.fragment_cart) {
 		adapterDelegateViewBinding<CartListItem.ProductItem, ListItem, _>(
 			CartItemBindingFactory,
 			CartItemMatcher(),
-			BannerLayoutInflaterProvider,
+			ViewGroupInflater.INSTANCE,
 			CartItemInitializer(
 				{ viewModel.processEvent(it) },
 				{ viewModel.processEvent(it) },
@@ -85,25 +85,25 @@ internal class CartFragment : BaseFragment(R.layout.fragment_cart) {
 		adapterDelegateViewBinding<CartListItem.OutOfStockHeader, ListItem, _>(
 			OutOfStockHeaderBindingFactory,
 			OutOfStockHeaderMatcher(),
-			BannerLayoutInflaterProvider,
+			ViewGroupInflater.INSTANCE,
 			OutOfStockHeaderInitializer { viewModel.handleUiEvent(UiEvent.ClearCart) },
 		),
 		adapterDelegateViewBinding<CartListItem.InStockHeader, ListItem, _>(
 			ParentBindingFactory,
 			ParentMatcher(),
-			BannerLayoutInflaterProvider,
+			ViewGroupInflater.INSTANCE,
 			ParentInitializer,
 		),
 		adapterDelegateViewBinding<CartListItem.PromocodeItem.NoPromocodeItem, ListItem, _>(
 			NoPromocodeBindingFactory,
 			NoPromocodeMatcher(),
-			BannerLayoutInflaterProvider,
+			ViewGroupInflater.INSTANCE,
 			NoPromocodeInitializer { viewModel.handleUiEvent(UiEvent.PromoCodeClick) },
 		),
 		adapterDelegateViewBinding<CartListItem.PromocodeItem.AppliedPromocodeItem, ListItem, _>(
 			PromoCodeBindingFactory,
 			PromoCodeMatcher(),
-			BannerLayoutInflaterProvider,
+			ViewGroupInflater.INSTANCE,
 			PromoCodeInitializer { viewModel.handleUiEvent(UiEvent.RemovePromocode) },
 		),
 	)

@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import io.super_.cart.BannerBindingInflater
 import io.super_.cart.BannerDelegateInitializer
 import io.super_.cart.BannerItemMatcher
-import io.super_.cart.BannerLayoutInflaterProvider
+import io.super_.cart.ViewGroupInflater
 import io.super_.cart.BrandBindingInflater
 import io.super_.cart.BrandDelegateInitializer
 import io.super_.cart.BrandItemMatcher
@@ -51,13 +51,13 @@ internal class MainScreenFragment : BaseFragment(R.layout.fragment_main_screen) 
         adapterDelegateViewBinding(
             BannerBindingInflater,
             BannerItemMatcher(),
-            BannerLayoutInflaterProvider,
+            ViewGroupInflater.INSTANCE,
             BannerDelegateInitializer { viewModel.handleUiEvent(MainScreenUiEvent.BannerClicked(it)) }
         ),
         adapterDelegateViewBinding(
             ShowcaseBindingInflater,
             ShowcaseItemMatcher(),
-            BannerLayoutInflaterProvider,
+            ViewGroupInflater.INSTANCE,
             ShowcaseDelegateInitializer(
                 { viewModel.processEvent(it) },
                 { viewModel.processEvent(it) }
@@ -66,7 +66,7 @@ internal class MainScreenFragment : BaseFragment(R.layout.fragment_main_screen) 
         adapterDelegateViewBinding(
             BrandBindingInflater,
             BrandItemMatcher(),
-            BannerLayoutInflaterProvider,
+            ViewGroupInflater.INSTANCE,
             BrandDelegateInitializer { viewModel.handleUiEvent(MainScreenUiEvent.BrandClicked(it)) }
         )
     )

@@ -16,15 +16,13 @@ import io.super_.cart.ProductCardViewModel
 import io.super_.cart.ProductImageBinder
 import io.super_.cart.ProductImageBindingFactory
 import io.super_.cart.ProductImageItemCheck
-import io.super_.cart.ProductImageLayoutInflater
+import io.super_.cart.ViewGroupInflater
 import io.super_.cart.PropertyHeaderBinder
 import io.super_.cart.PropertyHeaderBindingFactory
 import io.super_.cart.PropertyHeaderItemCheck
-import io.super_.cart.PropertyHeaderLayoutInflater
 import io.super_.cart.PropertyRowBinder
 import io.super_.cart.PropertyRowBindingFactory
 import io.super_.cart.PropertyRowItemCheck
-import io.super_.cart.PropertyRowLayoutInflater
 import io.super_.cart.ScreenPage
 import io.super_.cart.registerScreen
 import io.super_.cart.ScrollListener
@@ -65,7 +63,7 @@ class ProductCardFragment : BaseFragment(R.layout.fragment_product_card) {
             adapterDelegateViewBinding(
                 ProductImageBindingFactory,
                 ProductImageItemCheck(),
-                ProductImageLayoutInflater,
+                ViewGroupInflater.INSTANCE,
                 ProductImageBinder
             )
         )
@@ -79,13 +77,13 @@ class ProductCardFragment : BaseFragment(R.layout.fragment_product_card) {
         adapterDelegateViewBinding(
             PropertyHeaderBindingFactory,
             PropertyHeaderItemCheck(),
-            PropertyHeaderLayoutInflater,
+            ViewGroupInflater.INSTANCE,
             PropertyHeaderBinder
         ),
         adapterDelegateViewBinding(
             PropertyRowBindingFactory,
             PropertyRowItemCheck(),
-            PropertyRowLayoutInflater,
+            ViewGroupInflater.INSTANCE,
             PropertyRowBinder
         )
     )

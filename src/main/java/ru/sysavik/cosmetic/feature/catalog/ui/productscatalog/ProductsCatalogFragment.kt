@@ -12,7 +12,7 @@ import io.super_.cart.BaseStatus
 import io.super_.cart.CatalogUiEvent
 import io.super_.cart.Chapter
 import io.super_.cart.ChipBinder
-import io.super_.cart.ChipStateBinder
+import io.super_.cart.ViewGroupInflater
 import io.super_.cart.ChipViewHolderFactory
 import io.super_.cart.ChipsDiffCallback
 import io.super_.cart.ContentSpacingDecoration
@@ -68,7 +68,7 @@ internal class ProductsCatalogFragment :
         adapterDelegateViewBinding(
             viewBinding = ChipViewHolderFactory.INSTANCE,
             on = ChipBinder(),
-            layoutInflater = ChipStateBinder,
+            layoutInflater = ViewGroupInflater.INSTANCE,
             block = AdapterItemClickBinder {
                 viewModel.handleUiEvent(CatalogUiEvent.Category(it))
             },
