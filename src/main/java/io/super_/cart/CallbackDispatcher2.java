@@ -19,10 +19,10 @@ import java.util.concurrent.TimeUnit;
 import ru.sysavik.cosmetic.base.logger.CrashReporter;
 
 /**
- * Serves several callback interfaces. Each method casts delegate to its own type, so an instance
- * must only be registered for the callback matching its delegate, or a ClassCastException follows.
+ * AppsFlyer's deep link callback, with an AppsFlyerWrapper as its delegate: a link found is handed to
+ * the app's deep link handler. The other roles that R8 had merged here are in CallbackDispatcher2Roles.
  */
-public final class CallbackDispatcher2 implements Evaluator.Provider, EventStore.CursorFunction, ResultSource.ResultListener, DeferredHandler, DeepLinkListener {
+public final class CallbackDispatcher2 implements DeepLinkListener {
     public final Object delegate;
 
     public CallbackDispatcher2(Object obj) {
@@ -30,54 +30,8 @@ public final class CallbackDispatcher2 implements Evaluator.Provider, EventStore
     }
 
     @Override
-    public final void onResult(ComponentProvider componentProvider) {
-        AnalyticsDeferredProxy analyticsDeferredProxy = (AnalyticsDeferredProxy) this.delegate;
-        Objects.requireNonNull(analyticsDeferredProxy);
-        Logger logger = Logger.DEFAULT;
-        logger.debug("AnalyticsConnector now available.");
-        AnalyticsConnector connector = (AnalyticsConnector) componentProvider.get();
-        ConnectorEventLogger client = new ConnectorEventLogger(connector);
-        AnalyticsListener listener = new AnalyticsListener();
-        // The "clx" origin is tried first. "crash" is the fallback, and only a success there logs
-        // the update warning.
-        AnalyticsConnector.Handle handle = connector.registerListener("clx", listener);
-        if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
-            }
-            handle = connector.registerListener("crash", listener);
-            if (handle != null) {
-                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
-            }
-        }
-        if (handle != null) {
-            logger.debug("Registered Firebase Analytics listener.");
-            BreadcrumbReceiver breadcrumbReceiver = new BreadcrumbReceiver(7);
-            TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            TimedEventLogger eventLogger = new TimedEventLogger(client);
-            // Holding the proxy's lock makes the replay and the four assignments one step for any
-            // code that also locks the proxy.
-            synchronized (analyticsDeferredProxy) {
-                // Replay breadcrumbs collected before the connector was available
-                for (Breadcrumb breadcrumb : (ArrayList<Breadcrumb>) analyticsDeferredProxy.pendingBreadcrumbs) {
-                    breadcrumbReceiver.onEvent(breadcrumb);
-                }
-                // Assigned after the replay, so replayed breadcrumbs reach the new receiver once,
-                // through the loop above.
-                listener.breadcrumbReceiver = breadcrumbReceiver;
-                listener.eventLogger = eventLogger;
-                analyticsDeferredProxy.breadcrumbReceiver = breadcrumbReceiver;
-                analyticsDeferredProxy.eventLogger = eventLogger;
-            }
-            return;
-        }
-        // Reached only when both registrations returned null.
-        logger.warn("Could not register Firebase Analytics listener; a listener is already registered.", null);
-    }
-
-    @Override
     public final void onDeepLinking(DeepLinkResult result) {
-        AppsFlyerTracker tracker = (AppsFlyerTracker) this.delegate;
+        AppsFlyerWrapper tracker = (AppsFlyerWrapper) this.delegate;
         Intrinsics.checkNotNullParameter(tracker, "this$0");
         Intrinsics.checkNotNullParameter(result, "it");
         DeepLinkResult.Status status = result.getStatus();
@@ -87,10 +41,10 @@ public final class CallbackDispatcher2 implements Evaluator.Provider, EventStore
                 if (deepLink != null) {
                     String deepLinkValue = deepLink.getDeepLinkValue();
                     if (deepLinkValue != null) {
-                        DeepLinkHandler deepLinkHandler = tracker.deepLinkHandler;
+                        ActivityDeepLinkHandler deepLinkHandler = tracker.deepLinkHandler;
                         Uri parse = Uri.parse(deepLinkValue);
                         Intrinsics.checkNotNullExpressionValue(parse, "parse(deeplink)");
-                        deepLinkHandler.handle(parse);
+                        deepLinkHandler.parseDeepLink(parse);
                     }
                 }
                 break;
@@ -109,38 +63,5 @@ public final class CallbackDispatcher2 implements Evaluator.Provider, EventStore
             default:
                 break;
         }
-    }
-
-    @Override
-    public final Object provide() {
-        return ((ValueFactory) this.delegate).create();
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        EventStore eventStore = (EventStore) this.delegate;
-        Cursor cursor = (Cursor) obj;
-        EventEncoding encoding = EventStore.ENCODING;
-        Objects.requireNonNull(eventStore);
-        while (cursor.moveToNext()) {
-            int i = cursor.getInt(0);
-            String string = cursor.getString(1);
-            eventStore.recordDroppedEvent(i, DroppedEvent.Reason.MAX_RETRIES_REACHED, string);
-        }
-        return null;
-    }
-
-    @Override
-    public final Object onTaskComplete(BackgroundTask task) {
-        TaskCompletion completion = (TaskCompletion) this.delegate;
-        ExecutorService executorService = TaskAwaiter.EXECUTOR;
-        if (task.isSuccessful()) {
-            completion.setResult(task.getResult());
-        } else {
-            Exception exception = task.getException();
-            Objects.requireNonNull(exception);
-            completion.setException(exception);
-        }
-        return null;
     }
 }

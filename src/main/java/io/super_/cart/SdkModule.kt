@@ -13,6 +13,6 @@ val sdkModule = module {
     single { AppEventTracker() }
     factory { AppLaunchAnalytics(get(), get()) }
     single { MindboxWrapper(androidContext(), SdkInitializer(androidContext())) }
-    single { AppsFlyerWrapper(AppsFlyerLib.getInstance(), androidContext(), get()) }
+    single { AppsFlyerWrapper(AppsFlyerLib.getInstance(), androidContext(), get(), get()) }
     single { MetricaWrapper(androidContext(), get()) }
 }
