@@ -17,7 +17,7 @@ public final class BillingInfo {
 
     @Override
     public final String toString() {
-        final StringBuilder builder = StringUtils.newBuilder("BillingInfo{type=");
+        final StringBuilder builder = StringBuilderFactory.newBuilder("BillingInfo{type=");
         builder.append(this.type);
         builder.append("sku='");
         builder.append(this.sku);

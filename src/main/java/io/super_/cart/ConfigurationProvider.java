@@ -1,6 +1,6 @@
 package io.super_.cart;
 
-import androidx.work.Configuration;
+import kotlinx.coroutines.flow.Flow;
 
 import cloud.mindbox.mobile_sdk.models.Configuration;
 
@@ -13,5 +13,5 @@ public interface ConfigurationProvider {
 
     Configuration get();
 
-    Flow2<Configuration> observeConfiguration();
+    Flow<Configuration> observeConfiguration();
 }

@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * value is always null, so every instance equals every other and all share one hash.
  */
-public final class EmptyStringKey implements com.google.android.gms.common.api.a.d {
+public final class EmptyStringKey implements com.google.android.gms.common.api.Api.ApiOptions {
     public final String value = null;
     public static final EmptyStringKey empty = new EmptyStringKey();
 
@@ -17,7 +17,7 @@ public final class EmptyStringKey implements com.google.android.gms.common.api.a
         if (!(obj instanceof EmptyStringKey)) {
             return false;
         }
-        return EqualityUtils.areEqual(this.value, ((EmptyStringKey) obj).value);
+        return ImageLoader.equalsNullSafe(this.value, ((EmptyStringKey) obj).value);
     }
 
     @Override

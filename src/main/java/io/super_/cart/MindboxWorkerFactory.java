@@ -3,11 +3,12 @@ package io.super_.cart;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import cloud.mindbox.mobile_sdk.services.MindboxOneTimeEventWorker;
 
-public final class MindboxWorkerFactory extends WorkerFactoryBase {
+public final class MindboxWorkerFactory extends WorkerFactory {
     public static final MindboxWorkerFactory INSTANCE = new MindboxWorkerFactory();
 
     @Override

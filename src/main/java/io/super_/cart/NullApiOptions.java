@@ -1,6 +1,6 @@
 package io.super_.cart;
 
-public final class NullApiOptions implements com.google.android.gms.common.api.a.d {
+public final class NullApiOptions implements com.google.android.gms.common.api.Api.ApiOptions {
     @Override
     public final boolean equals(Object obj) {
         throw null;

@@ -1,9 +1,10 @@
 package io.super_.cart;
 
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-public final class PendingResultCallback implements ResultCallbacks.StatusListener {
+public final class PendingResultCallback implements PendingResult.StatusListener {
     public final PendingResultTracker owner;
     public final BasePendingResult pendingResult;
 

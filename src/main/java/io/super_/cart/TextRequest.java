@@ -1,7 +1,9 @@
 package io.super_.cart;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 
@@ -35,13 +37,13 @@ public final class TextRequest extends Request {
     }
 
     @Override
-    public final Response<String> parseNetworkResponse(HttpResponse2 httpResponse) {
+    public final Response<String> parseNetworkResponse(NetworkResponse httpResponse) {
         String str;
         try {
-            str = new String(httpResponse.body, HeaderParser.parseCharset(httpResponse.headerMap, "ISO-8859-1"));
+            str = new String(httpResponse.data, HttpHeaderParser.parseCharset(httpResponse.headers, "ISO-8859-1"));
         } catch (UnsupportedEncodingException unused) {
-            str = new String(httpResponse.body);
+            str = new String(httpResponse.data);
         }
-        return new Response<>(str, HeaderParser.parseCacheHeaders(httpResponse));
+        return Response.success(str, HttpHeaderParser.parseCacheHeaders(httpResponse));
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import com.appsflyer.R;
 
 public final class ThemeOverlayUtils {
@@ -23,10 +25,10 @@ public final class ThemeOverlayUtils {
         obtainStyledAttributes.recycle();
         Context result = context;
         if (resourceId != 0) {
-            final boolean alreadyWrapped = context instanceof ThemedContextWrapper && ((ThemedContextWrapper) context).themeResId == resourceId;
+            final boolean alreadyWrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == resourceId;
             result = context;
             if (!alreadyWrapped) {
-                final ThemedContextWrapper themedContext = new ThemedContextWrapper(context, resourceId);
+                final ContextThemeWrapper themedContext = new ContextThemeWrapper(context, resourceId);
                 final TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(set, ThemeOverlayUtils.themeAttrs);
                 final int resourceId2 = obtainStyledAttributes2.getResourceId(0, 0);
                 final int resourceId3 = obtainStyledAttributes2.getResourceId(1, 0);

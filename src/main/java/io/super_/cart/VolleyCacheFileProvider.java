@@ -2,9 +2,11 @@ package io.super_.cart;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.DiskBasedCache;
+
 import java.io.File;
 
-public final class VolleyCacheFileProvider implements DiskCache.FileSupplier {
+public final class VolleyCacheFileProvider implements DiskBasedCache.FileSupplier {
     public final Context context;
     public File cacheFile;
 

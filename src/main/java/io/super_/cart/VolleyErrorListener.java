@@ -1,5 +1,6 @@
 package io.super_.cart;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,9 +20,9 @@ public final class VolleyErrorListener implements Response.ErrorListener
     public final void onErrorResponse(VolleyError error)
     {
         Continuation<String> target = continuation;
-        Intrinsics.checkNotNullWithSuffix(error,"error");
+        Intrinsics.checkNotNullParameter(error,"error");
         // Resumes the waiting caller with a failure holding the Volley error. No String is
         // produced on this path.
-        target.resumeWith(AppUtils2.createFailure(error));
+        target.resumeWith(ResultKt.createFailure(error));
     }
 }

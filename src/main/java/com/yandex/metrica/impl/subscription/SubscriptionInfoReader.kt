@@ -1,7 +1,5 @@
 package com.yandex.metrica.impl.subscription
 
-import androidx.annotation.DoNotInline
-
 import android.annotation.TargetApi
 import android.content.Context
 import android.telephony.SubscriptionInfo
