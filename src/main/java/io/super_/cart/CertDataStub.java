@@ -24,7 +24,7 @@ public abstract class CertDataStub extends BinderStub implements ServiceInfo {
             // Assumes this object is a CertificateFingerprint; any other subclass fails the cast.
             objectWrapper = ((CertificateFingerprint) this).getCallback();
             reply.writeNoException();
-            ParcelWriter.writeWrapper(reply, objectWrapper);
+            reply.writeStrongBinder(objectWrapper == null ? null : objectWrapper.asBinder());
             return true;
         } else if (code != 2) {
             return false;

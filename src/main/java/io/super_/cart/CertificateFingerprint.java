@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 import android.os.RemoteException;
@@ -13,7 +15,7 @@ public abstract class CertificateFingerprint extends CertDataStub {
 
     public CertificateFingerprint(byte[] bArr) {
         // Input must be exactly 25 bytes; their hash becomes both hashCode and version.
-        Checks.check(bArr.length == 25);
+        Preconditions.checkArgument(bArr.length == 25);
         this.hashValue = Arrays.hashCode(bArr);
     }
 
@@ -40,7 +42,7 @@ public abstract class CertificateFingerprint extends CertDataStub {
                 if (serviceInfo.getVersion() != this.hashValue) {
                     return false;
                 }
-                CallbackWrapper callback = serviceInfo.getCallback();
+                IObjectWrapper callback = serviceInfo.getCallback();
                 if (callback == null) {
                     return false;
                 }
@@ -60,8 +62,8 @@ public abstract class CertificateFingerprint extends CertDataStub {
     }
 
     @Override
-    public final CallbackWrapper getCallback() {
-        return new ObjectWrapper(getCertificateBytes());
+    public final IObjectWrapper getCallback() {
+        return ObjectWrapper.wrap(getCertificateBytes());
     }
 
     public abstract byte[] getCertificateBytes();

@@ -1,13 +1,13 @@
 package io.super_.cart;
 
-import com.google.android.gms.common.util.Strings;
+import com.google.gson.annotations.SerializedName;
 
 public final class PushAction {
-    @JsonField("text")
+    @SerializedName("text")
     private String text;
-    @JsonField("uniqueKey")
+    @SerializedName("uniqueKey")
     private String uniqueKey;
-    @JsonField("url")
+    @SerializedName("url")
     private String url;
 
     @Override
@@ -47,12 +47,12 @@ public final class PushAction {
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = StringBuilderUtils.newBuilder("PushAction(uniqueKey=");
+        StringBuilder stringBuilder = StringBuilderFactory.newBuilder("PushAction(uniqueKey=");
         stringBuilder.append(this.uniqueKey);
         stringBuilder.append(", text=");
         stringBuilder.append(this.text);
         stringBuilder.append(", url=");
-        return Strings.appendAndFinish(stringBuilder, this.url, ')');
+        return stringBuilder.append(this.url).append(')').toString();
     }
 
     public final String getText() {
