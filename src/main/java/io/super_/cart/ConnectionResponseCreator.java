@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ConnectionResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.o(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder binder = null;
         ConnectionResult result = null;
         int versionCode = 0;
@@ -21,26 +21,26 @@ public final class ConnectionResponseCreator implements Parcelable.Creator {
             // The field id sits in the low 16 bits of the header.
             switch ((char) header) {
                 case '\u0001':
-                    versionCode = SafeParcelReader.k(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0002':
-                    binder = SafeParcelReader.j(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case '\u0003':
-                    result = SafeParcelReader.c(parcel, header, ConnectionResult.CREATOR);
+                    result = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     break;
                 case '\u0004':
-                    firstFlag = SafeParcelReader.i(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case '\u0005':
-                    secondFlag = SafeParcelReader.i(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.n(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SafeParcelReader.h(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ConnectionResponse(versionCode, binder, result, firstFlag, secondFlag);
     }
 

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class SignInConfigurationCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.o(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String configName = null;
         GoogleSignInOptions options = null;
         while (parcel.dataPosition() < end) {
@@ -18,17 +18,17 @@ public final class SignInConfigurationCreator implements Parcelable.Creator {
             // The field id sits in the low 16 bits of the header.
             switch ((char) header) {
                 case '\u0002':
-                    configName = SafeParcelReader.d(parcel, header);
+                    configName = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0005':
-                    options = SafeParcelReader.c(parcel, header, GoogleSignInOptions.CREATOR);
+                    options = SafeParcelReader.createParcelable(parcel, header, GoogleSignInOptions.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.n(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SafeParcelReader.h(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SignInConfiguration(configName, options);
     }
 

@@ -39,7 +39,7 @@ public abstract class Utf8Validator {
                 } else if (lead < -16) {
                     // three-byte sequence
                     if (pos >= limit - 1) {
-                        state = com.google.android.gms.internal.measurement.c.a(bytes, pos, limit);
+                        state = Utf8States.incompleteStateFor(bytes, pos, limit);
                         break;
                     }
                     byte second = bytes[pos];
@@ -58,7 +58,7 @@ public abstract class Utf8Validator {
                 } else {
                     // four-byte sequence
                     if (pos >= limit - 2) {
-                        state = com.google.android.gms.internal.measurement.c.a(bytes, pos, limit);
+                        state = Utf8States.incompleteStateFor(bytes, pos, limit);
                         break;
                     }
                     byte second = bytes[pos];

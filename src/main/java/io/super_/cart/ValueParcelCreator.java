@@ -3,13 +3,14 @@ package io.super_.cart;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ValueParcelCreator implements Parcelable.Creator {
 
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = SafeParcelReader.o(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
 
       String name = null;
       int intValue = 0;
@@ -19,25 +20,25 @@ public final class ValueParcelCreator implements Parcelable.Creator {
          int header = parcel.readInt();
          switch ((char) header) {
          case '\u0001':
-            name = SafeParcelReader.d(parcel, header);
+            name = SafeParcelReader.createString(parcel, header);
             break;
          case '\u0002':
-            intValue = SafeParcelReader.k(parcel, header);
+            intValue = SafeParcelReader.readInt(parcel, header);
             break;
          case '\u0003':
-            longValue = SafeParcelReader.l(parcel, header);
+            longValue = SafeParcelReader.readLong(parcel, header);
             break;
          default:
-            SafeParcelReader.n(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      SafeParcelReader.h(parcel, end);
-      return new sk0(name, intValue, longValue);
+      SafeParcelReader.ensureAtEnd(parcel, end);
+      return new Feature(name, intValue, longValue);
    }
 
    @Override
    public final Object[] newArray(int size) {
-      return new sk0[size];
+      return new Feature[size];
    }
 }
