@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.bumptech.glide.load.Key;
+
 import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
@@ -7,7 +9,7 @@ import android.content.Context;
 /**
  * An interface for applying some transformation to resources.
  */
-public interface CacheTransformation<T> extends CacheKey {
+public interface CacheTransformation<T> extends Key {
     /**
      * Returns the transformed resource for the requested output width and height in pixels.
      */

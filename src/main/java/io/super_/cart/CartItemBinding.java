@@ -1,12 +1,14 @@
 package io.super_.cart;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class CartItemBinding implements ViewProvider {
+public final class CartItemBinding implements ViewBinding {
 
     public final ImageView image;
     public final ConstraintLayout root;

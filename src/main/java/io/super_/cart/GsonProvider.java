@@ -1,10 +1,12 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function0;
 
 import com.google.gson.Gson;
 
-public final class GsonProvider extends LambdaBase implements Function0 {
+public final class GsonProvider extends Lambda implements Function0 {
     public static final GsonProvider INSTANCE = new GsonProvider();
 
     public GsonProvider() {

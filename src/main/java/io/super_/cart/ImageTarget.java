@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 import com.android.volley.toolbox.ImageRequest;
 
 import android.graphics.drawable.Drawable;
@@ -9,9 +11,9 @@ import android.graphics.drawable.Drawable;
  * drawables through these callbacks.
  */
 public interface ImageTarget<R> extends LifecycleCallbacks {
-    public void removeSizeCallback(SizeCallback cb);
+    public void removeSizeCallback(SizeReadyCallback cb);
 
-    public void getSize(SizeCallback cb);
+    public void getSize(SizeReadyCallback cb);
 
     public void setRequest(ImageRequest request);
 

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of one item layout. getRoot returns the ConstraintLayout, so callers need no
  * cast.
  */
-public final class ItemViewBinding implements TextViewWrapper {
+public final class ItemViewBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

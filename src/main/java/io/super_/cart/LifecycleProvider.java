@@ -1,8 +1,10 @@
 package io.super_.cart;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Implementers expose their lifecycle through this single accessor.
  */
 public interface LifecycleProvider {
-   androidx.lifecycle.c getLifecycle();
+   Lifecycle getLifecycle();
 }

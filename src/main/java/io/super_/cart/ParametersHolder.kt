@@ -1,5 +1,7 @@
 package io.super_.cart
 
+import org.koin.ext.getFullName
+
 import kotlin.reflect.KClass
 import org.koin.core.error.NoParameterFoundException
 

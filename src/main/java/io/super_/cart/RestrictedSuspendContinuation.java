@@ -9,7 +9,7 @@ public abstract class RestrictedSuspendContinuation extends ContinuationImpl {
   @Override
   public final CoroutineContext getContext() {
     // Always reports the empty context, the same one the constructor requires.
-    return (CoroutineContext) EmptyCoroutineContext.instance;
+    return (CoroutineContext) EmptyCoroutineContext.INSTANCE;
   }
 
   public RestrictedSuspendContinuation(Continuation<Object> completion) {
@@ -18,7 +18,7 @@ public abstract class RestrictedSuspendContinuation extends ContinuationImpl {
     // throws.
     if (completion != null) {
       boolean isEmptyContext = false;
-      if (completion.getContext() == (CoroutineContext)EmptyCoroutineContext.instance) {
+      if (completion.getContext() == (CoroutineContext)EmptyCoroutineContext.INSTANCE) {
         isEmptyContext = true;
       } else {
         isEmptyContext = false;

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import android.view.Window;
 
 public final class StatusBarAppearance {
@@ -8,7 +10,7 @@ public final class StatusBarAppearance {
     * A new z23 is built on each call from the window and its decor view.
     */
    public static void setLightStatusBars(Window window, boolean lightStatusBars) {
-      z23 controller = new z23(window, window.getDecorView());
-      controller.a.c(lightStatusBars);
+      WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
+      controller.setAppearanceLightStatusBars(lightStatusBars);
    }
 }

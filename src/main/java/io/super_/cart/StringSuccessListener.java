@@ -13,6 +13,6 @@ public final class StringSuccessListener<TResult> implements SuccessListener {
   @Override
   public final void onSuccess(Object results) {
     String deviceToken = (String) results;
-    target.resume(deviceToken);
+    target.resumeWith(deviceToken);
   }
 }

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.work.ContentUriTriggers;
+
 import androidx.work.NetworkType;
 
 import java.util.HashSet;
@@ -8,7 +10,7 @@ public final class WorkConstraints {
     public static final WorkConstraints NONE = new WorkConstraints(new Builder());
     public long contentTriggerMaxDelayMillis = -1;
     public long contentTriggerUpdateDelayMillis = -1;
-    public UriTriggers contentUriTriggers;
+    public ContentUriTriggers contentUriTriggers;
     public boolean requiresBatteryNotLow;
     public boolean requiresCharging;
     public boolean requiresDeviceIdle;
@@ -24,7 +26,7 @@ public final class WorkConstraints {
 
     public static final class Builder {
         public NetworkType requiredNetworkType = NetworkType.NOT_REQUIRED;
-        public UriTriggers contentUriTriggers = new UriTriggers();
+        public ContentUriTriggers contentUriTriggers = new ContentUriTriggers();
     }
 
     public WorkConstraints(Builder builder) {
@@ -44,7 +46,7 @@ public final class WorkConstraints {
      * changes to one show in the other.
      */
     public WorkConstraints(WorkConstraints constraints) {
-        this.contentUriTriggers = new UriTriggers();
+        this.contentUriTriggers = new ContentUriTriggers();
         this.requiresBatteryNotLow = constraints.requiresBatteryNotLow;
         this.requiresCharging = constraints.requiresCharging;
         this.requiredNetworkType = constraints.requiredNetworkType;
@@ -54,7 +56,7 @@ public final class WorkConstraints {
     }
 
     public WorkConstraints() {
-        this.contentUriTriggers = new UriTriggers();
+        this.contentUriTriggers = new ContentUriTriggers();
     }
 
     public final boolean equals(Object obj) {

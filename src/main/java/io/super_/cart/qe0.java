@@ -1,10 +1,13 @@
 package io.super_.cart;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.drawable.Drawable;
 
 import java.util.Objects;
 
-public abstract class qe0<T extends Drawable> implements kb2, p01 {
+public abstract class qe0<T extends Drawable> implements Resource, Initializable {
   public final T a;
   public qe0(T drawable) {
     this.a = Objects.requireNonNull(drawable, "Argument must not be null");
