@@ -1,11 +1,13 @@
 package io.super_.cart;
 
+import kotlinx.coroutines.CompletedExceptionally;
+
 import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public final class CancellableResume extends ExceptionalResult {
+public final class CancellableResume extends CompletedExceptionally {
     public static final AtomicIntegerFieldUpdater RESUMED_UPDATER =
             AtomicIntegerFieldUpdater.newUpdater(CancellableResume.class, "_resumed");
 

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ public final class CustomToastBar extends BaseTransientBottomBar<CustomToastBar>
 
         // Transparent background and zero padding keep the bar's container from adding its own
         // look around the custom view.
-        contentView.setBackgroundColor(AppServices.ColorResolver.getColor(context, android.R.color.transparent));
+        contentView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
 
         final View contentView2 = this.getView();
         contentView2.setPadding(0, 0, 0, 0);

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import android.text.Editable;
 import android.text.Selection;
 import android.text.Spannable;
@@ -39,25 +41,25 @@ public final class EmojiTextWatcher implements TextWatcher {
         }
         // emojiAlways is always false from the constructor, so processing also needs the static
         // c.c() check to pass.
-        if (!this.enabled || (!this.emojiAlways && !androidx.emoji2.text.c.c())) {
+        if (!this.enabled || (!this.emojiAlways && !EmojiCompat.isConfigured())) {
             return;
         }
         // Only non-shrinking edits on spannable text are processed, so deletions are left alone.
         if (before <= count && charSequence instanceof Spannable) {
-            final int loadState = androidx.emoji2.text.c.a().b();
+            final int loadState = EmojiCompat.get().getLoadState();
             if (loadState == 1) {
                 // Only the changed range is processed, from start up to start plus count.
-                androidx.emoji2.text.c.a().i((Spannable) charSequence, start, count + start);
+                EmojiCompat.get().process((Spannable) charSequence, start, count + start);
                 return;
             }
             // for states 0 and 3, register a callback that reprocesses the text once initialized
             if (loadState == 0 || loadState == 3) {
-                final androidx.emoji2.text.c emojiCompat = androidx.emoji2.text.c.a();
+                final EmojiCompat emojiCompat = EmojiCompat.get();
                 // One callback is created and reused across edits while loading is pending.
                 if (this.initCallback == null) {
                     this.initCallback = new EditTextInitCallback(this.editText);
                 }
-                emojiCompat.j(this.initCallback);
+                emojiCompat.registerInitCallback(this.initCallback);
             }
         }
     }
@@ -73,7 +75,7 @@ public final class EmojiTextWatcher implements TextWatcher {
             // cursor stays put.
             final int selectionStart = Selection.getSelectionStart((CharSequence)editableText);
             final int selectionEnd = Selection.getSelectionEnd((CharSequence)editableText);
-            androidx.emoji2.text.c.a().h(editableText);
+            EmojiCompat.get().process(editableText);
             // A negative end means there is no selection. If only one end is valid, a collapsed
             // cursor goes there.
             if (selectionStart >= 0 && selectionEnd >= 0) {
@@ -88,7 +90,7 @@ public final class EmojiTextWatcher implements TextWatcher {
         }
     }
 
-    public static final class EditTextInitCallback extends androidx.emoji2.text.c.e
+    public static final class EditTextInitCallback extends EmojiCompat.InitCallback
     {
         public final WeakReference<EditText> editTextRef;
 
@@ -99,7 +101,7 @@ public final class EmojiTextWatcher implements TextWatcher {
         }
 
         @Override
-        public final void b() {
+        public final void onInitialized() {
             reprocess(this.editTextRef.get(), 1);
         }
     }

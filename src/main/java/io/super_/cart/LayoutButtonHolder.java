@@ -1,10 +1,12 @@
 package io.super_.cart;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-public final class LayoutButtonHolder implements qz2 {
+public final class LayoutButtonHolder implements ViewBinding {
     public final LinearLayout linearLayout;
     public final Button button;
 
@@ -17,7 +19,7 @@ public final class LayoutButtonHolder implements qz2 {
      * Returns the root layout, not the button.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.linearLayout;
     }
 }

@@ -1,10 +1,12 @@
 package io.super_.cart;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import ru.sysavik.cosmetic.base.ui.view.ProductImageView;
 
-public final class ProductImagePairHolder implements ViewProvider {
+public final class ProductImagePairHolder implements ViewBinding {
 
     public final ProductImageView primaryImage;
     public final ProductImageView optionalImage;
@@ -15,7 +17,7 @@ public final class ProductImagePairHolder implements ViewProvider {
     }
 
     @Override
-    public View getView() {
+    public View getRoot() {
         return this.primaryImage;
     }
 }

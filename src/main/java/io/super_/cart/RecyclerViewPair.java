@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds two lists, but only primaryList is exposed as the provider's view.
  */
-public final class RecyclerViewPair implements ViewProvider {
+public final class RecyclerViewPair implements ViewBinding {
 
     public final RecyclerView primaryList;
 
@@ -19,7 +21,7 @@ public final class RecyclerViewPair implements ViewProvider {
     }
 
     @Override
-    public final View getView() {
+    public final View getRoot() {
         return primaryList;
     }
 }

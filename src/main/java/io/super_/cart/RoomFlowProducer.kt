@@ -29,7 +29,7 @@ class RoomFlowProducer(
         // Initial signal so that the first query runs right away
         invalidationChannel.trySend(Unit)
 
-        scope.coroutineContext[ContextElement]
+        scope.coroutineContext[ContextElement.KEY]
         // Dispatchers are created once per database and cached in its backing field map
         val dispatcher = if (inTransaction) {
             database.backingFieldMap.getOrPut("TransactionDispatcher") {

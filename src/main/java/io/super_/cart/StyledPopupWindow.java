@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -12,7 +15,7 @@ public final class StyledPopupWindow extends PopupWindow {
         super(context, attrs, defStyleAttr, defStyleRes);
 
         // Reads the popup style again here to apply the overlap-anchor and background attributes.
-        TypedArray array = context.obtainStyledAttributes(attrs, FormatSupport.popupWindowAttrs, defStyleAttr, defStyleRes);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PopupWindow, defStyleAttr, defStyleRes);
         // Overlap anchor is set only when the style defines it, so the default stays otherwise.
         if (array.hasValue(2)) {
             PopupWindowHelper.setOverlapAnchor(this, array.getBoolean(2, false));
@@ -23,7 +26,7 @@ public final class StyledPopupWindow extends PopupWindow {
         // A nonzero resource id goes through DrawableResolver; otherwise the raw drawable value,
         // possibly null, is used.
         if (array.hasValue(0) && (resourceId = array.getResourceId(0, 0)) != 0) {
-            background = DrawableResolver.resolve(context, resourceId);
+            background = AppCompatResources.getDrawable(context, resourceId);
         } else {
             background = array.getDrawable(0);
         }

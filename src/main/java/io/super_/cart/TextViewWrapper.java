@@ -1,9 +1,11 @@
 package io.super_.cart;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
-public final class TextViewWrapper implements ViewProvider {
+public final class TextViewWrapper implements ViewBinding {
 
   public final TextView textView;
 
@@ -12,7 +14,7 @@ public final class TextViewWrapper implements ViewProvider {
   }
 
   @Override
-  public final View getView() {
+  public final View getRoot() {
     return textView;
   }
 }

@@ -1,9 +1,11 @@
 package io.super_.cart;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
-public final class TitleSubtitleHolder implements ViewProvider {
+public final class TitleSubtitleHolder implements ViewBinding {
     public final TextView subtitle;
     public final TextView title;
 
@@ -16,7 +18,7 @@ public final class TitleSubtitleHolder implements ViewProvider {
      * The title view serves as this holder's view; the subtitle is never returned here.
      */
     @Override
-    public final View getView() {
+    public final View getRoot() {
         return this.title;
     }
 }

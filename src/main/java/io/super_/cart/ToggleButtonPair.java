@@ -1,10 +1,12 @@
 package io.super_.cart;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ToggleButtonPair implements ViewProvider {
+public final class ToggleButtonPair implements ViewBinding {
 
     public final MaterialButton root;
     public final MaterialButton toggleButton;
@@ -15,7 +17,7 @@ public final class ToggleButtonPair implements ViewProvider {
     }
 
     @Override
-    public final View getView() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -1,6 +1,6 @@
 package io.super_.cart;
 
-import androidx.constraintlayout.motion.widget.ViewTransition;
+import androidx.transition.Transition;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * When the transition ends, view is hidden and every view in views is shown.
  */
-public final class VisibilityRestoreCallback implements ViewTransition.Listener {
+public final class VisibilityRestoreCallback implements Transition.TransitionListener {
     public final View view;
     public final ArrayList views;
     
@@ -19,7 +19,7 @@ public final class VisibilityRestoreCallback implements ViewTransition.Listener 
     }
     
     @Override
-    public final void onTransitionEnd(final ViewTransition transition) {
+    public final void onTransitionEnd(final Transition transition) {
         // The listener removes itself first, so each registration acts only once.
         transition.removeListener(this);
         // 8 is View.GONE, and 0 (below) is View.VISIBLE.
@@ -33,18 +33,18 @@ public final class VisibilityRestoreCallback implements ViewTransition.Listener 
      * Every other transition event is ignored.
      */
     @Override
-    public final void onTransitionStart() {
+    public final void onTransitionStart(final Transition transition) {
     }
     
     @Override
-    public final void onTransitionCancel() {
+    public final void onTransitionCancel(final Transition transition) {
     }
     
     @Override
-    public final void onTransitionPause() {
+    public final void onTransitionPause(final Transition transition) {
     }
     
     @Override
-    public final void onTransitionResume() {
+    public final void onTransitionResume(final Transition transition) {
     }
 }
