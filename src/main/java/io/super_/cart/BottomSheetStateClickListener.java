@@ -1,10 +1,12 @@
 package io.super_.cart;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class BottomSheetStateClickListener implements ViewCommand {
+public final class BottomSheetStateClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -17,8 +19,8 @@ public final class BottomSheetStateClickListener implements ViewCommand {
      * Passes the fixed state to the behavior on every click and always returns true.
      */
     @Override
-    public final boolean onClick(View view) {
-        this.behavior.E(this.state);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        this.behavior.setState(this.state);
         return true;
     }
 }

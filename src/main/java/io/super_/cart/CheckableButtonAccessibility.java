@@ -20,16 +20,16 @@ public final class CheckableButtonAccessibility extends AccessibilityDelegateCom
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
-        a_4.onInitializeAccessibilityNodeInfo(view, info.a);
-        info.m(button.e);
+        super.onInitializeAccessibilityNodeInfo(view, info);
+        info.setCheckable(button.isCheckable());
         // The node info and the event below both read isChecked at call time, so they report the
         // same state.
-        info.a.setChecked(button.isChecked());
+        info.setChecked(button.isChecked());
     }
 
     @Override
-    public final void c(View view, AccessibilityEvent accessibilityEvent) {
-        super.c(view, accessibilityEvent);
+    public final void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
+        super.onInitializeAccessibilityEvent(view, accessibilityEvent);
         accessibilityEvent.setChecked(button.isChecked());
     }
 }

@@ -1,9 +1,12 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
-public final class OnClickAction extends LambdaBase implements OneArgFunction {
-    public final NoArgFunction<UnitValue> onClick;
+public final class OnClickAction extends Lambda implements OneArgFunction {
+    public final Function0<UnitValue> onClick;
 
     /**
      * Adapts a no-argument callback to a view listener. The view is only null-checked and is
@@ -17,7 +20,7 @@ public final class OnClickAction extends LambdaBase implements OneArgFunction {
         return UnitValue.INSTANCE;
     }
 
-    public OnClickAction(NoArgFunction<UnitValue> mask2Suspend) {
+    public OnClickAction(Function0<UnitValue> mask2Suspend) {
         super(1);
         this.onClick = mask2Suspend;
     }

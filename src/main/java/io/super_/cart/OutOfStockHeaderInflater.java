@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
+import ru.sysavik.cosmetic.databinding.ItemCartOutOfStockProductsHeaderBinding;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -13,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.sysavik.cosmetic.R;
 
-public final class OutOfStockHeaderInflater extends LambdaBase implements Function2 {
+public final class OutOfStockHeaderInflater extends Lambda implements Function2 {
 
 public static final OutOfStockHeaderInflater INSTANCE = new OutOfStockHeaderInflater();
 
@@ -30,10 +34,10 @@ public final Object invoke(Object p1, Object p2) {
         // id records the lookup that failed, so the exception names the missing view. Both the
         // button and the title must exist.
         id = R.id.btnClearOutOfStockProducts;
-        MaterialButton btnClear = (MaterialButton) ViewLookup.findChildViewById(viewRoot, R.id.btnClearOutOfStockProducts);
+        MaterialButton btnClear = (MaterialButton) ViewBindings.findChildViewById(viewRoot, R.id.btnClearOutOfStockProducts);
         if(btnClear != null){
         id = R.id.tvOutOfStockProductsSectionTitle;
-        TextView tvTitle = (TextView) ViewLookup.findChildViewById(viewRoot, R.id.tvOutOfStockProductsSectionTitle);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.tvOutOfStockProductsSectionTitle);
         if(tvTitle != null){
         return new ItemCartOutOfStockProductsHeaderBinding((ConstraintLayout) viewRoot, btnClear);
         }
