@@ -11,4 +11,5 @@ enum class ScreenPage(val value: String) {
     CatalogProducts("catalog_products"),
     AuthMobile("auth_mobile"),
     AuthPersonalInfo("auth_personal_info"),
+    OrderList("order_list"),
 }

@@ -5,11 +5,16 @@ import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import io.super_.cart.Chapter
 import io.super_.cart.HeaderItem
 import io.super_.cart.ListItem
 import io.super_.cart.OrderItem
+import io.super_.cart.OrderListItemDecoration
 import io.super_.cart.OrderListViewModel
 import io.super_.cart.OrdersAction
+import io.super_.cart.ScreenPage
+import io.super_.cart.ToolbarScrollListener
+import io.super_.cart.registerScreen
 import io.super_.cart.requireScreenArguments
 import io.super_.cart.setOnDebouncedClickListener
 import java.time.ZoneId
@@ -32,6 +37,11 @@ class OrderListFragment : BaseFragment(R.layout.fragment_order_list) {
      * viewModel, not at construction.
      */
     private val viewModel: OrderListViewModel by viewModel { parametersOf(requireScreenArguments()) }
+
+    init {
+        // Runs once per fragment instance at construction, not again when the view is recreated.
+        registerScreen(this, Chapter.Profile, ScreenPage.OrderList)
+    }
 
     /**
      * Created once per fragment, so it outlives recreated views; each new RecyclerView is given
@@ -78,6 +88,9 @@ class OrderListFragment : BaseFragment(R.layout.fragment_order_list) {
         viewBinding.vZeroScreen.onButtonClickListener = { viewModel.handleUiEvent(OrdersAction.Visible) }
 
         viewBinding.rvContent.bindAdapterToLifecycle(adapter)
+
+        viewBinding.rvContent.addOnScrollListener(ToolbarScrollListener(viewBinding.toolbar))
+        viewBinding.rvContent.addItemDecoration(OrderListItemDecoration(requireContext()))
     }
 
     companion object {
