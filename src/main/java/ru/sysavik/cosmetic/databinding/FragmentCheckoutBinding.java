@@ -10,6 +10,7 @@ import ru.sysavik.cosmetic.R;
 import ru.sysavik.cosmetic.base.ui.view.LoaderView;
 import ru.sysavik.cosmetic.base.ui.view.LoadingMaterialButton;
 import ru.sysavik.cosmetic.base.ui.view.SimpleOrderListItemView;
+import ru.sysavik.cosmetic.base.ui.view.SummaryOrderListItemView;
 import ru.sysavik.cosmetic.base.ui.view.Toolbar;
 import ru.sysavik.cosmetic.base.ui.view.zeroscreen.ZeroScreenView;
 
@@ -21,16 +22,18 @@ public final class FragmentCheckoutBinding implements ViewBinding {
     public final NestedScrollView layoutContent;
     public final SimpleOrderListItemView viewAddress;
     public final SimpleOrderListItemView viewComment;
+    public final SummaryOrderListItemView viewSummary;
     public final LoadingMaterialButton btnFinish;
     public final LoaderView vLoading;
     public final ZeroScreenView vZeroScreen;
 
-    public FragmentCheckoutBinding(ConstraintLayout rootView, Toolbar toolbar, NestedScrollView layoutContent, SimpleOrderListItemView viewAddress, SimpleOrderListItemView viewComment, LoadingMaterialButton btnFinish, LoaderView vLoading, ZeroScreenView vZeroScreen) {
+    public FragmentCheckoutBinding(ConstraintLayout rootView, Toolbar toolbar, NestedScrollView layoutContent, SimpleOrderListItemView viewAddress, SimpleOrderListItemView viewComment, SummaryOrderListItemView viewSummary, LoadingMaterialButton btnFinish, LoaderView vLoading, ZeroScreenView vZeroScreen) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.layoutContent = layoutContent;
         this.viewAddress = viewAddress;
         this.viewComment = viewComment;
+        this.viewSummary = viewSummary;
         this.btnFinish = btnFinish;
         this.vLoading = vLoading;
         this.vZeroScreen = vZeroScreen;
@@ -66,6 +69,10 @@ public final class FragmentCheckoutBinding implements ViewBinding {
         if (viewComment == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.viewComment));
         }
+        SummaryOrderListItemView viewSummary = root.findViewById(R.id.viewSummary);
+        if (viewSummary == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.viewSummary));
+        }
         LoadingMaterialButton btnFinish = root.findViewById(R.id.btnFinish);
         if (btnFinish == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.btnFinish));
@@ -78,6 +85,6 @@ public final class FragmentCheckoutBinding implements ViewBinding {
         if (vZeroScreen == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.vZeroScreen));
         }
-        return new FragmentCheckoutBinding((ConstraintLayout) root, toolbar, layoutContent, viewAddress, viewComment, btnFinish, vLoading, vZeroScreen);
+        return new FragmentCheckoutBinding((ConstraintLayout) root, toolbar, layoutContent, viewAddress, viewComment, viewSummary, btnFinish, vLoading, vZeroScreen);
     }
 }

@@ -14,6 +14,7 @@ import io.super_.cart.UiText
 import io.super_.cart.ViewVisibility
 import io.super_.cart.registerScreen
 import io.super_.cart.setOnDebouncedClickListener
+import io.super_.cart.summaryViewState
 import ru.sysavik.cosmetic.base.ui.view.SimpleOrderListItemView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.sysavik.cosmetic.R
@@ -85,6 +86,7 @@ class CheckoutFragment : BaseFragment(R.layout.fragment_checkout) {
                 iconRes = R.drawable.ic_comment,
             )
         )
+        state.summaryViewState()?.let { viewSummary.bind(it) }
     }
 
     companion object
