@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.base.architecture.ui.BaseViewModel
 import ru.sysavik.cosmetic.base.architecture.ui.error_handling.UiError
+import ru.sysavik.cosmetic.feature.address.domain.AddressApiDomainException.AddressNotFound
 
 /** The address selection screen: the query, its suggestions, and the zero screen of a failure. */
 data class AddressSelectionState(
@@ -115,16 +116,20 @@ class AddressSelectionViewModel(
                 is Result.Success -> {
                     val tariff = result.value.firstOrNull()
                     if (tariff == null) {
-                        handleError(AddressSelectionError(UiError(IllegalStateException("No tariffs for $address"), R.string.address_no_tariffs, null, null)))
+                        handleError(AddressSelectionError(noDelivery(IllegalStateException("No tariffs for $address"))))
                     } else {
                         router.sendResult(args.resultKey.key, AddressEditEvent.ScreenEventWrapper(AddressWithTariff(address, tariff)))
                         router.exit()
                     }
                 }
-                is Result.Failure -> handleError(AddressSelectionError(result.value))
+                // The backend answers 404 (AddressNotFound) when no tariff reaches the address.
+                is Result.Failure -> handleError(AddressSelectionError(result.value.let { if (it is AddressNotFound) noDelivery(it) else it }))
             }
         }
     }
+
+    /** The zero screen that says no delivery reaches the picked address. */
+    private fun noDelivery(cause: Exception) = UiError(cause, R.string.address_no_tariffs, null, null)
 
     private fun AddressSuggest.toAddress() = Address(
         address, country, postalCode, region, regionFias, area, areaFias, city, cityWithType, cityFias,
