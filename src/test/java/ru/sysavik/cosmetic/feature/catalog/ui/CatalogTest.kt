@@ -1,0 +1,237 @@
+package ru.sysavik.cosmetic.feature.catalog.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import io.super_.cart.Amount
+import io.super_.cart.BaseStatus
+import io.super_.cart.CatalogAnalytics
+import io.super_.cart.CatalogInteractor
+import io.super_.cart.CatalogRepository
+import io.super_.cart.CatalogUiEvent
+import io.super_.cart.Category
+import io.super_.cart.OfferId
+import io.super_.cart.Page
+import io.super_.cart.Pagination
+import io.super_.cart.PaginationItem
+import io.super_.cart.Price
+import io.super_.cart.Product
+import io.super_.cart.ProductId
+import io.super_.cart.ProductList
+import io.super_.cart.ProductMapper
+import io.super_.cart.ProductPresenter
+import io.super_.cart.ProductsCatalogArgs
+import io.super_.cart.ProductsCatalogViewModel
+import io.super_.cart.ResultBundle
+import io.super_.cart.Router
+import io.super_.cart.ScreenArguments
+import io.super_.cart.ServerId
+import io.super_.cart.UiErrorBuilder
+import java.io.IOException
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.main.ui.MainActivity
+import stubs.backend.StubBackend
+
+/** Jobs 3 and 4: the catalogue tree, the products of a category or a brand, the product card. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogTest {
+
+    private lateinit var root: View
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun theCatalogTabShowsTheTopCategoriesAndAParentOpensItsChildren() {
+        open("catalog")
+        waitFor { listOf("Уход за лицом", "Уход за волосами", "Макияж", "Тело").all(it::contains) }
+        tap("Макияж")
+        waitFor { listOf("Губы", "Глаза", "Тон").all(it::contains) }
+        tap("Губы")
+        waitFor { listOf("Помады", "Блески").all(it::contains) }
+    }
+
+    @Test
+    fun aLeafCategoryListsItsProductsPageByPage() {
+        open("catalog")
+        tap("Уход за лицом")
+        tap("Кремы")
+        waitFor { "Увлажняющий крем для лица" in it }
+        val list = shownList(R.id.rvContent)
+        waitUntil { list.adapter!!.itemCount == 21 }
+        assertEquals("Кремы", title())
+        list.scrollToPosition(20)
+        waitUntil { list.adapter!!.itemCount == 25 }
+    }
+
+    @Test
+    fun aBrandLinkListsTheBrandsProducts() {
+        open("brand?id=2")
+        waitFor { "Ночной крем с ретинолом" in it }
+        val list = shownList(R.id.rvContent)
+        waitUntil { list.adapter?.itemCount == 6 }
+    }
+
+    @Test
+    fun anUnknownCategoryLinkShowsTheEmptyState() {
+        open("category?id=999")
+        waitFor { "Здесь пока ничего нет" in it }
+    }
+
+    @Test
+    fun aProductOpensItsCardWithImagesPropertiesAndDiscount() {
+        open("catalog")
+        tap("Уход за волосами")
+        tap("Шампуни")
+        tap("Шампунь для объёма")
+        waitFor { "Корея" in it }
+        val shown = texts(root)
+        assertTrue(shown.toString(), listOf("Шампунь для объёма", "-15%", "Страна").all(shown::contains))
+        assertEquals(3, find(root) { it.id == R.id.vpProductImages }.let { (it as ViewPager2).adapter!!.itemCount })
+    }
+
+    @Test
+    fun theTreeLookupFindsChildrenAtAnyDepthAndChipsOnlyOnTheFirstPage() = runBlocking {
+        open("catalog")
+        val repository = GlobalContext.get().get<CatalogRepository>()
+        repository.loadAllItems()
+        assertEquals(listOf(311, 312), repository.getChildCategories(31).map { it.id })
+        assertEquals(emptyList<Int>(), repository.getChildCategories(999).map { it.id })
+        val first = repository.getProductsCatalog(3, Pagination())
+        assertEquals("Макияж" to listOf(31, 32, 33), first.message to first.filters!!.map { it.id })
+        val second = repository.getProductsCatalog(11, Pagination(20, 20, 25))
+        assertEquals(null to 5, second.filters to second.products.items.size)
+    }
+
+    /** The paging branches of the products view model, over a repository that answers from a list. */
+    @Test
+    fun aFailedNextPageEndsTheListWithARetryThatLoadsItAndAnEmptyFirstPageShowsTheEmptyState() {
+        open("catalog")
+        val answers = mutableListOf<Any>(page(0, 25), IOException("offline"), page(20, 25), page(0, 0))
+        val repository = object : CatalogRepository {
+            override suspend fun loadAllItems() = emptyList<Category>()
+            override suspend fun getChildCategories(param: Int) = emptyList<Category>()
+            override suspend fun getBrandProducts(param: Int, args: Pagination) = getProductsCatalog(param, args)
+            override suspend fun getProductsCatalog(param: Int, args: Pagination): ProductList =
+                answers.removeAt(0).let { if (it is Exception) throw it else ProductList(null, it as Page<Product>, "Кремы") }
+        }
+        val koin = GlobalContext.get()
+        fun viewModel() = ProductsCatalogViewModel(
+            ScreenArguments(ResultBundle("catalog"), ProductsCatalogArgs.Category(11, null)), Router(),
+            CatalogInteractor(repository), ProductPresenter(Router(), ProductMapper(), koin.get()), UiErrorBuilder(),
+            CatalogAnalytics(koin.get())
+        )
+        val products = viewModel()
+        val state = { products.stateLiveData.value!! }
+        waitUntil { state().products.size == 21 }
+        assertEquals("Кремы", state().title)
+        products.handleUiEvent(CatalogUiEvent.Refresh)
+        waitUntil { state().products.last() is PaginationItem.ErrorItem }
+        assertEquals(21, state().products.size)
+        products.handleUiEvent(CatalogUiEvent.Refresh)
+        waitUntil { state().products.size == 25 }
+
+        val empty = viewModel()
+        waitUntil { empty.stateLiveData.value!!.status == BaseStatus.EMPTY }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun page(offset: Int, total: Int) = Page(
+        (offset until minOf(offset + 20, total)).map {
+            Product(ProductId(ServerId(it.toLong()), OfferId(it.toLong())), "Товар $it", Price(100), null, null, Amount.ZERO, Amount(5.0))
+        },
+        Pagination(offset, 20, total)
+    )
+
+    private fun open(link: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ru.sysavik.cosmetic.app://$link"))
+        root = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
+    }
+
+    private fun title(): String = (find(root) { it.id == R.id.tvTitle && it.isShown } as TextView).text.toString()
+
+    private fun tap(text: String) {
+        waitFor { text in it }
+        var view: View = find(root) { it is TextView && it.text.toString() == text }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun shownList(id: Int): RecyclerView {
+        waitUntil { findAll(root) { it.id == id }.isNotEmpty() }
+        return find(root) { it.id == id } as RecyclerView
+    }
+
+    private fun waitFor(check: (List<String>) -> Boolean) = waitUntil { check(texts(root)) }
+
+    /** Idles the main looper (and the clock) until [check] holds, for at most five seconds. */
+    private fun waitUntil(check: () -> Boolean) {
+        repeat(50) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (check()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("not shown: ${texts(root)}")
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View = findAll(view, match).first()
+
+    private fun findAll(view: View, match: (View) -> Boolean): List<View> = when {
+        !view.isShown -> emptyList()
+        match(view) -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { findAll(view.getChildAt(it), match) }
+        else -> emptyList()
+    }
+
+    private fun texts(view: View): List<String> = findAll(view) { it is TextView }.map { (it as TextView).text.toString() }
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        /** The seed with 22 more creams (category 11, brand 1), so that a category lists more than one page. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            val seed = Gson().fromJson(File(System.getProperty("stubs.seed")).readText(), JsonObject::class.java)
+            val products = seed.getAsJsonArray("products")
+            val model = products[0].asJsonObject
+            repeat(22) { i ->
+                products.add(model.deepCopy().apply {
+                    addProperty("id", 201 + i)
+                    addProperty("offer_id", 5201 + i)
+                    getAsJsonObject("properties").addProperty("name", "Крем для рук №${i + 1}")
+                    add("carousels", JsonArray())
+                })
+            }
+            val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+            backend = StubBackend.start(file.path, 0)
+            System.setProperty("backend.url", backend.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+}

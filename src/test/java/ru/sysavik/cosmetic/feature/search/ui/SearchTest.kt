@@ -1,0 +1,177 @@
+package ru.sysavik.cosmetic.feature.search.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import io.super_.cart.Amount
+import io.super_.cart.OfferId
+import io.super_.cart.Page
+import io.super_.cart.Pagination
+import io.super_.cart.PaginationItem
+import io.super_.cart.Price
+import io.super_.cart.Product
+import io.super_.cart.ProductId
+import io.super_.cart.ProductMapper
+import io.super_.cart.ProductPresenter
+import io.super_.cart.ResponseFetcher
+import io.super_.cart.Router
+import io.super_.cart.SearchInteractor
+import io.super_.cart.SearchState
+import io.super_.cart.SearchUiEvent
+import io.super_.cart.SearchViewModel
+import io.super_.cart.ServerId
+import io.super_.cart.UiErrorBuilder
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.main.ui.MainActivity
+import stubs.backend.StubBackend
+
+/** Job 5: search from the main screen, its pages and its empty state. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+
+    private lateinit var root: View
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun aSearchListsTheMatchesAndLoadsTheNextPage() {
+        val list = search("крем")
+        waitUntil { list.adapter!!.itemCount == 21 }
+        assertEquals(true, "Увлажняющий крем для лица" in texts(root))
+        list.scrollToPosition(20)
+        waitUntil { list.adapter!!.itemCount == 28 }
+    }
+
+    @Test
+    fun aQueryThatMatchesNothingShowsTheEmptyState() {
+        search("шоколад")
+        waitFor { "Здесь пока ничего нет" in it }
+    }
+
+    /** The paging branches of the view model, over a fetcher that answers from a list. */
+    @Test
+    fun aFailedNextPageKeepsTheListWithARetryItemAndAFailedFirstPageShowsTheError() {
+        open("main")
+        val answers = mutableListOf<Any>(page(0, 25), IOException("offline"), page(20, 25), IOException("offline"))
+        val fetcher = object : ResponseFetcher {
+            override suspend fun fetchResponse(searchString: String, pagination: Pagination): Page<Product> =
+                answers.removeAt(0).let { if (it is Exception) throw it else @Suppress("UNCHECKED_CAST") (it as Page<Product>) }
+        }
+        val presenter = ProductPresenter(Router(), ProductMapper(), GlobalContext.get().get())
+        val viewModel = SearchViewModel(Router(), SearchInteractor(fetcher), UiErrorBuilder(), presenter)
+        val state = { viewModel.stateLiveData.value!! }
+
+        viewModel.handleUiEvent(SearchUiEvent.QueryChanged("крем"))
+        waitUntil { state().items.size == 21 }
+        assertEquals(true, state().items.last() is PaginationItem.LoadingItem)
+        viewModel.handleUiEvent(SearchUiEvent.LoadMore)
+        waitUntil { state().items.last() is PaginationItem.ErrorItem }
+        assertEquals(21, state().items.size)
+        viewModel.handleUiEvent(SearchUiEvent.LoadMore)
+        waitUntil { state().items.size == 25 }
+
+        viewModel.handleUiEvent(SearchUiEvent.QueryChanged("тушь"))
+        waitUntil { state().status == SearchState.Status.Error }
+        assertEquals(emptyList<Any>(), state().items)
+    }
+
+    private fun page(offset: Int, total: Int) = Page(
+        (offset until minOf(offset + 20, total)).map {
+            Product(ProductId(ServerId(it.toLong()), OfferId(it.toLong())), "Товар $it", Price(100), null, null, Amount.ZERO, Amount(5.0))
+        },
+        Pagination(offset, 20, total)
+    )
+
+    /** Opens the search from the main screen's field and types [query]; returns the results list. */
+    private fun search(query: String): RecyclerView {
+        open("main")
+        waitFor { "Популярные товары" in it }
+        find(root) { it.id == R.id.tvSearch }.performClick()
+        waitUntil { findAll(root) { it.id == R.id.etSearchInput }.isNotEmpty() }
+        (find(root) { it.id == R.id.etSearchInput } as EditText).setText(query)
+        return shownList(R.id.rvContent)
+    }
+
+    private fun open(link: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ru.sysavik.cosmetic.app://$link"))
+        root = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
+    }
+
+    private fun shownList(id: Int): RecyclerView {
+        waitUntil { findAll(root) { it.id == id }.isNotEmpty() }
+        return find(root) { it.id == id } as RecyclerView
+    }
+
+    private fun waitFor(check: (List<String>) -> Boolean) = waitUntil { check(texts(root)) }
+
+    /** Idles the main looper (and the clock) until [check] holds, for at most five seconds. */
+    private fun waitUntil(check: () -> Boolean) {
+        repeat(50) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (check()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("not shown: ${texts(root)}")
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View = findAll(view, match).first()
+
+    private fun findAll(view: View, match: (View) -> Boolean): List<View> = when {
+        !view.isShown -> emptyList()
+        match(view) -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { findAll(view.getChildAt(it), match) }
+        else -> emptyList()
+    }
+
+    private fun texts(view: View): List<String> = findAll(view) { it is TextView }.map { (it as TextView).text.toString() }
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        /** The seed with 22 more creams (category 11, brand 1), so that a search lists more than one page. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            val seed = Gson().fromJson(File(System.getProperty("stubs.seed")).readText(), JsonObject::class.java)
+            val products = seed.getAsJsonArray("products")
+            val model = products[0].asJsonObject
+            repeat(22) { i ->
+                products.add(model.deepCopy().apply {
+                    addProperty("id", 201 + i)
+                    addProperty("offer_id", 5201 + i)
+                    getAsJsonObject("properties").addProperty("name", "Крем для рук №${i + 1}")
+                    add("carousels", JsonArray())
+                })
+            }
+            val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+            backend = StubBackend.start(file.path, 0)
+            System.setProperty("backend.url", backend.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+}
