@@ -74,6 +74,17 @@ class CatalogTest {
     }
 
     @Test
+    fun whileTheBackendIsDownTheCatalogShowsTheErrorAndItsRetryLoadsTheCategories() {
+        val port = java.net.URI(backend.baseUrl()).port
+        backend.stop()
+        open("catalog")
+        waitFor { "Что-то пошло не так" in it }
+        backend = StubBackend.start(seedPath, port)
+        tap("Повторить")
+        waitFor { "Макияж" in it && "Что-то пошло не так" !in it }
+    }
+
+    @Test
     fun aLeafCategoryListsItsProductsPageByPage() {
         open("catalog")
         tap("Уход за лицом")
@@ -209,6 +220,7 @@ class CatalogTest {
 
     companion object {
         private lateinit var backend: StubBackend
+        private lateinit var seedPath: String
 
         /** The seed with 22 more creams (category 11, brand 1), so that a category lists more than one page. */
         @JvmStatic
@@ -226,7 +238,8 @@ class CatalogTest {
                 })
             }
             val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
-            backend = StubBackend.start(file.path, 0)
+            seedPath = file.path
+            backend = StubBackend.start(seedPath, 0)
             System.setProperty("backend.url", backend.baseUrl())
         }
 

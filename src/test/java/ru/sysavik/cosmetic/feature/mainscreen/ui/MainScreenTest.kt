@@ -64,6 +64,17 @@ class MainScreenTest {
         waitUntil { findAll(root) { it.id == R.id.etSearchInput }.isNotEmpty() }
     }
 
+    @Test
+    fun whileTheBackendIsDownTheMainTabShowsTheErrorAndItsRetryLoadsTheBlocks() {
+        val port = java.net.URI(backend.baseUrl()).port
+        backend.stop()
+        open("main")
+        waitFor { "Что-то пошло не так" in it }
+        backend = StubBackend.start(System.getProperty("stubs.seed"), port)
+        tap("Повторить")
+        waitFor { "Популярные товары" in it && "Что-то пошло не так" !in it }
+    }
+
     /** Starts the app on the main tab and waits for its first carousel; returns the list of blocks. */
     private fun openMain(): RecyclerView {
         open("main")
