@@ -124,6 +124,14 @@ class CatalogTest {
     }
 
     @Test
+    fun aCardWithoutImagesShowsTheMainImageAndWithoutAnOldPriceNoDiscount() {
+        open("product?id=115")
+        waitFor { "Блеск для губ прозрачный" in it && "Страна" in it }
+        assertEquals(1, (find(root) { it.id == R.id.vpProductImages } as ViewPager2).adapter!!.itemCount)
+        assertEquals(emptyList<View>(), findAll(root) { it.id == R.id.vDiscountBadge })
+    }
+
+    @Test
     fun theTreeLookupFindsChildrenAtAnyDepthAndChipsOnlyOnTheFirstPage() = runBlocking {
         open("catalog")
         val repository = GlobalContext.get().get<CatalogRepository>()

@@ -70,6 +70,15 @@ class SearchTest {
         waitFor { "Здесь пока ничего нет" in it }
     }
 
+    @Test
+    fun theClearIconEmptiesTheFieldAndTheResults() {
+        val list = search("крем")
+        waitUntil { list.adapter!!.itemCount == 21 }
+        find(root) { it.id == R.id.tilSearch }.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
+        waitUntil { list.adapter!!.itemCount == 0 }
+        assertEquals("", (find(root) { it.id == R.id.etSearchInput } as EditText).text.toString())
+    }
+
     /** The paging branches of the view model, over a fetcher that answers from a list. */
     @Test
     fun aFailedNextPageKeepsTheListWithARetryItemAndAFailedFirstPageShowsTheError() {
