@@ -93,6 +93,7 @@ class MainScreenTest {
         waitFor { text in it }
         var view: View = find(root) { it is TextView && it.text.toString() == text }
         while (!view.hasOnClickListeners()) view = view.parent as View
+        Thread.sleep(250) // the app drops a click within 200 ms of the last one, on any view
         view.performClick()
     }
 
