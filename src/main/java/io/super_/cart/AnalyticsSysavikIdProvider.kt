@@ -14,9 +14,9 @@ class AnalyticsSysavikIdProvider(
             return null
         }
 
-        // The id is read from the right side of the result cast to Profile.
+        // The id is read from the profile of a successful result; a failure gives null.
         val profileResult = profileInteractor.getProfile(false)
 
-        return (profileResult.getRight() as Profile?)?.accountId
+        return (profileResult as? Result.Success<Profile>)?.value?.sysavikId
     }
 }

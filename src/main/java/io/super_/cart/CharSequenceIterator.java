@@ -1,6 +1,8 @@
 package io.super_.cart;
 
-public final class CharSequenceIterator extends AbstractCharIterator {
+import kotlin.collections.CharIterator;
+
+public final class CharSequenceIterator extends CharIterator {
     public int index;
     public final CharSequence sequence;
 

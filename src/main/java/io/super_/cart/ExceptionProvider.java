@@ -1,10 +1,12 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function0;
+
 import ru.sysavik.cosmetic.base.network.NetworkClientException;
 
 /** Represent exception provider */
 @SuppressWarnings("NullableProblems")
-public final class ExceptionProvider extends LambdaBase implements NoArgFunction {
+public final class ExceptionProvider extends LambdaBase implements Function0 {
 
     public final NetworkClientException exception;
 

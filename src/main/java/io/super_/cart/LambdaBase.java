@@ -2,7 +2,10 @@ package io.super_.cart;
 
 import java.io.Serializable;
 
-public abstract class LambdaBase<R> implements ArityFunction<R>, Serializable {
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class LambdaBase<R> implements FunctionBase<R>, Serializable {
 
     private final int arity;
 
@@ -17,7 +20,7 @@ public abstract class LambdaBase<R> implements ArityFunction<R>, Serializable {
 
     @Override
     public String toString() {
-        String rendered = ClassReference2.factory.renderLambdaToString(this);
+        String rendered = Reflection.renderLambdaToString(this);
         ImageLoader.checkNotNullWithSuffix(rendered, "renderLambdaToString(this)");
         return rendered;
     }

@@ -20,7 +20,7 @@ public final class PaymentListItem implements ListItem {
             return false;
         }
         PaymentListItem paymentItem = (PaymentListItem) other;
-        return AnyKt.equalsNullSafe(thisViewState, paymentItem.viewState);
+        return ImageLoader.equalsNullSafe(thisViewState, paymentItem.viewState);
     }
 
     /**

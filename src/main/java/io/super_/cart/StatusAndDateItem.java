@@ -1,19 +1,21 @@
 package io.super_.cart;
 
+import java.time.Instant;
+
 /**
  * List item showing the order status and creation date. dateOfCreation is not null-checked.
  */
 public final class StatusAndDateItem implements ListItem {
     public final String itemId;
     public final OrderStatus orderStatus;
-    public final DateTimeValue dateOfCreation;
+    public final Instant dateOfCreation;
 
     @Override
     public final String getItemId() {
         return this.itemId;
     }
 
-    public StatusAndDateItem(OrderStatus orderStatus, DateTimeValue dateOfCreation) {
+    public StatusAndDateItem(OrderStatus orderStatus, Instant dateOfCreation) {
         ImageLoader.checkParamNotNull(orderStatus, "orderStatus");
         this.orderStatus = orderStatus;
         this.dateOfCreation = dateOfCreation;
@@ -50,7 +52,7 @@ public final class StatusAndDateItem implements ListItem {
     @Override
     public final String toString() {
         OrderStatus orderStatus = this.orderStatus;
-        DateTimeValue dateOfCreation = this.dateOfCreation;
+        Instant dateOfCreation = this.dateOfCreation;
         String text = "StatusAndDate(orderStatus=" + orderStatus + ", dateOfCreation=" + dateOfCreation + ")";
         return text;
     }

@@ -1,9 +1,11 @@
 package io.super_.cart
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * messageUniqueKey is required, while buttonUniqueKey may be null.
  */
 data class TrackClickData(
-    @fj2(value = "messageUniqueKey") val messageUniqueKey: String,
-    @fj2(value = "buttonUniqueKey") val buttonUniqueKey: String?,
+    @SerializedName(value = "messageUniqueKey") val messageUniqueKey: String,
+    @SerializedName(value = "buttonUniqueKey") val buttonUniqueKey: String?,
 )

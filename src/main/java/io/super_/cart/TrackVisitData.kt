@@ -1,15 +1,17 @@
 package io.super_.cart
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only ianaTimeZone and endpointId are required; source and requestUrl default to null.
  */
 data class TrackVisitData(
-    @fj2("ianaTimeZone")
+    @SerializedName("ianaTimeZone")
     val ianaTimeZone: String,
-    @fj2("endpointId")
+    @SerializedName("endpointId")
     val endpointId: String,
-    @fj2("source")
+    @SerializedName("source")
     val source: String? = null,
-    @fj2("requestUrl")
+    @SerializedName("requestUrl")
     val requestUrl: String? = null
 )
