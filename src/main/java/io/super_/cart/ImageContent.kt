@@ -1,11 +1,13 @@
 package io.super_.cart
 
+import com.google.gson.annotations.SerializedName
+
 sealed class ImageContent {
 
     data class SimpleImage(
-        @field:JsonKey("\$type") val type: String?,
-        @field:JsonKey("imageUrl") val imageUrl: String?,
-        @field:JsonKey("redirectUrl") val redirectUrl: String?,
-        @field:JsonKey("intentPayload") val intentPayload: String?,
+        @field:SerializedName("\$type") val type: String?,
+        @field:SerializedName("imageUrl") val imageUrl: String?,
+        @field:SerializedName("redirectUrl") val redirectUrl: String?,
+        @field:SerializedName("intentPayload") val intentPayload: String?,
     ) : ImageContent()
 }
