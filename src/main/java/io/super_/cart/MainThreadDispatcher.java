@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.bumptech.glide.load.engine.Resource;
+
 public final class MainThreadDispatcher {
     public final Handler handler = new Handler(Looper.getMainLooper(), new MessageCallback());
     public boolean dispatching;
@@ -15,7 +17,7 @@ public final class MainThreadDispatcher {
             if (message.what != 1) {
                 return false;
             }
-            ((kb2) message.obj).d();
+            ((Resource) message.obj).recycle();
             return true;
         }
     }
@@ -24,7 +26,7 @@ public final class MainThreadDispatcher {
      * With fromMain false, the resource runs inline on the calling thread. Otherwise it is posted
      * to the main looper.
      */
-    public final synchronized void dispatch(kb2<?> resource, boolean fromMain) {
+    public final synchronized void dispatch(Resource<?> resource, boolean fromMain) {
         if (!fromMain) {
             // A re-entrant call made during d() is posted instead of nesting.
             if (this.dispatching) {
@@ -32,7 +34,7 @@ public final class MainThreadDispatcher {
                 return;
             }
             this.dispatching = true;
-            resource.d();
+            resource.recycle();
             this.dispatching = false;
             return;
         }

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import androidx.core.util.Pools.SimplePool;
+
 /**
  * acquire and release hold the same lock, so concurrent callers cannot take or return pooled
  * objects at the same time.

@@ -3,8 +3,10 @@ package io.super_.cart;
 import android.annotation.SuppressLint;
 import android.text.Editable;
 
+import androidx.emoji2.text.SpannableBuilder;
+
 /**
- * Creates editables through {@link em2} when {@code android.text.DynamicLayout$ChangeWatcher}
+ * Creates editables through {@link SpannableBuilder} when {@code android.text.DynamicLayout$ChangeWatcher}
  * can be loaded, and plain editables otherwise.
  */
 public final class WatcherEditableFactory extends Editable.Factory {
@@ -28,7 +30,7 @@ public final class WatcherEditableFactory extends Editable.Factory {
     public final Editable newEditable(CharSequence source) {
         Class changeWatcherClass = WatcherEditableFactory.changeWatcherClass;
         if (changeWatcherClass != null)
-            return new em2(changeWatcherClass, source);
+            return SpannableBuilder.create(changeWatcherClass, source);
         return super.newEditable(source);
     }
 }
