@@ -1,6 +1,7 @@
 package io.super_.cart;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContextImplKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -16,7 +17,7 @@ public abstract class CoroutineElement implements CoroutineContext.Element {
 
     @Override
     public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        return CoroutineContext.Element.Companion.getPolymorphicElement(this, key);
+        return CoroutineContextImplKt.getPolymorphicElement(this, key);
     }
 
     @Override
@@ -32,11 +33,11 @@ public abstract class CoroutineElement implements CoroutineContext.Element {
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        return CoroutineContext.Element.Companion.addContext(this, coroutineContext);
+        return CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
     }
 
     @Override
     public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        return CoroutineContext.Element.Companion.removeKey(this, key);
+        return CoroutineContextImplKt.minusPolymorphicKey(this, key);
     }
 }

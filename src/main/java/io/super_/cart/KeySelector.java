@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class KeySelector extends LambdaBase implements OneArgFunction {
     public static final KeySelector instance = new KeySelector();
 

@@ -1,12 +1,14 @@
 package io.super_.cart;
 
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
+
 import java.util.Objects;
 
-public final class LazyProvider implements ValueSupplier<Object> {
+public final class LazyProvider implements GlideSupplier<Object> {
 
     public volatile Object value;
 
-    public final ValueSupplier delegate;
+    public final GlideSupplier delegate;
 
     /**
      * Double-checked locking over a volatile field, so delegate runs once. A null result throws,
@@ -26,7 +28,7 @@ public final class LazyProvider implements ValueSupplier<Object> {
         return value;
     }
 
-    public LazyProvider(ValueSupplier futureImpl) {
+    public LazyProvider(GlideSupplier futureImpl) {
         this.delegate = futureImpl;
     }
 }
