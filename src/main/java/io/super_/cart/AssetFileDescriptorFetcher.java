@@ -4,10 +4,12 @@ import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.LocalUriFetcher;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public final class AssetFileDescriptorFetcher extends ContentUriFetcher {
+public final class AssetFileDescriptorFetcher extends LocalUriFetcher {
     public AssetFileDescriptorFetcher(ContentResolver contentResolver, Uri uri) {
         super(contentResolver, uri);
     }
@@ -18,15 +20,15 @@ public final class AssetFileDescriptorFetcher extends ContentUriFetcher {
     }
 
     /**
-     * Expects the descriptor returned by openData.
+     * Expects the descriptor returned by loadResource.
      */
     @Override
-    public final void closeData(Object data) throws IOException {
+    public final void close(Object data) throws IOException {
         ((AssetFileDescriptor) data).close();
     }
 
     @Override
-    public final Object openData(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
+    public final Object loadResource(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
         // The resolver may return null; that becomes FileNotFoundException so callers see one
         // failure type.
         AssetFileDescriptor fd = contentResolver.openAssetFileDescriptor(uri, "r");

@@ -3,7 +3,9 @@ package io.super_.cart;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-public final class ConstructorSupplier implements ValueProvider<Object> {
+import com.google.gson.internal.ObjectConstructor;
+
+public final class ConstructorSupplier implements ObjectConstructor<Object> {
     public final Constructor constructor;
 
     public ConstructorSupplier(Constructor constructor) {
@@ -11,7 +13,7 @@ public final class ConstructorSupplier implements ValueProvider<Object> {
     }
 
     @Override
-    public final Object get() {
+    public final Object construct() {
         try {
             return this.constructor.newInstance(null);
         } catch (IllegalAccessException e) {
