@@ -29,6 +29,9 @@ class CartViewModel(
 
     private val processor get() = cartProductUpdater.cartRepository
 
+    /** Amounts asked for since the cart last changed: the buffer sends them later, so quick taps count on from them. */
+    private val askedAmounts = HashMap<OfferId, BigDecimal>()
+
     init {
         processor.cartState.observe()
             .onEach { handleInternalEvent(InternalEvent.CartChanged(it)) }
@@ -46,12 +49,12 @@ class CartViewModel(
         when (event) {
             is ProductEvent.AddClick -> {
                 val product = event.product
-                val newValue = product.cartAmount.value.add(product.fraction.value)
+                val newValue = amountOf(product).add(product.fraction.value)
                 if (newValue <= product.amountFree.value) changeAmount(product, newValue)
             }
             is ProductEvent.RemoveClick -> {
                 val product = event.product
-                changeAmount(product, product.cartAmount.value.subtract(product.fraction.value).max(BigDecimal.ZERO))
+                changeAmount(product, amountOf(product).subtract(product.fraction.value).max(BigDecimal.ZERO))
             }
             is ProductEvent.Delete -> changeAmount(event.product, BigDecimal.ZERO)
         }
@@ -73,11 +76,14 @@ class CartViewModel(
     }
 
     override fun reduceInternalEvent(event: InternalEvent, state: ViewState): ViewState = when (event) {
-        is InternalEvent.CartChanged -> state.copy(cart = event.cart)
+        is InternalEvent.CartChanged -> state.copy(cart = event.cart).also { askedAmounts.clear() }
         is InternalEvent.ProcessorStateChanged -> state.copy(isLoading = event.state !is CartDomainState.Idle)
     }
 
+    private fun amountOf(product: CartProduct) = askedAmounts[product.productId.offerId] ?: product.cartAmount.value
+
     private fun changeAmount(product: CartProduct, newValue: BigDecimal) {
+        askedAmounts[product.productId.offerId] = newValue
         processor.onProductAmountChanged(
             CartProductChange(product.productId.offerId, Amount.withValue(product.cartAmount, newValue), product.amountFree),
         )
