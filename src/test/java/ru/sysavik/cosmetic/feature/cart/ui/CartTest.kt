@@ -41,7 +41,7 @@ import stubs.backend.StubBackend
  * out-of-stock «Крем для кожи вокруг глаз»; the minimal order is 500 ₽.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1200dp")
+@Config(qualifiers = "w360dp-h1200dp") // a tall screen, so that every line of the cart is laid out
 class CartTest {
 
     private lateinit var backend: StubBackend
@@ -149,6 +149,17 @@ class CartTest {
         waitUntil("the message") { dialog()?.let { "Промокод недействителен" in texts(it.requireView()) } == true }
         assertTrue(dialog()!!.isVisible)
         assertEquals("1780", total())
+    }
+
+    @Test
+    fun aPromocodeThatCannotBeSentShowsTheGeneralMessage() {
+        start()
+        openCart()
+        backend.stop()
+        applyPromocode("WELCOME10")
+
+        waitUntil("the message") { dialog()?.let { "Что-то пошло не так" in texts(it.requireView()) } == true }
+        backend = StubBackend.start(System.getProperty("stubs.seed"), port)
     }
 
     @Test
