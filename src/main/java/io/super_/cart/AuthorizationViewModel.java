@@ -195,11 +195,12 @@ public final class AuthorizationViewModel extends BaseViewModel<OtpViewState, Ot
             }
          } else {
             OtpEvent.VerificationSucceeded succeeded = (OtpEvent.VerificationSucceeded)event;
-            // When authorized, configuration listeners are notified and the flow exits. Otherwise
-            // the code screen gives way to the account id screen, above the start screen.
+            // When authorized, configuration listeners are notified: the activity reopens the root
+            // screen as its only screen, which closes this flow (a closeFlow here would be carried
+            // out after that and pop the new root). Otherwise the code screen gives way to the
+            // account id screen.
             if (succeeded.result.isAlreadyRegistered()) {
                this.appConfigListener.notifyChanged();
-               this.router.closeFlow();
             } else {
                Router nextRouter = this.router;
                String accountIdCode = succeeded.result.getIdCode();

@@ -81,7 +81,8 @@ class MainActivityViewModel(
     override fun reduceEvent(event: Event, previousState: MainActivityContract.ViewState): MainActivityContract.ViewState? {
         if (event is MainScreenEvent.OnAppConfigurationObservedChanged) {
             // A configuration change reopens the main screen.
-            router.navigateTo(
+            // As the only screen: a login flow above the tabs goes with the old one.
+            router.newRootScreen(
                 NavigationCommand(null, FragmentFactoryDispatcher.rootFragmentFactory, true),
             )
         }

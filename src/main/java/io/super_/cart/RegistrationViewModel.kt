@@ -9,7 +9,7 @@ import ru.sysavik.cosmetic.base.architecture.ui.error_handling.UiError
 
 /**
  * The registration of a new user after the code check: keeps the form, sends it with the id code
- * and the ads agreement, and on success tells the app the user is logged in and leaves the flow.
+ * and the ads agreement, and on success tells the app the user is logged in (which closes the flow).
  */
 class RegistrationViewModel(
     val arguments: RegistrationArguments,
@@ -47,8 +47,8 @@ class RegistrationViewModel(
         when (event) {
             RegistrationEvent.Started -> state.copy(isLoading = true)
             RegistrationEvent.Registered -> {
+                // The change reopens the root screen as the activity's only screen, which closes this flow.
                 appConfigurationChangePublisher.notifyChanged()
-                router.closeFlow()
                 state.copy(isLoading = false)
             }
             is RegistrationEvent.Error -> null

@@ -1,0 +1,275 @@
+package ru.sysavik.cosmetic.feature.authorization
+
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.GridView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.super_.cart.AppSettings
+import io.super_.cart.AuthStatus
+import io.super_.cart.AuthorizationInteractor
+import io.super_.cart.ProfileInteractor
+import io.super_.cart.Result
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.main.ui.MainActivity
+import stubs.backend.StubBackend
+
+/** Login by phone and code, registration, the auth-required dialog and logout, as a user does them. */
+@RunWith(RobolectricTestRunner::class)
+class AuthorizationTest {
+
+    private lateinit var activity: FragmentActivity
+    private val settings get() = GlobalContext.get().get<AppSettings>()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun aCartChangeWhileLoggedOutOpensTheAuthRequiredDialogAndItsButtonTheLogin() {
+        start(Intent(Intent.ACTION_VIEW, Uri.parse("ru.sysavik.cosmetic.app://product?id=101")))
+        waitFor("add to cart") { viewWithText("В корзину") }.performClick()
+
+        val dialog = waitFor("auth dialog") { fragment("AuthorizationRequiredDialog") }
+        dialog.requireView().find<View>(R.id.btnAuth).performClick()
+
+        waitFor("phone screen") { fragment("PhoneInputFragment") }
+        assertEquals(AuthStatus.Unauthorized, settings.getAuthStatus())
+    }
+
+    @Test
+    fun aRegisteredPhoneGetsACodeAndTheCodeLogsIn() {
+        openLogin()
+        requestCode(SEED_PHONE)
+
+        typeCode(backend.lastOtp(SEED_PHONE))
+
+        waitFor("logged in") { settings.getAuthStatus() is AuthStatus.Authorized }
+        waitFor("login closed, tabs back") { loginClosed() }
+    }
+
+    @Test
+    fun aWrongCodeShowsTheErrorAndTheRightOneStillWorks() {
+        openLogin()
+        val otp = requestCode(SEED_PHONE)
+        val code = backend.lastOtp(SEED_PHONE)
+
+        typeCode(wrong(code))
+
+        val error = waitFor("error") { otp.requireView().find<TextView>(R.id.tvError).takeIf { it.isShown } }
+        assertEquals("Неверный код", error.text.toString())
+        assertEquals("", otp.requireView().find<EditText>(R.id.etOtp).text.toString())
+        assertTrue(settings.getAuthStatus() is AuthStatus.Unauthorized)
+        typeCode(code)
+        waitFor("logged in") { settings.getAuthStatus() is AuthStatus.Authorized }
+    }
+
+    @Test
+    fun aNewPhoneGoesThroughRegistrationToLoggedIn() {
+        val phone = "+79995550101"
+        openLogin()
+        requestCode(phone)
+        typeCode(backend.lastOtp(phone))
+
+        val form = waitFor("registration") { fragment("RegistrationFragment") }.requireView()
+        val done = form.find<View>(R.id.btnDone)
+        input(form, R.id.ifvName).setText("Мария")
+        input(form, R.id.ifvEmail).setText("maria@example.com")
+        assertFalse("no birthday yet", done.isEnabled)
+        pickADay(form)
+        waitFor("done enabled") { done.isEnabled }
+        done.performClick()
+
+        waitFor("logged in") { settings.getAuthStatus() is AuthStatus.Authorized }
+        waitFor("login closed, tabs back") { loginClosed() }
+        val profile = runBlocking { GlobalContext.get().get<ProfileInteractor>().getProfile(true) }
+        assertEquals("Мария", ((profile as Result.Success).value).firstName)
+    }
+
+    @Test
+    fun anSmsWithTheCodeFillsItInAndLogsIn() {
+        openLogin()
+        val otp = requestCode(SEED_PHONE)
+        val code = backend.lastOtp(SEED_PHONE)
+
+        val sms = Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+            .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", Status(CommonStatusCodes.SUCCESS))
+            .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "<#> Ваш код: $code\nFA+9qCX9VSu")
+        activity.sendBroadcast(sms, "com.google.android.gms.auth.api.phone.permission.SEND")
+
+        waitFor("code filled") { otp.view?.find<EditText>(R.id.etOtp)?.text?.toString() == code || fragment("OtpInputFragment") == null }
+        waitFor("logged in") { settings.getAuthStatus() is AuthStatus.Authorized }
+    }
+
+    @Test
+    fun logoutFromTheProfileReturnsToLoggedOut() {
+        openLogin()
+        requestCode(SEED_PHONE)
+        typeCode(backend.lastOtp(SEED_PHONE))
+        waitFor("logged in") { settings.getAuthStatus() is AuthStatus.Authorized }
+        val token = (settings.getAuthStatus() as AuthStatus.Authorized).accessToken
+        openProfileTab()
+
+        waitFor("logout") { fragment("ProfileFragment")?.view?.find<View>(R.id.tvLogout) }.performClick()
+
+        waitFor("logged out") { settings.getAuthStatus() == AuthStatus.Unauthorized }
+        waitFor("session ended at the backend") { !accepted(token) }
+        assertEquals(null, settings.getProfile())
+    }
+
+    @Test
+    fun anEmptyOrShortPhoneKeepsTheButtonOff() {
+        openLogin()
+        val phone = waitFor("phone screen") { fragment("PhoneInputFragment") }.requireView()
+        val field = input(phone, R.id.ifvPhone)
+        val button = phone.find<View>(R.id.btnRequestCode)
+        assertFalse(button.isEnabled)
+
+        field.setText("999123")
+        idle()
+        assertEquals("+7 (999) 123", field.text.toString())
+        assertFalse(button.isEnabled)
+
+        field.setText("89991234567")
+        idle()
+        assertEquals("+7 (999) 123-45-67", field.text.toString())
+        assertTrue(button.isEnabled)
+
+        field.setText("")
+        idle()
+        assertFalse(button.isEnabled)
+    }
+
+    // ---- steps -----------------------------------------------------------------------------------
+
+    private fun start(intent: Intent = Intent(Intent.ACTION_MAIN)) {
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle()
+    }
+
+    /** A guest taps the profile tab, which opens the login. */
+    private fun openLogin() {
+        start()
+        openProfileTab()
+        waitFor("phone screen") { fragment("PhoneInputFragment") }
+    }
+
+    private fun openProfileTab() {
+        val menu = waitFor("tabs") { activity.findViewById<BottomNavigationView>(R.id.bottomMenu) }
+        menu.selectedItemId = R.id.tab_profile
+        idle()
+    }
+
+    /** Types the phone, taps "next" and waits for the code screen. */
+    private fun requestCode(phone: String): Fragment {
+        val screen = waitFor("phone screen") { fragment("PhoneInputFragment") }.requireView()
+        input(screen, R.id.ifvPhone).setText(phone)
+        idle()
+        screen.find<View>(R.id.btnRequestCode).also { assertTrue(it.isEnabled) }.performClick()
+        return waitFor("code screen") { fragment("OtpInputFragment") }
+    }
+
+    private fun typeCode(code: String) {
+        val otp = waitFor("code screen") { fragment("OtpInputFragment") }
+        waitFor("code field") { otp.view?.find<EditText>(R.id.etOtp)?.takeIf { it.isEnabled } }.setText(code)
+        idle()
+    }
+
+    /** Picks a day of the shown month in the birthday calendar and confirms it. */
+    private fun pickADay(form: View) {
+        input(form, R.id.ifvBirthday).performClick()
+        val picker = waitFor("date picker") { fragment("MaterialDatePicker") as? androidx.fragment.app.DialogFragment }
+        val root = picker.requireDialog().window!!.decorView
+        val grid = waitFor("calendar") { views(root).filterIsInstance<GridView>().firstOrNull { it.adapter?.count ?: 0 > 7 } }
+        grid.performItemClick(null, (0 until grid.adapter.count).first { grid.adapter.getItem(it) != null }, 0)
+        idle()
+        root.find<View>(com.google.android.material.R.id.confirm_button).performClick()
+        idle()
+    }
+
+    /** Whether the backend still takes the access token, asked the way the app asks for the profile. */
+    private fun accepted(token: String): Boolean {
+        val connection = java.net.URL(backend.baseUrl() + "v1/profile").openConnection() as java.net.HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        return connection.responseCode == 200
+    }
+
+    /** The login flow is gone and the tabs are shown again, with nothing left above them to go back to. */
+    private fun loginClosed() = fragment("AuthorizationFlowFragment") == null && activity.findViewById<View>(R.id.bottomMenu)?.isShown == true &&
+        activity.supportFragmentManager.backStackEntryCount == 0
+
+    private fun wrong(code: String) = code.map { if (it == '9') '0' else it + 1 }.joinToString("")
+
+    // ---- finding views ---------------------------------------------------------------------------
+
+    private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+    private fun input(root: View, id: Int): EditText = root.find<View>(id).find<EditText>(R.id.etInput)
+
+    private fun fragment(simpleName: String): Fragment? =
+        fragments(activity.supportFragmentManager).lastOrNull { it.javaClass.simpleName == simpleName && it.isAdded && it.view != null }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun viewWithText(text: String): View? =
+        views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+
+    private fun idle() = repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+    /** Idles the main looper until [get] gives a value (true for a Boolean), for a few seconds at most. */
+    private fun <T> waitFor(what: String, get: () -> T?): T {
+        repeat(100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            val value = get()
+            if (value != null && value != false) return value
+            Thread.sleep(30)
+        }
+        fail("Timed out waiting for $what")
+        throw AssertionError()
+    }
+
+    companion object {
+        private const val SEED_PHONE = "+79990000001"
+        private lateinit var backend: StubBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StubBackend.start(System.getProperty("stubs.seed"), 0)
+            System.setProperty("backend.url", backend.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+}
