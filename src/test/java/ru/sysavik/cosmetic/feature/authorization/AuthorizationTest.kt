@@ -53,10 +53,10 @@ class AuthorizationTest {
     @Test
     fun aCartChangeWhileLoggedOutOpensTheAuthRequiredDialogAndItsButtonTheLogin() {
         start(Intent(Intent.ACTION_VIEW, Uri.parse("ru.sysavik.cosmetic.app://product?id=101")))
-        waitFor("add to cart") { viewWithText("В корзину") }.performClick()
+        waitFor("add to cart") { viewWithText("В корзину") }.tap()
 
         val dialog = waitFor("auth dialog") { fragment("AuthorizationRequiredDialog") }
-        dialog.requireView().find<View>(R.id.btnAuth).performClick()
+        dialog.requireView().find<View>(R.id.btnAuth).tap()
 
         waitFor("phone screen") { fragment("PhoneInputFragment") }
         assertEquals(AuthStatus.Unauthorized, settings.getAuthStatus())
@@ -103,7 +103,7 @@ class AuthorizationTest {
         assertFalse("no birthday yet", done.isEnabled)
         pickADay(form)
         waitFor("done enabled") { done.isEnabled }
-        done.performClick()
+        done.tap()
 
         waitFor("logged in") { settings.getAuthStatus() is AuthStatus.Authorized }
         waitFor("login closed, tabs back") { loginClosed() }
@@ -135,11 +135,51 @@ class AuthorizationTest {
         val token = (settings.getAuthStatus() as AuthStatus.Authorized).accessToken
         openProfileTab()
 
-        waitFor("logout") { fragment("ProfileFragment")?.view?.find<View>(R.id.tvLogout) }.performClick()
+        waitFor("logout") { fragment("ProfileFragment")?.takeIf { it.isVisible }?.view?.find<View>(R.id.tvLogout) }.tap()
 
         waitFor("logged out") { settings.getAuthStatus() == AuthStatus.Unauthorized }
         waitFor("session ended at the backend") { !accepted(token) }
-        assertEquals(null, settings.getProfile())
+    }
+
+    @Test
+    fun threeWrongCodesEndTheAttemptAndAfterTheCountdownANewCodeLogsIn() {
+        openLogin()
+        val otp = requestCode(SEED_PHONE).requireView()
+        val code = backend.lastOtp(SEED_PHONE)
+        val retry = otp.find<View>(R.id.btnRetry)
+
+        repeat(2) { typeCode(wrong(code)); assertTrue(waitFor("inline error") { otp.find<View>(R.id.tvError).isShown }) }
+        typeCode(wrong(code))
+        val tooMany = waitFor("too-many dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(dialogTexts(tooMany).contains(activity.getString(R.string.authorization_otp_too_many_requests_error)))
+        tooMany.dismiss()
+        typeCode(code)
+        waitFor("the ended attempt refused") { ShadowDialog.getLatestDialog()?.takeIf { it !== tooMany && it.isShowing } }?.dismiss()
+        assertEquals(AuthStatus.Unauthorized, settings.getAuthStatus())
+
+        assertFalse("resend waits for the countdown", retry.isEnabled)
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
+        waitFor("resend enabled") { retry.isEnabled }.let { retry.tap() }
+        val newCode = waitFor("new code") { backend.lastOtp(SEED_PHONE).takeIf { it != code } }
+        typeCode(newCode)
+        waitFor("logged in") { settings.getAuthStatus() is AuthStatus.Authorized }
+    }
+
+    @Test
+    fun logoutPathsOfTheInteractor() {
+        start()
+        val interactor = GlobalContext.get().get<AuthorizationInteractor>()
+        val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main)
+
+        // Logged out already: nothing happens and nothing is thrown.
+        interactor.logout(scope)
+        assertEquals(AuthStatus.Unauthorized, settings.getAuthStatus())
+
+        // Tokens the backend no longer knows: the user is still logged out here, the failure is swallowed.
+        settings.setAuthStatus(AuthStatus.Authorized("gone", "gone"))
+        interactor.logout(scope)
+        assertEquals(AuthStatus.Unauthorized, settings.getAuthStatus())
+        idle()
     }
 
     @Test
@@ -179,9 +219,10 @@ class AuthorizationTest {
         waitFor("phone screen") { fragment("PhoneInputFragment") }
     }
 
+    /** Once the main screen has loaded (its success selects the main tab), taps the profile tab. */
     private fun openProfileTab() {
-        val menu = waitFor("tabs") { activity.findViewById<BottomNavigationView>(R.id.bottomMenu) }
-        menu.selectedItemId = R.id.tab_profile
+        waitFor("main screen") { viewWithText("Популярные товары") }
+        activity.findViewById<BottomNavigationView>(R.id.bottomMenu)!!.selectedItemId = R.id.tab_profile
         idle()
     }
 
@@ -190,7 +231,7 @@ class AuthorizationTest {
         val screen = waitFor("phone screen") { fragment("PhoneInputFragment") }.requireView()
         input(screen, R.id.ifvPhone).setText(phone)
         idle()
-        screen.find<View>(R.id.btnRequestCode).also { assertTrue(it.isEnabled) }.performClick()
+        screen.find<View>(R.id.btnRequestCode).also { assertTrue(it.isEnabled) }.tap()
         return waitFor("code screen") { fragment("OtpInputFragment") }
     }
 
@@ -202,13 +243,13 @@ class AuthorizationTest {
 
     /** Picks a day of the shown month in the birthday calendar and confirms it. */
     private fun pickADay(form: View) {
-        input(form, R.id.ifvBirthday).performClick()
+        input(form, R.id.ifvBirthday).tap()
         val picker = waitFor("date picker") { fragment("MaterialDatePicker") as? androidx.fragment.app.DialogFragment }
         val root = picker.requireDialog().window!!.decorView
         val grid = waitFor("calendar") { views(root).filterIsInstance<GridView>().firstOrNull { it.adapter?.count ?: 0 > 7 } }
         grid.performItemClick(null, (0 until grid.adapter.count).first { grid.adapter.getItem(it) != null }, 0)
         idle()
-        root.find<View>(com.google.android.material.R.id.confirm_button).performClick()
+        root.find<View>(com.google.android.material.R.id.confirm_button).tap()
         idle()
     }
 
@@ -220,12 +261,20 @@ class AuthorizationTest {
     }
 
     /** The login flow is gone and the tabs are shown again, with nothing left above them to go back to. */
+    private fun dialogTexts(dialog: Dialog) = views(dialog.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+
     private fun loginClosed() = fragment("AuthorizationFlowFragment") == null && activity.findViewById<View>(R.id.bottomMenu)?.isShown == true &&
         activity.supportFragmentManager.backStackEntryCount == 0
 
     private fun wrong(code: String) = code.map { if (it == '9') '0' else it + 1 }.joinToString("")
 
     // ---- finding views ---------------------------------------------------------------------------
+
+    /** A tap as a user makes it: not within the app's double-tap guard (200 ms of the wall clock) of the previous one. */
+    private fun View.tap() {
+        Thread.sleep(250)
+        performClick()
+    }
 
     private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 

@@ -7,7 +7,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import io.super_.cart.HelpViewModel
 import io.super_.cart.OrderDetailsAction
 import io.super_.cart.OrderDetailsItem
 import io.super_.cart.OrderDetailsViewModel
@@ -112,7 +111,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
 			// The order can be paid while it waits for payment and the backend gave a payment page.
 			viewBinding.btnPay.isVisible =
 				details != null && details.orderStatus == OrderStatus.WAITING_FOR_PAYMENT && details.payment.url != null
-			adapter.items = details?.toItems(HelpViewModel.SUPPORT_PHONE).orEmpty()
+			adapter.items = details?.toItems(getString(R.string.help_support_phone)).orEmpty()
 			adapter.notifyDataSetChanged()
 		}
 		viewBinding.run {
