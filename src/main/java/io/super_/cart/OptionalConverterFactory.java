@@ -4,6 +4,7 @@ import retrofit2.Converter;
 import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -26,7 +27,7 @@ public final class OptionalConverterFactory extends Converter.Factory {
         }
 
         @Override
-        public final Object convert(Object obj) {
+        public final Object convert(Object obj) throws IOException {
             ResponseBody responseBody = (ResponseBody) obj;
             return Optional.ofNullable(this.delegate.convert(responseBody));
         }
@@ -36,11 +37,11 @@ public final class OptionalConverterFactory extends Converter.Factory {
     @Nullable
     public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
         // Returning null declines this type, so Retrofit moves on to the next converter factory.
-        if (TypeUtils.getRawType(type) != Optional.class) {
+        if (getRawType(type) != Optional.class) {
             return null;
         }
         // type must be parameterized here; e.g. Optional<Cart> converts the body with the
         // converter found for Cart.
-        return new OptionalConverter(retrofit.getConverter(TypeUtils.getParameterUpperBound(0, (ParameterizedType) type), annotationArr));
+        return new OptionalConverter(retrofit.responseBodyConverter(getParameterUpperBound(0, (ParameterizedType) type), annotationArr));
     }
 }
