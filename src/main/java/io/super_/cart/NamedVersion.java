@@ -3,9 +3,13 @@ package io.super_.cart;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Arrays;
 
-public final class NamedVersion extends SafeParcelBase {
+public final class NamedVersion extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NamedVersion> CREATOR = new NamedVersionCreator();
     public final String name;
     /**
@@ -68,7 +72,7 @@ public final class NamedVersion extends SafeParcelBase {
 
     public final String toString()
     {
-        ObjectsHelper.ToStringBuilder helper = new ObjectsHelper.ToStringBuilder(this);
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
         helper.add("name", name);
         helper.add("version", Long.valueOf(getVersion()));
         return helper.toString();
@@ -76,13 +80,13 @@ public final class NamedVersion extends SafeParcelBase {
 
     public final void writeToParcel(Parcel parcel, int flags)
     {
-        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 1, name);
-        ParcelWriter.writeInt(parcel, 2, legacyVersion);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, name, false);
+        SafeParcelWriter.writeInt(parcel, 2, legacyVersion);
         // Field 3 holds getVersion(), not versionCode. When versionCode is -1, the legacy value is
         // written here.
-        ParcelWriter.writeLong(parcel, 3, getVersion());
-        ParcelWriter.finishObjectHeader(parcel, headerPosition);
+        SafeParcelWriter.writeLong(parcel, 3, getVersion());
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
 
