@@ -4,18 +4,21 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Iterator;
 
-public final class ParcelableBundle extends a0 implements Iterable<String> {
-    public static final Parcelable.Creator<ParcelableBundle> CREATOR = new yd3();
+public final class ParcelableBundle extends AbstractSafeParcelable implements Iterable<String> {
+    public static final Parcelable.Creator<ParcelableBundle> CREATOR = new ParcelableBundleCreator();
     public final Bundle bundle;
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = c90.E(parcel, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         // Writes a copy of the bundle as field 2.
-        c90.t(parcel, 2, toBundle());
-        c90.G(parcel, headerStart);
+        SafeParcelWriter.writeBundle(parcel, 2, toBundle(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     public ParcelableBundle(Bundle bundle) {
@@ -28,7 +31,7 @@ public final class ParcelableBundle extends a0 implements Iterable<String> {
 
     @Override
     public final Iterator iterator() {
-        return new vv3(this);
+        return new BundleKeyIterator(this);
     }
 
     public final Bundle toBundle() {
