@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class ServiceProviderFactory extends Lambda implements Function2 {
 
@@ -16,7 +18,7 @@ public final class ServiceProviderFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object paramsArg) {
-        Scope2 scope = (Scope2) scopeArg;
+        Scope scope = (Scope) scopeArg;
         ParametersHolder params = (ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");

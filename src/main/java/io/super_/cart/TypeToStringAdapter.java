@@ -18,7 +18,7 @@ public final class TypeToStringAdapter extends FunctionReferenceImpl implements 
         Type type = (Type) obj;
         // A null type is rejected before formatting.
         Intrinsics.checkNotNullParameter(type, "p0");
-        return TypesJVMKt.typeToString(type);
+        return TypeNames.typeToString(type);
     }
 
     public TypeToStringAdapter() {
