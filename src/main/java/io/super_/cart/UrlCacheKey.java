@@ -3,6 +3,8 @@ package io.super_.cart;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.model.Headers;
+
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.MessageDigest;
@@ -14,24 +16,24 @@ public final class UrlCacheKey implements CacheKey {
     public URL parsedUrl;
     public volatile byte[] cacheKeyBytes;
     public final String stringUrl;
-    public final RequestHeaders key;
+    public final Headers key;
     public int hash;
 
     public UrlCacheKey(URL url) {
-        LazyRequestHeaders defaultHeaders = RequestHeaders.DEFAULT;
+        Headers defaultHeaders = Headers.DEFAULT;
         this.stringUrl = null;
         this.url = (URL) Objects.requireNonNull(url, "Argument must not be null");
-        this.key = (RequestHeaders) Objects.requireNonNull(defaultHeaders, "Argument must not be null");
+        this.key = (Headers) Objects.requireNonNull(defaultHeaders, "Argument must not be null");
     }
 
     public UrlCacheKey(String url) {
-        LazyRequestHeaders defaultHeaders = RequestHeaders.DEFAULT;
+        Headers defaultHeaders = Headers.DEFAULT;
         this.url = null;
         if (TextUtils.isEmpty(url)) {
             throw new IllegalArgumentException("Must not be null or empty");
         } else {
             this.stringUrl = url;
-            this.key = (RequestHeaders) (Objects.requireNonNull(defaultHeaders, "Argument must not be null"));
+            this.key = (Headers) (Objects.requireNonNull(defaultHeaders, "Argument must not be null"));
         }
     }
 
