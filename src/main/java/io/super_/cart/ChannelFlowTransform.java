@@ -38,10 +38,10 @@ public final class ChannelFlowTransform<T> extends ChannelFlowOperator<T, T> {
     }
 
     @Override
-    public final Object flowCollect(FlowCollector<? super T> collector, Continuation<? super UnitValue> continuation) {
+    public final Object flowCollect(FlowCollector<? super T> collector, Continuation<? super kotlin.Unit> continuation) {
         Object result = this.flow.collect(collector, continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any finished result
         // becomes Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package io.super_.cart;
 
+import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
 import com.squareup.moshi.JsonDataException;
+
+import java.io.IOException;
 
 import javax.annotation.Nullable;
 
@@ -18,7 +21,7 @@ public final class JsonNullSafeAdapter<T> extends JsonAdapter<T> {
 
     @Override
     @Nullable
-    public final T fromJson(JsonReader reader) {
+    public final T fromJson(JsonReader reader) throws IOException {
         if (reader.peek() == JsonReader.Token.NULL) {
             throw new JsonDataException(
                     "Unexpected null at " + reader.getPath());
@@ -27,12 +30,12 @@ public final class JsonNullSafeAdapter<T> extends JsonAdapter<T> {
     }
 
     @Override
-    public final void writeJson(JsonWriter writer, @Nullable T value) {
+    public final void toJson(JsonWriter writer, @Nullable T value) throws IOException {
         if (value == null) {
             throw new JsonDataException(
                     "Unexpected null at " + writer.getPath());
         }
-        delegate.writeJson(writer, value);
+        delegate.toJson(writer, value);
     }
 
     @Override
