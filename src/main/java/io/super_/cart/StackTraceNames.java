@@ -10,9 +10,9 @@ public final class StackTraceNames {
             // initialization.
             obj = Class.forName("io.super.klei.ej").getCanonicalName();
         } catch (Throwable th) {
-            obj = AppUtils2.createFailure(th);
+            obj = new Result2.Failure(th);
         }
-        if (Outcome.exceptionOrNull(obj) != null) {
+        if (Result2.exceptionOrNull(obj) != null) {
             obj = "kotlin.coroutines.jvm.internal.BaseContinuationImpl";
         }
         continuationClassName = (String) obj;
@@ -20,9 +20,9 @@ public final class StackTraceNames {
         try {
             ownName = StackTraceNames.class.getCanonicalName();
         } catch (Throwable th2) {
-            ownName = AppUtils2.createFailure(th2);
+            ownName = new Result2.Failure(th2);
         }
-        if (Outcome.exceptionOrNull(ownName) != null) {
+        if (Result2.exceptionOrNull(ownName) != null) {
             ownName = "kotlinx.coroutines.internal.StackTraceRecoveryKt";
         }
     }
