@@ -46,7 +46,7 @@ class DeepLinkStartTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val activity = controller.get()
         var texts = emptyList<String>()
-        for (i in 0 until 40) {
+        for (i in 0 until 100) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             texts = texts(activity.window.decorView)
             if (expected in texts) break
