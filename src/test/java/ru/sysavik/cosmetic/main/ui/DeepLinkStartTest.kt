@@ -72,8 +72,8 @@ class DeepLinkStartTest {
     }
 
     @Test
-    fun catalogLinksOpenTheCategoryAndTheBrandWithTheirNames() {
-        assertOpens("category?id=11", R.id.tab_catalog, "Кремы")
+    fun catalogLinksListTheProductsOfTheCategoryAndTheBrand() {
+        assertOpens("category?id=11", R.id.tab_catalog, "Увлажняющий крем для лица")
         assertOpens("brand?id=2", R.id.tab_catalog, "Ночной крем с ретинолом")
     }
 
