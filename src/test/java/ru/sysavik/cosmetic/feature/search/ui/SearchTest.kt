@@ -1,11 +1,7 @@
 package ru.sysavik.cosmetic.feature.search.ui
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -30,7 +26,6 @@ import io.super_.cart.ServerId
 import io.super_.cart.UiErrorBuilder
 import java.io.File
 import java.io.IOException
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -39,18 +34,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import ru.sysavik.cosmetic.R
-import ru.sysavik.cosmetic.main.ui.MainActivity
+import ru.sysavik.cosmetic.ScreenDriver
 import stubs.backend.StubBackend
 
 /** Job 5: search from the main screen, its pages and its empty state. */
 @RunWith(RobolectricTestRunner::class)
-class SearchTest {
-
-    private lateinit var root: View
+class SearchTest : ScreenDriver() {
 
     @After
     fun tearDown() = stopKoin()
@@ -122,39 +113,6 @@ class SearchTest {
         (find(root) { it.id == R.id.etSearchInput } as EditText).setText(query)
         return shownList(R.id.rvContent)
     }
-
-    private fun open(link: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ru.sysavik.cosmetic.app://$link"))
-        root = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
-    }
-
-    private fun shownList(id: Int): RecyclerView {
-        waitUntil { findAll(root) { it.id == id }.isNotEmpty() }
-        return find(root) { it.id == id } as RecyclerView
-    }
-
-    private fun waitFor(check: (List<String>) -> Boolean) = waitUntil { check(texts(root)) }
-
-    /** Idles the main looper (and the clock) until [check] holds, for at most five seconds. */
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(50) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("not shown: ${texts(root)}")
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View = findAll(view, match).first()
-
-    private fun findAll(view: View, match: (View) -> Boolean): List<View> = when {
-        !view.isShown -> emptyList()
-        match(view) -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { findAll(view.getChildAt(it), match) }
-        else -> emptyList()
-    }
-
-    private fun texts(view: View): List<String> = findAll(view) { it is TextView }.map { (it as TextView).text.toString() }
 
     companion object {
         private lateinit var backend: StubBackend
