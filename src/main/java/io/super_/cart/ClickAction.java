@@ -6,22 +6,22 @@ import android.view.View;
  * Zero-argument action that applies the stored click function to the stored view.
  */
 public final class ClickAction extends LambdaBase implements NoArgFunction {
-    public final ClickFunction<View, UnitResult> action;
+    public final OneArgFunction<View, UnitValue> action;
     public final View view;
 
-    public ClickAction(ClickFunction<? super View, UnitResult> clickFunction, View view) {
+    public ClickAction(OneArgFunction<? super View, UnitValue> clickFunction, View view) {
         super(0);
-        this.action = (ClickFunction<View, UnitResult>) clickFunction;
+        this.action = (OneArgFunction<View, UnitValue>) clickFunction;
         this.view = view;
     }
 
     @Override
     public final Object invoke() {
-        ClickFunction<View, UnitResult> clickFunction = this.action;
+        OneArgFunction<View, UnitValue> clickFunction = this.action;
         View view = this.view;
         // The view is checked when the action runs, not at construction.
         ImageLoader.checkNotNullWithSuffix(view, "it");
         clickFunction.invoke(view);
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

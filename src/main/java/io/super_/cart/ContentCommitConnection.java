@@ -6,12 +6,15 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 public final class ContentCommitConnection extends InputConnectionWrapper {
 
-  public final ContentCommitListener listener;
+  public final InputConnectionCompat.OnCommitContentListener listener;
 
   public ContentCommitConnection(InputConnection target,
-      ContentCommitListener listener) {
+      InputConnectionCompat.OnCommitContentListener listener) {
     super(target, false);
     this.listener = listener;
   }
@@ -21,13 +24,13 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
       Bundle opts) {
     // The info is wrapped only on API 25 and later. Below that, or for null info, the listener
     // receives null.
-    InputContentWrapper contentWrapper = inputContentInfo != null
+    InputContentInfoCompat contentWrapper = inputContentInfo != null
         && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
-        ? new InputContentWrapper(new InputContentWrapper.Api25Impl(inputContentInfo))
+        ? InputContentInfoCompat.wrap(inputContentInfo)
         : null;
     // The listener goes first, and only a false result passes the call to the wrapped connection.
-    // The listener must be a ContentCommitHandler.
-    return ((ContentCommitHandler) listener).commitContent(contentWrapper, flags, opts) || super.commitContent(
+    // The listener is an InputConnectionCompat.OnCommitContentListener.
+    return listener.onCommitContent(contentWrapper, flags, opts) || super.commitContent(
         inputContentInfo, flags, opts);
   }
 }

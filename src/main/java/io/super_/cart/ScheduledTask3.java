@@ -1,7 +1,7 @@
 package io.super_.cart;
 
-import androidx.work.impl.Scheduler;
-import androidx.work.impl.Schedulers;
+import kotlinx.coroutines.scheduling.TaskContext;
+import kotlinx.coroutines.scheduling.TasksKt;
 
 /**
  * Задача с отметкой времени и исполнителем.
@@ -16,11 +16,11 @@ public abstract class ScheduledTask3 implements Runnable {
     /**
      * Исполнитель задачи.
      */
-    public Scheduler scheduler;
+    public TaskContext scheduler;
 
 
 
-    public ScheduledTask3(long timestamp, Scheduler scheduler) {
+    public ScheduledTask3(long timestamp, TaskContext scheduler) {
         this.timestamp = timestamp;
         this.scheduler = scheduler;
     }
@@ -28,7 +28,7 @@ public abstract class ScheduledTask3 implements Runnable {
      * The no-argument form uses timestamp 0 and Schedulers.DEFAULT. Both fields stay mutable.
      */
     public ScheduledTask3() {
-        Scheduler defaultScheduler = Schedulers.DEFAULT;
+        TaskContext defaultScheduler = TasksKt.NonBlockingContext;
         this.timestamp = 0L;
         this.scheduler = defaultScheduler;
     }

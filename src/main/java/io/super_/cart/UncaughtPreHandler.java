@@ -1,6 +1,8 @@
 package io.super_.cart;
 
-import androidx.constraintlayout.motion.widget.Key;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import android.os.Build;
 
@@ -8,11 +10,20 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class UncaughtPreHandler extends ContextElement2 implements ErrorHandler2 {
+public final class UncaughtPreHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     // Holds this until the reflective lookup has run, then the found method or null
     private volatile Object _preHandler = this;
 
+    // AndroidExceptionPreHandler's handleException: the reflective calls' checked exceptions pass on unchecked.
     @Override
+    public final void handleException(CoroutineContext context, Throwable exception) {
+        try {
+            handleError(exception);
+        } catch (IllegalAccessException | InvocationTargetException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     public final void handleError(Throwable exception) throws IllegalAccessException, InvocationTargetException {
         Method method;
         Object invoke;
@@ -47,6 +58,6 @@ public final class UncaughtPreHandler extends ContextElement2 implements ErrorHa
     }
 
     public UncaughtPreHandler() {
-        super(ErrorHandler2.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 }
