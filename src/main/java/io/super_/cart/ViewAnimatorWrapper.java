@@ -6,6 +6,9 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -45,7 +48,7 @@ public final class ViewAnimatorWrapper {
         return this;
     }
 
-    public final ViewAnimatorWrapper setListener2(ViewCallbacks viewCallbacks) {
+    public final ViewAnimatorWrapper setListener2(ViewPropertyAnimatorListener viewCallbacks) {
         View view = this.view.get();
         if (view != null) {
             applyListener(view, viewCallbacks);
@@ -57,23 +60,23 @@ public final class ViewAnimatorWrapper {
      * Null callbacks clear any listener attached earlier. Otherwise the adapter keeps a strong
      * reference to the view until the animator drops the listener.
      */
-    public final void applyListener(View view, final ViewCallbacks viewCallbacks) {
+    public final void applyListener(View view, final ViewPropertyAnimatorListener viewCallbacks) {
         if (viewCallbacks != null) {
             view.animate().setListener(new AnimatorListenerAdapter() {
                 @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
                 public final void onAnimationCancel(Animator animator) {
-                    // Only cancel passes the view; start and end take no arguments.
-                    viewCallbacks.onCancel(view);
+                    // Each callback is passed the animated view.
+                    viewCallbacks.onAnimationCancel(view);
                 }
 
                 @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
                 public final void onAnimationEnd(Animator animator) {
-                    viewCallbacks.onEnd();
+                    viewCallbacks.onAnimationEnd(view);
                 }
 
                 @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
                 public final void onAnimationStart(Animator animator) {
-                    viewCallbacks.onStart();
+                    viewCallbacks.onAnimationStart(view);
                 }
             });
         } else {
@@ -81,7 +84,7 @@ public final class ViewAnimatorWrapper {
         }
     }
 
-    public final ViewAnimatorWrapper setUpdateListener(UpdateListener updateListener) {
+    public final ViewAnimatorWrapper setUpdateListener(ViewPropertyAnimatorUpdateListener updateListener) {
         View view = this.view.get();
         if (view != null) {
             // A null listener clears the update listener. Otherwise the listener is wrapped
