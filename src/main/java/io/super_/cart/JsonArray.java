@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.gson.JsonElement;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -24,8 +26,21 @@ implements Iterable<JsonElement> {
     }
 
     @Override
-    public final String asString() {
+    public final String getAsString() {
         if (this.elements.size() != 1) throw new IllegalStateException();
-        return this.elements.get(0).asString();
+        return this.elements.get(0).getAsString();
+    }
+
+    /**
+     * Gson's JsonElement asks each element for a deep copy: a new array holding a deep copy of
+     * every element.
+     */
+    @Override
+    public final JsonArray deepCopy() {
+        JsonArray copy = new JsonArray();
+        for (JsonElement element : this.elements) {
+            copy.elements.add(element.deepCopy());
+        }
+        return copy;
     }
 }

@@ -1,6 +1,7 @@
 package io.super_.cart;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class KeySelector extends LambdaBase implements OneArgFunction {
     public static final KeySelector instance = new KeySelector();
@@ -12,6 +13,6 @@ public final class KeySelector extends LambdaBase implements OneArgFunction {
     @Override
     public final Object invoke(Object object) {
         CoroutineContext.Element element = (CoroutineContext.Element) object;
-        return element instanceof DispatcherBase ? (DispatcherBase) element : null;
+        return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
     }
 }

@@ -4,6 +4,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
+
 public final class ServiceUtils {
   public static String concat(String str, int i, String str2) {
     return str + i + str2;
@@ -11,7 +14,7 @@ public final class ServiceUtils {
 
   public static Iterator iterator2() {
     try {
-      return Arrays.asList(new ErrorHandler2[]{new UncaughtPreHandler()}).iterator();
+      return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
     } catch (Throwable th) {
       throw new ServiceConfigurationError(th.getMessage(), th);
     }
