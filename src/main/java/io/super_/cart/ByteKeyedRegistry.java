@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import com.google.crypto.tink.CryptoFormat;
+import com.google.crypto.tink.proto.KeyStatusType;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.subtle.Hex;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -33,7 +37,7 @@ public final class ByteKeyedRegistry<P> {
     }
 
     public final List<ByteKeyedRegistry.Entry<P>> getEntries() {
-        return this.findEntries(ByteArrays.EMPTY);
+        return this.findEntries(CryptoFormat.RAW_PREFIX);
     }
 
     public static final class Entry<P> {
@@ -42,11 +46,11 @@ public final class ByteKeyedRegistry<P> {
 
         public final byte[] key;
 
-        public final KeyDescriptor descriptor;
+        public final KeyStatusType descriptor;
 
-        public final KeyOptions options;
+        public final OutputPrefixType options;
 
-        public Entry(Object value, byte[] key, KeyDescriptor descriptor, KeyOptions options) {
+        public Entry(Object value, byte[] key, KeyStatusType descriptor, OutputPrefixType options) {
             super();
             this.value = (P) value;
             // The key is copied, so later changes to the caller's array do not reach the entry. A
@@ -117,7 +121,7 @@ public final class ByteKeyedRegistry<P> {
 
         @Override
         public final String toString() {
-            return FormatSupport.toHexString(this.bytes);
+            return Hex.encode(this.bytes);
         }
     }
 }

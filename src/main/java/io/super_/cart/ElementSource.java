@@ -3,5 +3,5 @@ package io.super_.cart;
 /**
  * Joins view-state holding with element sending and declares nothing itself.
  */
-public interface ElementSource<E> extends ViewStateHolder, ElementSender<E> {
+public interface ElementSource<E> extends ViewStateHolder, kotlinx.coroutines.channels.SendChannel<E> {
 }

@@ -2,7 +2,7 @@ package io.super_.cart;
 
 import java.lang.reflect.InvocationTargetException;
 
-public interface ErrorHandler2 extends HandlerContext.Element {
+public interface ErrorHandler2 extends kotlin.coroutines.CoroutineContext.Element {
 
     void handleError(Throwable error) throws IllegalAccessException, InvocationTargetException;
 
@@ -10,7 +10,7 @@ public interface ErrorHandler2 extends HandlerContext.Element {
     /**
      * Key used to look up the ErrorHandler2 element in a HandlerContext.
      */
-    final class Creator implements HandlerContext.Key<ErrorHandler2> {
+    final class Creator implements kotlin.coroutines.CoroutineContext.Key<ErrorHandler2> {
 
         public static final Creator instance = new Creator();
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless events are singletons compared by identity; CategoryClicked carries data and compares
  * by category.
  */
-public abstract class Event2 implements UiEvent {
+public abstract class Event2 implements Event {
 
     public static final class Initial extends Event2 {
 

@@ -9,6 +9,7 @@ import java.lang.reflect.WildcardType;
 import java.util.Arrays;
 import java.util.Collection;
 
+import com.squareup.moshi.internal.Util;
 import javax.annotation.CheckReturnValue;
 import javax.annotation.Nullable;
 
@@ -54,8 +55,8 @@ public final class GenericTypes {
             }
             ParameterizedType leftParameterizedType = (ParameterizedType)left;
             ParameterizedType rightParameterizedType = (ParameterizedType)right;
-            Type[] leftArgs = (leftParameterizedType instanceof TypeResolver.ParameterizedTypeImpl ? ((TypeResolver.ParameterizedTypeImpl)leftParameterizedType).typeArguments : ((ParameterizedType)leftParameterizedType).getActualTypeArguments());
-            Type[] rightArgs = (rightParameterizedType instanceof TypeResolver.ParameterizedTypeImpl ? ((TypeResolver.ParameterizedTypeImpl)rightParameterizedType).typeArguments : ((ParameterizedType)rightParameterizedType).getActualTypeArguments());
+            Type[] leftArgs = (leftParameterizedType instanceof Util.ParameterizedTypeImpl ? ((Util.ParameterizedTypeImpl)leftParameterizedType).typeArguments : ((ParameterizedType)leftParameterizedType).getActualTypeArguments());
+            Type[] rightArgs = (rightParameterizedType instanceof Util.ParameterizedTypeImpl ? ((Util.ParameterizedTypeImpl)rightParameterizedType).typeArguments : ((ParameterizedType)rightParameterizedType).getActualTypeArguments());
             // Owner, raw type and arguments must all match. Arguments are compared with equals,
             // not recursively through equalTypes.
             return (equalTypes(((ParameterizedType)leftParameterizedType).getOwnerType(), ((ParameterizedType)rightParameterizedType).getOwnerType()) && ((ParameterizedType)leftParameterizedType).getRawType().equals(((ParameterizedType)rightParameterizedType).getRawType()) && Arrays.equals(leftArgs, rightArgs));
@@ -128,7 +129,7 @@ public final class GenericTypes {
         if (!supertype.isAssignableFrom(contextRawType)) {
             throw new IllegalArgumentException();
         }
-        return TypeResolver.resolve(context, contextRawType, TypeResolver.getSupertype(context, contextRawType, supertype));
+        return Util.resolve(context, contextRawType, Util.getGenericSupertype(context, contextRawType, supertype));
     }
 
      public static ParameterizedType newParameterizedType(Type rawType, Type... typeArguments) {
@@ -136,6 +137,6 @@ public final class GenericTypes {
         if (typeArguments.length == 0) {
             throw new IllegalArgumentException("Missing type arguments for " + rawType);
         }
-        return new TypeResolver.ParameterizedTypeImpl(null, rawType, typeArguments);
+        return new Util.ParameterizedTypeImpl(null, rawType, typeArguments);
     }
 }

@@ -1,14 +1,16 @@
 package io.super_.cart;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * All three fields may be null; equals, hashCode and toString all accept that.
  */
 public final class GeoTargetingDto {
-    @ApiField("city_id")
+    @SerializedName("city_id")
     private String cityId;
-    @ApiField("region_id")
+    @SerializedName("region_id")
     private String regionId;
-    @ApiField("country_id")
+    @SerializedName("country_id")
     private String countryId;
 
     public final String getCityId() {

@@ -3,6 +3,7 @@ package io.super_.cart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
 
 import java.io.Serializable;
 
@@ -18,14 +19,14 @@ public final class LazyValue2<T> implements Lazy<T>, Serializable {
 
     public LazyValue2(Function0<? extends T> function0) {
         this.initializer = function0;
-        this.value = UninitializedValue.INSTANCE;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public T getValue() {
         // A sentinel, not null, marks the unset state, so a null result is cached too. The
         // initializer is dropped after one successful run.
-        if (value == UninitializedValue.INSTANCE) {
+        if (value == UNINITIALIZED_VALUE.INSTANCE) {
             Function0<? extends T> function0 = initializer;
             Intrinsics.checkNotNull(function0);
             value = function0.invoke();
@@ -35,8 +36,13 @@ public final class LazyValue2<T> implements Lazy<T>, Serializable {
     }
 
     @Override
+    public boolean isInitialized() {
+        return value != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    @Override
     public String toString() {
         // Does not trigger initialization.
-        return value != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }
