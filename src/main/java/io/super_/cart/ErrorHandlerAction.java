@@ -1,10 +1,13 @@
 package io.super_.cart;
 
-public final class ErrorHandlerAction extends ArityLambda implements Func1 {
-    public final OwnerLock handler;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class ErrorHandlerAction extends LambdaBase implements Function1 {
+    public final Mutex handler;
     public final Object payload;
 
-    public ErrorHandlerAction(OwnerLock handler) {
+    public ErrorHandlerAction(Mutex handler) {
         super(1);
         this.handler = handler;
         this.payload = (Object)null;
