@@ -2,7 +2,7 @@ package io.super_.cart;
 
 import ru.sysavik.cosmetic.base.domain.DomainException;
 
-public abstract class LoadingFailure implements CategoriesState {
+public abstract class LoadingFailure implements ErrorEvent {
 
     public static final class SuggestsLoadingFailed extends LoadingFailure {
 

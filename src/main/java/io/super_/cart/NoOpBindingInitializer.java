@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NoOpBindingInitializer extends LambdaBase implements OneArgFunction {
@@ -8,7 +10,7 @@ public final class NoOpBindingInitializer extends LambdaBase implements OneArgFu
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((BindingViewHolder) obj, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter((AdapterDelegateViewBindingViewHolder) obj, "$this$adapterDelegateViewBinding");
         return UnitValue.INSTANCE;
     }
 

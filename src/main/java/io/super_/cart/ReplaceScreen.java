@@ -1,9 +1,12 @@
 package io.super_.cart;
 
-public final class ReplaceScreen implements NavCommand {
-    public final TargetScreen screen;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Screen;
 
-    public ReplaceScreen(TargetScreen screen) {
+public final class ReplaceScreen implements Command {
+    public final Screen screen;
+
+    public ReplaceScreen(Screen screen) {
         this.screen = screen;
     }
 
@@ -25,7 +28,7 @@ public final class ReplaceScreen implements NavCommand {
 
     @Override
     public final String toString() {
-        StringBuilder r = StringBuilders.create("Replace(screen=");
+        StringBuilder r = StringBuilderFactory.create("Replace(screen=");
         r.append(this.screen);
         r.append(')');
         return r.toString();

@@ -1,6 +1,8 @@
 package io.super_.cart;
 
-public final class ThreadWrapper extends EventLoopBase {
+import kotlinx.coroutines.EventLoopImplBase;
+
+public final class ThreadWrapper extends EventLoopImplBase {
     public final Thread thread;
 
     public ThreadWrapper(Thread thread) {

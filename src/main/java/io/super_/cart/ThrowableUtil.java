@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
+
 import java.lang.reflect.Method;
 
 public class ThrowableUtil {
@@ -25,8 +28,8 @@ public class ThrowableUtil {
    /**
     * Each call returns a new instance.
     */
-   public RandomSource createDefaultStrategy() {
-      return new FallbackRandomSource();
+   public Random createDefaultStrategy() {
+      return new FallbackThreadLocalRandom();
    }
 
    // Rethrows any throwable without declaring it.

@@ -6,6 +6,7 @@ import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.tls.CertificateChainCleaner
 
 /**
  * A [q33] that wraps an [X509TrustManager] and [X509TrustManagerExtensions].
@@ -15,7 +16,7 @@ import javax.net.ssl.X509TrustManager
 class TrustManagerWrapper(
     val trustManager: X509TrustManager,
     val extensions: X509TrustManagerExtensions
-) : q33() {
+) : CertificateChainCleaner() {
 
     /**
      * Equality uses the identity of the wrapped trust manager and ignores extensions; hashCode
@@ -26,7 +27,7 @@ class TrustManagerWrapper(
 
     override fun hashCode(): Int = System.identityHashCode(trustManager)
 
-    override fun j(chain: List<Certificate>, hostname: String): List<Certificate> {
+    override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
         val list: List<Certificate>
         try {
             @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package io.super_.cart;
 /**
  * Actions that carry no data; each has one shared instance and compares by identity.
  */
-public abstract class UiAction implements ScreenEvent {
+public abstract class UiAction implements Event {
 
     public static final class Action0 extends UiAction {
         public static final Action0 INSTANCE = new Action0();
