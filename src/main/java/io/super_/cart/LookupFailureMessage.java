@@ -1,10 +1,15 @@
 package io.super_.cart;
 
-public final class LookupFailureMessage extends LambdaBase implements NoArgFunction {
-   public final Matchable<?> key;
-   public final LookupQualifier qualifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.ext.KClassExtKt;
 
-   public LookupFailureMessage(Matchable<?> key, LookupQualifier qualifier) {
+public final class LookupFailureMessage extends LambdaBase implements Function0 {
+   public final KClass<?> key;
+   public final Qualifier qualifier;
+
+   public LookupFailureMessage(KClass<?> key, Qualifier qualifier) {
       super(0);
       this.key = key;
       this.qualifier = qualifier;
@@ -17,7 +22,7 @@ public final class LookupFailureMessage extends LambdaBase implements NoArgFunct
    @Override
    public final Object invoke() {
       StringBuilder builder = StringBuilderFactory.newBuilder("- lookup? t:'");
-      Matchable<?> type = this.key;
-      return builder.append(ClassNames.qualifiedNameOf(type)).append("' - q:'").append(this.qualifier).append("' look in injected parameters").toString();
+      KClass<?> type = this.key;
+      return builder.append(KClassExtKt.getFullName(type)).append("' - q:'").append(this.qualifier).append("' look in injected parameters").toString();
    }
 }

@@ -1,12 +1,15 @@
 package io.super_.cart;
 
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Navigator;
+
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class NavigatorHolder implements NavigatorListener {
+public final class NavigatorHolder implements com.github.terrakok.cicerone.NavigatorHolder {
 
     /**
      * Each entry is one Command[] batch, kept in the order it was queued.
@@ -18,7 +21,7 @@ public final class NavigatorHolder implements NavigatorListener {
     public Navigator navigator;
 
     @Override
-    public final void bind(Navigator navigator) {
+    public final void setNavigator(Navigator navigator) {
         ImageLoader.checkParamNotNull(navigator, "navigator");
         this.navigator = navigator;
 
@@ -26,7 +29,7 @@ public final class NavigatorHolder implements NavigatorListener {
         Iterator it = this.pendingCommands.iterator();
 
         while (it.hasNext()) {
-            ((ScreenNavigator) navigator).execute((Command[]) it.next());
+            navigator.applyCommands((Command[]) it.next());
         }
 
         // Clearing comes last. If a batch throws, every batch stays queued, including those
@@ -35,7 +38,7 @@ public final class NavigatorHolder implements NavigatorListener {
     }
 
     @Override
-    public final void unbind() {
+    public final void removeNavigator() {
         // Pending commands are kept across unbind.
         this.navigator = null;
     }

@@ -1,14 +1,17 @@
 package io.super_.cart;
 
-public abstract class SafeCastKey<B extends ExecutionContext.Element, E extends B> implements ExecutionContext.Key<E> {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-    public final ExecutionContext.Key<?> baseKey;
-    public final Func1<ExecutionContext.Element, E> safeCast;
+public abstract class SafeCastKey<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.Key<E> {
 
-    public SafeCastKey(ExecutionContext.Key<B> baseKey2, Func1<? super ExecutionContext.Element, ? extends E> safeCast2) {
+    public final CoroutineContext.Key<?> baseKey;
+    public final Function1<CoroutineContext.Element, E> safeCast;
+
+    public SafeCastKey(CoroutineContext.Key<B> baseKey2, Function1<? super CoroutineContext.Element, ? extends E> safeCast2) {
         ImageLoader.checkParamNotNull(baseKey2, "baseKey");
         ImageLoader.checkParamNotNull(safeCast2, "safeCast");
-        this.safeCast = (Func1<ExecutionContext.Element, E>) (Func1) safeCast2;
+        this.safeCast = (Function1<CoroutineContext.Element, E>) (Function1) safeCast2;
         // Nested keys collapse to the root key, so baseKey is never itself a SafeCastKey.
         this.baseKey = baseKey2 instanceof SafeCastKey ? ((SafeCastKey) baseKey2).baseKey : baseKey2;
     }
