@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import okhttp3.MediaType;
+import okio.BufferedSink;
+
 public abstract class ScheduledJob {
 
     /**
@@ -9,7 +12,7 @@ public abstract class ScheduledJob {
         return -1L;
     }
 
-    public abstract PayloadType getDescriptor();
+    public abstract MediaType getDescriptor();
 
-    public abstract void execute(Serializer2 queue);
+    public abstract void execute(BufferedSink queue);
 }
