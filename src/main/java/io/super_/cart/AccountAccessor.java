@@ -8,7 +8,7 @@ import android.os.RemoteException;
 public interface AccountAccessor extends IInterface {
     Account getAccount() throws RemoteException;
 
-    abstract class AccountAccessorStub extends he3 implements AccountAccessor {
+    abstract class AccountAccessorStub extends com.google.android.gms.internal.common.zzb implements AccountAccessor {
         /**
          * A null binder yields null. A binder in the same process returns its local object
          * directly, and any other is wrapped in h04. The descriptor must match the remote side.
@@ -18,7 +18,7 @@ public interface AccountAccessor extends IInterface {
                 return null;
             }
             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-            return localInterface instanceof AccountAccessor ? (AccountAccessor) localInterface : new h04(binder);
+            return localInterface instanceof AccountAccessor ? (AccountAccessor) localInterface : new AccountAccessorProxy(binder);
         }
 
         protected AccountAccessorStub() {
