@@ -3,10 +3,13 @@ package io.super_.cart;
 import android.content.Context;
 import android.os.Looper;
 
-public final class ClientFactory extends com.google.android.gms.common.api.a.a_2 {
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+public final class ClientFactory extends Api.AbstractClientBuilder {
       @Override
-      public final com.google.android.gms.common.api.a.f b(Context context, Looper looper, ClientSettings clientSettings, Object options, ItemCallbacks callbacks, ConnectionFailureDelegate failureDelegate) {
-          com.google.android.gms.common.api.a.d.c noOptions = (com.google.android.gms.common.api.a.d.c) options;
-          return new ServiceClient(context, looper, clientSettings, callbacks, failureDelegate);
+      public final Api.Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failureDelegate) {
+          Api.ApiOptions.NoOptions noOptions = (Api.ApiOptions.NoOptions) options;
+          return new com.google.android.gms.common.internal.service.zah(context, looper, clientSettings, callbacks, failureDelegate);
       }
    }

@@ -2,7 +2,12 @@ package io.super_.cart;
 
 import android.accounts.Account;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.zab;
+import com.google.android.gms.signin.SignInOptions;
+
+import androidx.collection.ArraySet;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -17,10 +22,10 @@ public final class ClientSettings {
     @Nullable
     public final Account account;
     public final Set<Scope> scopes;
-    public final Map<com.google.android.gms.common.api.a<?>, ApiSettings> apiSettings;
+    public final Map<Api<?>, zab> apiSettings;
     public final String primaryName;
     public final String secondaryName;
-    public final OptionsDefaults defaultOptions;
+    public final SignInOptions defaultOptions;
     public final Set<Scope> allScopes;
 
     /**
@@ -28,7 +33,7 @@ public final class ClientSettings {
      * changes to the caller's set show through it.
      */
     public ClientSettings(@Nullable Account account, Set set, String str, String str2) {
-        OptionsDefaults optionsDefaults = OptionsDefaults.DEFAULT;
+        SignInOptions optionsDefaults = SignInOptions.zaa;
         this.account = account;
         this.scopes = set == null ? Collections.emptySet() : Collections.unmodifiableSet(set);
         this.apiSettings = Collections.emptyMap();
@@ -37,7 +42,7 @@ public final class ClientSettings {
         this.defaultOptions = optionsDefaults;
         // allScopes is a copy taken now and does not follow later changes to the caller's set.
         Set hashSet = new HashSet<>(this.scopes);
-        for (ApiSettings settings : this.apiSettings.values()) {
+        for (zab settings : this.apiSettings.values()) {
             Objects.requireNonNull(settings);
             hashSet.addAll(null);
         }
@@ -50,7 +55,7 @@ public final class ClientSettings {
     public static final class Builder {
         @Nullable
         public Account account;
-        public CompactSet<Scope> scopes;
+        public ArraySet<Scope> scopes;
         public String primaryName;
         public String secondaryName;
 
