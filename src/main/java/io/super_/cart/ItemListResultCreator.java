@@ -4,13 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.TelemetryData;
 
 import java.util.ArrayList;
 
 public final class ItemListResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.o(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         ArrayList list = null;
         while (parcel.dataPosition() < end) {
@@ -19,20 +21,20 @@ public final class ItemListResultCreator implements Parcelable.Creator {
             char c = (char) readInt;
             if (c != '\u0001') {
                 if (c != '\u0002') {
-                    SafeParcelReader.n(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    list = SafeParcelReader.g(parcel, readInt, ResultItem.CREATOR);
+                    list = SafeParcelReader.createTypedList(parcel, readInt, MethodInvocation.CREATOR);
                 }
             } else {
-                i = SafeParcelReader.k(parcel, readInt);
+                i = SafeParcelReader.readInt(parcel, readInt);
             }
         }
-        SafeParcelReader.h(parcel, end);
-        return new ItemListResult(i, list);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new TelemetryData(i, list);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new ItemListResult[i];
+        return new TelemetryData[i];
     }
 }
