@@ -1,6 +1,8 @@
 package io.super_.cart;
 
-public final class DebugModeToggleAction extends LambdaBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class DebugModeToggleAction extends LambdaBase implements Function0 {
     public final boolean $enabled;
 
     public DebugModeToggleAction(boolean z) {
@@ -12,7 +14,7 @@ public final class DebugModeToggleAction extends LambdaBase implements NoArgFunc
     public final Object invoke() {
         // Writes the flag under key_uuid_debug_enabled, with failures caught by the shared
         // handler.
-        MindboxExceptionHandler.handler.runCatching(new BooleanPreferenceWrite("key_uuid_debug_enabled", this.$enabled));
+        MindboxExceptionHandler.INSTANCE.runCatchingUnit(new BooleanPreferenceWrite("key_uuid_debug_enabled", this.$enabled));
         return UnitValue.INSTANCE;
     }
 }

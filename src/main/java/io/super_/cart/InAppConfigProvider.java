@@ -11,7 +11,7 @@ public final class InAppConfigProvider extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        String config = MindboxExceptionHandler.INSTANCE.readString(null, new ConfigKey("IN_APP_CONFIG", null));
+        String config = MindboxExceptionHandler.INSTANCE.runCatchingOr(null, new ConfigKey("IN_APP_CONFIG", null));
         // A missing config becomes an empty string, so invoke never returns null.
         return config == null ? "" : config;
     }
