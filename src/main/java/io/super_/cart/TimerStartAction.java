@@ -19,7 +19,7 @@ public final class TimerStartAction extends LambdaBase implements Function0 {
     public final Object invoke() {
         LifecycleManager manager = this.manager;
         Objects.requireNonNull(manager);
-        SafeExecutor.INSTANCE.execute(new LifecycleManagerAction(manager));
+        MindboxExceptionHandler.INSTANCE.runCatchingUnit(new LifecycleManagerAction(manager));
         LifecycleManager timerOwner = this.manager;
         Timer timer = new Timer(false);
         // Runs every 20 minutes, first run after 20 minutes
