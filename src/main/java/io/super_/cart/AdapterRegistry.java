@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.bumptech.glide.load.Encoder;
+
 import java.util.ArrayList;
 
 /**
@@ -18,9 +20,9 @@ public final class AdapterRegistry
          * The shared type parameter ties the adapter to the class it is bound to.
          */
         public final Class<T> type;
-        public final ch0<T>         adapter;
+        public final Encoder<T>         adapter;
 
-        public Binding(Class<T> type, ch0<T> adapter)
+        public Binding(Class<T> type, Encoder<T> adapter)
         {
             this.type = type;
             this.adapter = adapter;

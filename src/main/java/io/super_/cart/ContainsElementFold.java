@@ -1,6 +1,9 @@
 package io.super_.cart;
 
-public final class ContainsElementFold extends LambdaBase implements wr0 {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class ContainsElementFold extends LambdaBase implements Function2 {
     public static final ContainsElementFold INSTANCE = new ContainsElementFold();
 
     public ContainsElementFold() {
@@ -10,7 +13,7 @@ public final class ContainsElementFold extends LambdaBase implements wr0 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean found = (Boolean) obj;
-        e60.a element = (e60.a) obj2;
+        CoroutineContext.Element element = (CoroutineContext.Element) obj2;
         return found || element instanceof ScopedContinuation;
     }
 }

@@ -1,6 +1,9 @@
 package io.super_.cart;
 
-public final class CopyElementsFold extends LambdaBase implements wr0 {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class CopyElementsFold extends LambdaBase implements Function2 {
     public static final CopyElementsFold INSTANCE = new CopyElementsFold();
 
     public CopyElementsFold() {
@@ -9,8 +12,8 @@ public final class CopyElementsFold extends LambdaBase implements wr0 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e60 coroutineContext = (e60) obj;
-        e60.a element = (e60.a) obj2;
-        return coroutineContext.p(element instanceof ScopedContinuation ? ((ScopedContinuation) element).copy() : element);
+        CoroutineContext coroutineContext = (CoroutineContext) obj;
+        CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+        return coroutineContext.plus(element instanceof ScopedContinuation ? ((ScopedContinuation) element).copy() : element);
     }
 }

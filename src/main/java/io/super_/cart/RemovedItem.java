@@ -1,11 +1,13 @@
 package io.super_.cart;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /** Marks an item as removed. */
 public final class RemovedItem {
 
-    public final w91 item;
+    public final LockFreeLinkedListNode item;
 
-    public RemovedItem(w91 item) {
+    public RemovedItem(LockFreeLinkedListNode item) {
         this.item = item;
     }
 

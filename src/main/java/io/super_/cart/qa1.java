@@ -1,8 +1,10 @@
 package io.super_.cart;
 
+import kotlin.collections.LongIterator;
+
 import java.util.NoSuchElementException;
 
-public final class qa1 extends oa1 {
+public final class qa1 extends LongIterator {
     public final long b;
     public boolean c;
     public final long a;
@@ -21,7 +23,7 @@ public final class qa1 extends oa1 {
     }
 
     @Override
-    public final long a() {
+    public final long nextLong() {
         long value = d;
         // Reaching b returns it once, then ends the sequence; a further call throws.
         if (value == b) {

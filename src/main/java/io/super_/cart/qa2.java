@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.bumptech.glide.request.Request;
+
 /**
  * Operations on ka2 elements; b returns another qa2.
  */
@@ -8,13 +10,13 @@ public interface qa2 {
 
     qa2 b();
 
-    void c(ka2 element);
+    void c(Request element);
 
-    boolean f(ka2 element);
+    boolean f(Request element);
 
-    void i(ka2 element);
+    void i(Request element);
 
-    boolean j(ka2 element);
+    boolean j(Request element);
 
-    boolean l(ka2 element);
+    boolean l(Request element);
 }

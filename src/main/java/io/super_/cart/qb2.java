@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.bumptech.glide.load.ResourceDecoder;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -50,13 +52,13 @@ public final class qb2 {
 
   public static final class a<T, R> {
 
-    public final pb2<T, R> c;
+    public final ResourceDecoder<T, R> c;
 
     public final Class<T> a;
 
     public final Class<R> b;
 
-    public a(Class<T> inputType, Class<R> outputType, pb2<T, R> decoder) {
+    public a(Class<T> inputType, Class<R> outputType, ResourceDecoder<T, R> decoder) {
       this.a = inputType;
       this.b = outputType;
       this.c = decoder;
