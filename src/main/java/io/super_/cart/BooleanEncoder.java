@@ -1,6 +1,7 @@
 package io.super_.cart;
 
-import com.bumptech.glide.provider.EncoderRegistry;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
@@ -9,12 +10,11 @@ public final class BooleanEncoder implements ObjectEncoder {
     public static final BooleanEncoder instance = new BooleanEncoder();
 
     @Override
-    public final void write(Object value, Object dataEncoder) throws IOException {
-        // Throws ClassCastException if value is not a Boolean or dataEncoder is not a ValueWriter.
+    public final void encode(Object value, Object dataEncoder) throws IOException {
+        // Throws ClassCastException if value is not a Boolean or dataEncoder is not a ValueEncoderContext.
         Boolean bool = (Boolean) value;
-        ValueWriter writer = (ValueWriter) dataEncoder;
-        EncoderRegistry.Encodings kind2 = EncoderRegistry.defaultEncodings;
-        writer.writeBoolean(bool);
+        ValueEncoderContext writer = (ValueEncoderContext) dataEncoder;
+        writer.add(bool);
     }
 
 }

@@ -1,13 +1,14 @@
 package io.super_.cart;
 
-import androidx.work.NetworkType;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType;
 
-public final class NetworkConnectionInfo extends ConnectionInfo {
+public final class NetworkConnectionInfo extends com.google.android.datatransport.cct.internal.NetworkConnectionInfo {
     public final NetworkType networkType;
     public final MobileSubtype mobileSubtype;
 
     public final String toString() {
-        StringBuilder builder = StringBuilders.create("NetworkConnectionInfo{networkType=");
+        StringBuilder builder = StringBuilderFactory.create("NetworkConnectionInfo{networkType=");
         builder.append(this.networkType);
         builder.append(", mobileSubtype=");
         builder.append(this.mobileSubtype);
@@ -35,10 +36,10 @@ public final class NetworkConnectionInfo extends ConnectionInfo {
     public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
         if (o == this) {
             return true;
-        } else if (!(o instanceof ConnectionInfo)) {
+        } else if (!(o instanceof com.google.android.datatransport.cct.internal.NetworkConnectionInfo)) {
             return false;
         } else {
-            ConnectionInfo other = (ConnectionInfo)o;
+            com.google.android.datatransport.cct.internal.NetworkConnectionInfo other = (com.google.android.datatransport.cct.internal.NetworkConnectionInfo)o;
             if (this.networkType == null) {
                 if (other.getNetworkType() != null) {
                     return false;
