@@ -4,14 +4,14 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.internal.FusibleFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
 import kotlin.Unit;
 
 /**
  * Holds a block together with the context, capacity and overflow policy, which are passed on to
- * FusibleFlow.
+ * ChannelFlow. The copy has no create or collectTo of its own, so subclasses supply them.
  */
-public class BlockFlow<T> extends FusibleFlow<T> {
+public abstract class BlockFlow<T> extends ChannelFlow<T> {
     public final Function2<ElementSource<? super T>, Continuation<? super Unit>, Object> block;
 
 
