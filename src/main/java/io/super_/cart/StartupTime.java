@@ -4,7 +4,7 @@ package io.super_.cart;
  * Immutable value holder for three long times. Equality accepts any StartupTimeInfo whose three
  * getters match.
  */
-public final class StartupTime extends StartupTimeInfo {
+public final class StartupTime extends com.google.firebase.StartupTime {
 
     public final long epochMillis;
     public final long elapsedRealtime;
@@ -36,8 +36,8 @@ public final class StartupTime extends StartupTimeInfo {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof StartupTimeInfo) {
-            StartupTimeInfo other = (StartupTimeInfo) obj;
+        if (obj instanceof com.google.firebase.StartupTime) {
+            com.google.firebase.StartupTime other = (com.google.firebase.StartupTime) obj;
             if (this.epochMillis != other.getEpochMillis() || this.elapsedRealtime != other.getElapsedRealtime() || this.uptimeMillis != other.getUptimeMillis()) {
                 z = false;
             }
@@ -57,7 +57,7 @@ public final class StartupTime extends StartupTimeInfo {
     }
 
     public String toString() {
-        return TextUtil.newBuilder("StartupTime{epochMillis=").append(this.epochMillis).append(", elapsedRealtime=").append(this.elapsedRealtime)
+        return StringBuilderFactory.newBuilder("StartupTime{epochMillis=").append(this.epochMillis).append(", elapsedRealtime=").append(this.elapsedRealtime)
                 .append(", uptimeMillis=").append(this.uptimeMillis).append("}").toString();
     }
 }

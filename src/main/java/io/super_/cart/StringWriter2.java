@@ -1,15 +1,17 @@
 package io.super_.cart;
 
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+
 import java.io.IOException;
 
-public final class StringWriter2 implements TypedValueWriter {
+public final class StringWriter2 implements ValueEncoder {
     public static final StringWriter2 instance = new StringWriter2();
 
     @Override
-    public final void write(Object o, Object o1) throws IOException {
+    public final void encode(Object o, Object o1) throws IOException {
         String str = (String) o;
-        ValueWriter valueWriter = (ValueWriter) o1;
-        EncoderSettings.Defaults defaults = EncoderSettings.defaults;
-        valueWriter.writeString(str);
+        ValueEncoderContext valueWriter = (ValueEncoderContext) o1;
+        valueWriter.add(str);
     }
 }

@@ -1,8 +1,10 @@
 package io.super_.cart;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class ThrowingEncoder implements lo1 {
+public final class ThrowingEncoder implements ObjectEncoder {
     public static final ThrowingEncoder TYPE_ONE = new ThrowingEncoder(1);
     public static final ThrowingEncoder TYPE_ZERO = new ThrowingEncoder(0);
     public final int type;
@@ -12,15 +14,13 @@ public final class ThrowingEncoder implements lo1 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                ValueWriter valueWriter = (ValueWriter) obj2;
-                EncoderDefaults.Entry defaultEntry = EncoderDefaults.defaultEntry;
+                ObjectEncoderContext context = (ObjectEncoderContext) obj2;
                 throw new EncodingException(StringBuilderFactory.create("Couldn't find encoder for type ").append(obj.getClass().getCanonicalName()).toString());
             default:
-                ValueWriter valueWriter2 = (ValueWriter) obj2;
-                ThrowingEncoder fallbackEncoder = EncoderSettings.Builder.fallbackEncoder;
+                ObjectEncoderContext context2 = (ObjectEncoderContext) obj2;
                 throw new EncodingException(StringBuilderFactory.create("Couldn't find encoder for type ").append(obj.getClass().getCanonicalName()).toString());
         }
     }
