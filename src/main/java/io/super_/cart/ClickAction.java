@@ -2,10 +2,12 @@ package io.super_.cart;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument action that applies the stored click function to the stored view.
  */
-public final class ClickAction extends LambdaBase implements NoArgFunction {
+public final class ClickAction extends LambdaBase implements Function0 {
     public final OneArgFunction<View, UnitValue> action;
     public final View view;
 
