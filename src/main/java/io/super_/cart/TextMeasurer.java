@@ -1,6 +1,7 @@
 package io.super_.cart;
 
-import java.time.format.TextStyle;
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -14,8 +15,8 @@ import java.lang.ref.WeakReference;
  */
 public final class TextMeasurer {
     public final TextPaint paint;
-    public final UiErrorMapper callback;
-    public TextStyle font;
+    public final TextAppearanceFontCallback callback;
+    public TextAppearance font;
     public float measuredWidth;
     public boolean dirty;
     public WeakReference<TextMeasurer.Host> callbackRef;
@@ -43,13 +44,13 @@ public final class TextMeasurer {
         return width;
     }
 
-    public final void setFont(TextStyle font, Context context) {
+    public final void setFont(TextAppearance font, Context context) {
         // Styles are compared by reference, so setting the same style again does nothing. Setting
         // null leaves the paint and dirty as they are, but still notifies the host.
         if (this.font != font) {
             this.font = font;
             if (this.font != null) {
-                font.applyMeasureState(context, this.paint, this.callback);
+                font.updateMeasureState(context, this.paint, this.callback);
                 TextMeasurer.Host host = this.callbackRef.get();
                 if (host != null) {
                     int[] state = host.getState();
@@ -58,7 +59,7 @@ public final class TextMeasurer {
                     this.paint.drawableState = state;
                 }
 
-                font.applyDrawState(context, this.paint, this.callback);
+                font.updateDrawState(context, this.paint, this.callback);
                 this.dirty = true;
             }
 
@@ -75,9 +76,9 @@ public final class TextMeasurer {
         super();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         this.paint = new TextPaint(1);
-        this.callback = new UiErrorMapper() {
+        this.callback = new TextAppearanceFontCallback() {
             @Override
-            public final void applyTypeface(Typeface typeface, boolean isFallback) {
+            public final void onFontRetrieved(Typeface typeface, boolean isFallback) {
                 // A fallback typeface does not invalidate the cached width.
                 if (!isFallback) {
                     TextMeasurer.this.dirty = true;
@@ -90,7 +91,7 @@ public final class TextMeasurer {
             }
 
             @Override
-            public final void setStatusColor(int color) {
+            public final void onFontRetrievalFailed(int reason) {
                 TextMeasurer.this.dirty = true;
                 TextMeasurer.Host host = TextMeasurer.this.callbackRef.get();
                 if (host != null) {

@@ -1,11 +1,11 @@
 package io.super_.cart;
 
-import com.google.android.gms.common.api.ApiException;
 import org.koin.core.instance.InstanceFactory;
 
 import android.graphics.Typeface;
 
 import com.android.volley.Request;
+import com.android.volley.toolbox.HttpResponse;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -16,9 +16,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import ru.sysavik.cosmetic.base.architecture.ui.error_handling.UiError;
 import ru.sysavik.cosmetic.base.domain.DomainException;
-import ru.sysavik.cosmetic.base.domain.DomainException$Common$GeneralException;
-import ru.sysavik.cosmetic.base.domain.DomainException$Common$MappingException;
-import ru.sysavik.cosmetic.base.domain.DomainException$Common$NetworkException;
+import ru.sysavik.cosmetic.base.domain.DomainException.Common.GeneralException;
+import ru.sysavik.cosmetic.base.domain.DomainException.Common.MappingException;
+import ru.sysavik.cosmetic.base.domain.DomainException.Common.NetworkException;
 import ru.sysavik.cosmetic.base.network.ApiErrorMappingException;
 import ru.sysavik.cosmetic.base.network.ApiException;
 import ru.sysavik.cosmetic.base.network.HttpCodeNotCorrespondToStatusException;
@@ -38,9 +38,9 @@ public abstract class UiErrorMapper {
     public static void checkInstantiable(Class clazz) {
         int modifiers = clazz.getModifiers();
         if (Modifier.isInterface(modifiers)) {
-            throw new UnsupportedOperationException(StringBuilders.create("Interface can't be instantiated! Interface name: ").append(clazz.getName()).toString());
+            throw new UnsupportedOperationException(new StringBuilder("Interface can't be instantiated! Interface name: ").append(clazz.getName()).toString());
         } else if (Modifier.isAbstract(modifiers)) {
-            throw new UnsupportedOperationException(StringBuilders.create("Abstract class can't be instantiated! Class name: ").append(clazz.getName()).toString());
+            throw new UnsupportedOperationException(new StringBuilder("Abstract class can't be instantiated! Class name: ").append(clazz.getName()).toString());
         }
     }
 
@@ -51,10 +51,10 @@ public abstract class UiErrorMapper {
      */
     public UiError toUiError(DomainException domainException) {
         ImageLoader.checkParamNotNull(domainException, "domainException");
-        if (domainException instanceof DomainException$Common$GeneralException) {
-            return UiError.factory.withRetryAction(domainException);
-        } else if (domainException instanceof DomainException$Common$NetworkException) {
-            NetworkLayerException cause = ((DomainException$Common$NetworkException)domainException).cause;
+        if (domainException instanceof GeneralException) {
+            return UiError.ErrorFactory.withRetryAction(domainException);
+        } else if (domainException instanceof NetworkException) {
+            NetworkLayerException cause = ((NetworkException)domainException).getCause();
             if (cause instanceof NetworkClientException) {
                 NetworkClientException nce = (NetworkClientException)cause;
                 // Only the NoInternet and Unclassified subtypes are accepted. Any other
@@ -64,7 +64,7 @@ public abstract class UiErrorMapper {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                return UiError.factory.withRetryAction(nce);
+                return UiError.ErrorFactory.withRetryAction(nce);
             } else if (cause instanceof ApiException) {
                 ApiException ae = (ApiException)cause;
                 // Only ClientError, ServerError and UnknownHttpError are accepted. Any other
@@ -73,29 +73,31 @@ public abstract class UiErrorMapper {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                return UiError.factory.withRetryAction(ae);
+                return UiError.ErrorFactory.withRetryAction(ae);
             } else if (!(cause instanceof ApiErrorMappingException) && !(cause instanceof HttpCodeNotCorrespondToStatusException)) {
                 throw new NoWhenBranchMatchedException();
             } else {
-                return UiError.factory.withRetryAction(domainException);
+                return UiError.ErrorFactory.withRetryAction(domainException);
             }
-        } else if (domainException instanceof DomainException$Common$MappingException) {
-            return UiError.factory.withRetryAction(domainException);
+        } else if (domainException instanceof MappingException) {
+            return UiError.ErrorFactory.withRetryAction(domainException);
         } else {
             // A DomainException of any other type is still mapped, not rejected.
-            return UiError.factory.withRetryAction(domainException);
+            return UiError.ErrorFactory.withRetryAction(domainException);
         }
     }
 
-    public abstract void applyTypeface(Typeface typeface, boolean enabled);
+    // The merged subclasses implement only the members of their own role (TextAppearanceFontCallback, Volley's
+    // BaseHttpStack, Gson's UnsafeAllocator...); the others throw AbstractMethodError, as the unmerged call would.
+    public void applyTypeface(Typeface typeface, boolean enabled) { throw new AbstractMethodError("applyTypeface"); }
 
-    public abstract RawHttpResponse performRequest(Request request, Map headers) throws IOException;
+    public HttpResponse performRequest(Request request, Map headers) throws IOException { throw new AbstractMethodError("performRequest"); }
 
-    public abstract void setStatusColor(int color);
+    public void setStatusColor(int color) { throw new AbstractMethodError("setStatusColor"); }
 
-    public abstract void setFloatValue(Object target, float value);
+    public void setFloatValue(Object target, float value) { throw new AbstractMethodError("setFloatValue"); }
 
-    public abstract Object newInstance(Class type) throws IllegalAccessException, InvocationTargetException;
+    public <T> T newInstance(Class<T> type) throws IllegalAccessException, InvocationTargetException { throw new AbstractMethodError("newInstance"); }
 
-    public abstract float toFloat(Object value);
+    public float toFloat(Object value) { throw new AbstractMethodError("toFloat"); }
 }
