@@ -1,36 +1,42 @@
 package io.super_.cart;
 
-public class qe2 extends dk {
+import com.github.terrakok.cicerone.Back;
+import com.github.terrakok.cicerone.BackTo;
+import com.github.terrakok.cicerone.BaseRouter;
+import com.github.terrakok.cicerone.Forward;
+import com.github.terrakok.cicerone.Screen;
 
-    public final void e(rg2 screen) {
-        d(
-                new ii(screen)
+public class qe2 extends BaseRouter {
+
+    public final void e(Screen screen) {
+        executeCommands(
+                new BackTo(screen)
         );
     }
 
     public final void f() {
-        d(
-                new ei()
+        executeCommands(
+                new Back()
         );
     }
 
     /**
-     * Issues ii with null, then ei, together in one d call.
+     * Issues BackTo with null, then Back, together in one executeCommands call.
      */
     public final void g() {
-        d(
-                new ii(null),
-                new ei()
+        executeCommands(
+                new BackTo(null),
+                new Back()
         );
     }
 
     /**
      * Only this method null-checks its screen.
      */
-    public final void h(rg2 screen) {
+    public final void h(Screen screen) {
         ImageLoader.checkParamNotNull(screen, "screen");
-        d(
-                new ro0(screen)
+        executeCommands(
+                new Forward(screen)
         );
     }
 }
