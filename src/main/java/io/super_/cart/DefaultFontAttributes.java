@@ -1,16 +1,18 @@
 package io.super_.cart;
 
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 /**
- * Reads weight and italic flag straight from FontEntry for pickBest.
+ * Reads weight and italic flag straight from FontInfo for pickBest.
  */
-public final class DefaultFontAttributes implements FontFactory.FontAttributes<FontEntry> {
+public final class DefaultFontAttributes implements FontFactory.FontAttributes<FontInfo> {
         @Override
-        public final int getWeight(FontEntry font) {
-            return font.weight;
+        public final int getWeight(FontInfo font) {
+            return font.getWeight();
         }
 
         @Override
-        public final boolean isItalic(FontEntry font) {
-            return font.italic;
+        public final boolean isItalic(FontInfo font) {
+            return font.isItalic();
         }
     }

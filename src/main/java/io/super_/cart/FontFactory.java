@@ -5,37 +5,41 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 import java.io.File;
 import java.io.InputStream;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class FontFactory {
     @SuppressLint({"BanConcurrentHashMap"})
-    public ConcurrentHashMap<Long, FontResources.FamilyEntry> cache = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<Long, FontResourcesParserCompat.FontFamilyFilesResourceEntry> cache = new ConcurrentHashMap<>();
 
     public FontFactory() {
     }
 
-    public Typeface createFromResource(Context context, FontResources.FamilyEntry familyEntry, Resources resources, int id) {
+    public Typeface createFromResource(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry familyEntry, Resources resources, int id) {
         // Building from resources reuses the same temp-file path as createFromStream.
         throw null;
     }
 
-    public Typeface createFromFiles(Context context, FontEntry[] fonts, int style) {
+    public Typeface createFromFiles(Context context, FontInfo[] fonts, int style) {
         throw null;
     }
 
     public Typeface createFromStream(Context context, InputStream stream) {
 
         // Typeface loads only from a path, so the stream is first copied to a temporary file.
-        File tmpFile = FontFileUtils.getTempFile(context);
+        File tmpFile = TypefaceCompatUtil.getTempFile(context);
         if (tmpFile == null) {
             // Returns null when no temp file is available, the copy fails or loading throws a
             // RuntimeException.
             return null;
         } else {
             try {
-                if (FontFileUtils.copyStreamToFile(tmpFile, stream)) {
+                if (TypefaceCompatUtil.copyToFile(tmpFile, stream)) {
                     Typeface typeface = Typeface.createFromFile(tmpFile.getPath());
                     return typeface;
                 } else {
@@ -53,12 +57,12 @@ public class FontFactory {
 
     public Typeface createFromResourceId(Context context, Resources resources, int id, String path, int cookie) {
 
-        File tmpFile = FontFileUtils.getTempFile(context);
+        File tmpFile = TypefaceCompatUtil.getTempFile(context);
         if (tmpFile == null) {
             return null;
         } else {
             try {
-                if (FontFileUtils.copyResourceToFile(tmpFile, resources, id)) {
+                if (TypefaceCompatUtil.copyToFile(tmpFile, resources, id)) {
                     Typeface typeface = Typeface.createFromFile(tmpFile.getPath());
                     return typeface;
                 } else {
@@ -72,8 +76,8 @@ public class FontFactory {
         }
     }
 
-    public FontEntry findBest(FontEntry[] fonts, int style) {
-        return (FontEntry)pickBest(fonts, style, (FontAttributes)(new DefaultFontAttributes()));
+    public FontInfo findBest(FontInfo[] fonts, int style) {
+        return (FontInfo)pickBest(fonts, style, (FontAttributes)(new DefaultFontAttributes()));
     }
 
     // Scores each font by weight distance (doubled) plus one for an italic mismatch; lowest score wins.
