@@ -4,7 +4,10 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-public final class PooledStatement implements SqlQuery, TypedValueWriter {
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+public final class PooledStatement implements SupportSQLiteQuery, TypedValueWriter {
     /**
      * Pool keyed by capacity and shared across threads, so every access locks on the map.
      */
@@ -19,7 +22,7 @@ public final class PooledStatement implements SqlQuery, TypedValueWriter {
     public final byte[][] blobValues;
 
     @Override
-    public final void bindTo(TypedValueWriter np) {
+    public final void bindTo(SupportSQLiteProgram np) {
         // Bind slots are 1-based, so index 0 of each array is unused and the loop runs to
         // bindCount inclusive.
         for (int i = 1; i <= this.bindCount; i++) {
@@ -27,15 +30,15 @@ public final class PooledStatement implements SqlQuery, TypedValueWriter {
             // 0 and is skipped.
             int i3 = this.bindTypes[i];
             if (i3 == 1) {
-                ((DatabaseProgram) np).writeNull(i);
+                np.bindNull(i);
             } else if (i3 == 2) {
-                ((DatabaseProgram) np).writeLong(i, this.longValues[i]);
+                np.bindLong(i, this.longValues[i]);
             } else if (i3 == 3) {
-                ((DatabaseProgram) np).writeDouble(i, this.doubleValues[i]);
+                np.bindDouble(i, this.doubleValues[i]);
             } else if (i3 == 4) {
-                ((DatabaseProgram) np).writeString(i, this.stringValues[i]);
+                np.bindString(i, this.stringValues[i]);
             } else if (i3 == 5) {
-                ((DatabaseProgram) np).writeBytes(i, this.blobValues[i]);
+                np.bindBlob(i, this.blobValues[i]);
             }
         }
     }
@@ -47,6 +50,12 @@ public final class PooledStatement implements SqlQuery, TypedValueWriter {
     @Override
     public final String getSql() {
         return this.sql;
+    }
+
+    /** The number of bind arguments the statement was obtained for. */
+    @Override
+    public final int getArgCount() {
+        return this.bindCount;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import java.io.IOException;
+
 import okhttp3.MediaType;
 import okio.BufferedSink;
 
@@ -14,5 +16,5 @@ public abstract class ScheduledJob {
 
     public abstract MediaType getDescriptor();
 
-    public abstract void execute(BufferedSink queue);
+    public abstract void execute(BufferedSink queue) throws IOException;
 }

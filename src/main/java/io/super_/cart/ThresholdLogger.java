@@ -2,21 +2,23 @@ package io.super_.cart;
 
 import kotlin.jvm.functions.Function0;
 
+import org.koin.core.logger.Level;
+
 public abstract class ThresholdLogger {
     /**
      * Not final, so the threshold can be changed after construction.
      */
-    public LogLevel level;
+    public Level level;
 
-    public abstract void writeLog(LogLevel level, String msg);
+    public abstract void writeLog(Level level, String msg);
 
-    public ThresholdLogger(LogLevel level) {
+    public ThresholdLogger(Level level) {
         ImageLoader.checkParamNotNull(level, "level");
         this.level = level;
     }
 
-    public final boolean isLoggable(LogLevel level) {
-        // A message passes when its level is not earlier than the configured one in LogLevel
+    public final boolean isLoggable(Level level) {
+        // A message passes when its level is not earlier than the configured one in Level
         // declaration order.
         if (this.level.compareTo(level) <= 0)
             return true;
@@ -26,17 +28,17 @@ public abstract class ThresholdLogger {
 
     public final void debug(String msg) {
         ImageLoader.checkParamNotNull(msg, "msg");
-        this.logIfEnabled(LogLevel.DEBUG, msg);
+        this.logIfEnabled(Level.DEBUG, msg);
     }
 
     public final void info(String msg) {
         ImageLoader.checkParamNotNull(msg, "msg");
-        this.logIfEnabled(LogLevel.INFO, msg);
+        this.logIfEnabled(Level.INFO, msg);
     }
 
     // Builds the message only when debug output is enabled.
     public final void debugLazy(Function0 msg) {
-        LogLevel debugLevel = LogLevel.DEBUG;
+        Level debugLevel = Level.DEBUG;
         ImageLoader.checkParamNotNull(msg, "msg");
         if (this.isLoggable(debugLevel)) {
             // The supplier runs only when DEBUG is loggable, and its result must be a String.
@@ -45,7 +47,7 @@ public abstract class ThresholdLogger {
 
     }
 
-    public final void logIfEnabled(LogLevel level, String msg) {
+    public final void logIfEnabled(Level level, String msg) {
         if (this.isLoggable(level)) {
             this.writeLog(level, msg);
         }

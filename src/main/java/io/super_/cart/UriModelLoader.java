@@ -5,13 +5,23 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 
 /**
  * Resolves a media content Uri to a File by reading its file path column.
  */
-public final class UriModelLoader implements ModelDataLoader {
+public final class UriModelLoader implements ModelLoader {
 
     public final Context context;
 
@@ -22,18 +32,18 @@ public final class UriModelLoader implements ModelDataLoader {
     @Override
     public final boolean handles(Object model) {
         // The model must be a Uri; any other type fails the cast.
-        return AppUtils3.isMediaContentUri((Uri) model);
+        return MediaStoreUtil.isMediaStoreUri((Uri) model);
     }
 
     @Override
-    public final ModelDataLoader.LoadEntry buildLoadData(Object model, int width, int height, LoadOptions options) {
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         Uri uri = (Uri) model;
-        return new ModelDataLoader.LoadEntry<>(
-                new SourceKey(uri),
+        return new ModelLoader.LoadData<>(
+                new ObjectKey(uri),
                 new UriFileFetcher(context, uri));
     }
 
-    public static final class Factory implements ModelDataLoaderFactory<Uri, File> {
+    public static final class Factory implements ModelLoaderFactory<Uri, File> {
 
         public final Context context;
 
@@ -42,13 +52,18 @@ public final class UriModelLoader implements ModelDataLoader {
         }
 
         @Override
-        public final ModelDataLoader<Uri, File> build(LoaderRegistry registry) {
+        public final ModelLoader<Uri, File> build(MultiModelLoaderFactory registry) {
             return new UriModelLoader(context);
+        }
+
+        /** The factory holds no resources, so there is nothing to release. */
+        @Override
+        public final void teardown() {
         }
     }
 
 
-    public static final class UriFileFetcher implements DataLoader<File> {
+    public static final class UriFileFetcher implements DataFetcher<File> {
 
 
         /**
@@ -67,7 +82,7 @@ public final class UriModelLoader implements ModelDataLoader {
         }
 
         @Override
-        public final void loadData(LoadPriority priority, DataLoader.LoadCallback<? super File> callback) {
+        public final void loadData(Priority priority, DataFetcher.DataCallback<? super File> callback) {
             // A null cursor leaves the path null, so the load fails below.
             Cursor cursor = context.getContentResolver()
                     .query(uri, PROJECTION, null, null, null);
@@ -88,10 +103,10 @@ public final class UriModelLoader implements ModelDataLoader {
 
             // A null or empty path is reported through onFailed, not thrown.
             if (TextUtils.isEmpty(realPath)) {
-                callback.onFailed(
+                callback.onLoadFailed(
                         new FileNotFoundException("Failed to find file path for: " + uri));
             } else {
-                callback.onReady(new File(realPath));
+                callback.onDataReady(new File(realPath));
             }
         }
 
@@ -115,8 +130,8 @@ public final class UriModelLoader implements ModelDataLoader {
         }
 
         @Override
-        public final DataOrigin getDataSource() {
-            return DataOrigin.LOCAL;
+        public final DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
     }
 }
