@@ -87,17 +87,15 @@ public abstract class UiErrorMapper {
         }
     }
 
-    // The merged subclasses implement only the members of their own role (TextAppearanceFontCallback, Volley's
-    // BaseHttpStack, Gson's UnsafeAllocator...); the others throw AbstractMethodError, as the unmerged call would.
-    public void applyTypeface(Typeface typeface, boolean enabled) { throw new AbstractMethodError("applyTypeface"); }
+    public abstract void applyTypeface(Typeface typeface, boolean enabled);
 
-    public HttpResponse performRequest(Request request, Map headers) throws IOException { throw new AbstractMethodError("performRequest"); }
+    public abstract HttpResponse performRequest(Request request, Map headers) throws IOException;
 
-    public void setStatusColor(int color) { throw new AbstractMethodError("setStatusColor"); }
+    public abstract void setStatusColor(int color);
 
-    public void setFloatValue(Object target, float value) { throw new AbstractMethodError("setFloatValue"); }
+    public abstract void setFloatValue(Object target, float value);
 
-    public <T> T newInstance(Class<T> type) throws IllegalAccessException, InvocationTargetException { throw new AbstractMethodError("newInstance"); }
+    public abstract Object newInstance(Class type) throws IllegalAccessException, InvocationTargetException;
 
-    public float toFloat(Object value) { throw new AbstractMethodError("toFloat"); }
+    public abstract float toFloat(Object value);
 }
