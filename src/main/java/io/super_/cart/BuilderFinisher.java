@@ -8,7 +8,7 @@ public final class BuilderFinisher {
     private BuilderFinisher() {
     }
 
-    public static String finish(StringBuilder builder, String value, String suffix) {
+    public static String finish(StringBuilder builder, Object value, Object suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();

@@ -71,6 +71,6 @@ public final class GeoTargetingDto {
         create.append(this.regionId);
         create.append(", countryId=");
         // e.g. GeoTargetingDto(cityId=1, regionId=2, countryId=3).
-        return StringBuilderUtils.appendClosing(create, this.countryId, ')');
+        return BuilderFinisher.finish(create, this.countryId, ')');
     }
 }

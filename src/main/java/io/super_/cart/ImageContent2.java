@@ -33,7 +33,7 @@ public abstract class ImageContent2 {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendClosing(StringBuilderFactory.create("SimpleImage(inAppId=").append(this.inAppId).append(", imageUrl=").append(this.imageUrl)
+            return BuilderFinisher.finish(StringBuilderFactory.create("SimpleImage(inAppId=").append(this.inAppId).append(", imageUrl=").append(this.imageUrl)
                     .append(", redirectUrl=").append(this.redirectUrl).append(", intentData="), this.intentData, ')');
         }
 
