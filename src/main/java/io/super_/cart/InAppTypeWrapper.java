@@ -1,18 +1,21 @@
 package io.super_.cart;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Value type whose equality and hash come from all three fields.
  */
 public final class InAppTypeWrapper {
     public final ImageContent2 inAppType;
-    public final hr0<yw2> onInAppClick;
-    public final hr0<yw2> onInAppShown;
+    public final Function0<Unit> onInAppClick;
+    public final Function0<Unit> onInAppShown;
 
     public final String toString() {
         return "InAppTypeWrapper(inAppType=" + this.inAppType + ", onInAppClick=" + this.onInAppClick + ", onInAppShown=" + this.onInAppShown + ')';
     }
 
-    public InAppTypeWrapper(ImageContent2 inAppType, hr0<yw2> onInAppClick, hr0<yw2> onInAppShown) {
+    public InAppTypeWrapper(ImageContent2 inAppType, Function0<Unit> onInAppClick, Function0<Unit> onInAppShown) {
         super();
         // Only inAppType goes through ImageLoader.checkParamNotNull. The two callbacks are stored as given.
         ImageLoader.checkParamNotNull(inAppType, "inAppType");
