@@ -1,6 +1,11 @@
 package io.super_.cart;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.LazyStringList;
+
 import java.util.AbstractList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -11,10 +16,10 @@ import java.util.RandomAccess;
  * throws UnsupportedOperationException. Reads go to the delegate on each call, so later changes to
  * it show through.
  */
-public final class UnmodifiableStringList extends AbstractList implements RawStringList, RandomAccess {
-    public final RawStringList delegate;
+public final class UnmodifiableStringList extends AbstractList<String> implements LazyStringList, RandomAccess {
+    public final LazyStringList delegate;
 
-    public UnmodifiableStringList(RawStringList list) {
+    public UnmodifiableStringList(LazyStringList list) {
         this.delegate = list;
     }
 
@@ -24,21 +29,21 @@ public final class UnmodifiableStringList extends AbstractList implements RawStr
     }
 
     @Override
-    public final List<?> getUnderlying() {
+    public final List<?> getUnderlyingElements() {
         // Returned as the delegate gives it, without wrapping.
-        return this.delegate.getUnderlying();
+        return this.delegate.getUnderlyingElements();
     }
 
     /**
      * Throws for any input, including empty bytes.
      */
     @Override
-    public final void addBytes(ByteBlock bytes) {
+    public final void add(ByteString bytes) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final Object get(int i) {
+    public final String get(int i) {
         // An element that is not a String makes this cast throw ClassCastException.
         return (String) this.delegate.get(i);
     }
@@ -132,8 +137,58 @@ public final class UnmodifiableStringList extends AbstractList implements RawStr
     }
 
     @Override
-    public final RawStringList unmodifiableView() {
+    public final LazyStringList getUnmodifiableView() {
         // This view is already read-only, so it returns itself instead of wrapping again.
         return this;
+    }
+
+    @Override
+    public final ByteString getByteString(int i) {
+        return this.delegate.getByteString(i);
+    }
+
+    @Override
+    public final byte[] getByteArray(int i) {
+        return this.delegate.getByteArray(i);
+    }
+
+    @Override
+    public final void add(byte[] bytes) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void set(int i, ByteString bytes) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void set(int i, byte[] bytes) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean addAllByteString(Collection<? extends ByteString> values) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean addAllByteArray(Collection<byte[]> values) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void mergeFrom(LazyStringList other) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final List<byte[]> asByteArrayList() {
+        return Collections.unmodifiableList(this.delegate.asByteArrayList());
+    }
+
+    @Override
+    public final List<ByteString> asByteStringList() {
+        return Collections.unmodifiableList(this.delegate.asByteStringList());
     }
 }
