@@ -1,5 +1,10 @@
 package io.super_.cart;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
 /**
@@ -7,11 +12,11 @@ import kotlinx.coroutines.internal.UndeliveredElementException;
  * resulting exception to the coroutine context.
  */
 public final class UndeliveredHandler extends LambdaBase implements OneArgFunction {
-    public final OneArgFunction<Object, UnitValue> handler;
-    public final CoroutineEnvironment context;
+    public final Function1<Object, Unit> handler;
+    public final CoroutineContext context;
     public final Object value;
     
-    public UndeliveredHandler(final OneArgFunction<Object, UnitValue> handler, final Object value, final CoroutineEnvironment context) {
+    public UndeliveredHandler(final Function1<Object, Unit> handler, final Object value, final CoroutineContext context) {
         super(1);
         this.handler = handler;
         this.value = value;
@@ -21,13 +26,13 @@ public final class UndeliveredHandler extends LambdaBase implements OneArgFuncti
     @Override
     public final Object invoke(final Object o) {
         final Throwable t = (Throwable)o;
-        final OneArgFunction<Object, UnitValue> handler = this.handler;
+        final Function1<Object, Unit> handler = this.handler;
         final Object value = this.value;
-        final CoroutineEnvironment context = this.context;
-        final UndeliveredElementException exception = CoroutineHelper.callUndeliveredElement(handler, value, null);
+        final CoroutineContext context = this.context;
+        final UndeliveredElementException exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException(handler, value, null);
         // Only a non-null exception is passed on.
         if (exception != null) {
-            FlowUtils.handleCoroutineException(context, exception);
+            CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
         }
         return UnitValue.INSTANCE;
     }
