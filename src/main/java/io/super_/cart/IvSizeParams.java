@@ -1,32 +1,33 @@
 package io.super_.cart;
 
 import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
-import com.google.crypto.tink.shaded.protobuf.n;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class IvSizeParams extends n<IvSizeParams, IvSizeParams.Builder> implements MessageLiteOrBuilder {
+public final class IvSizeParams extends GeneratedMessageLite<IvSizeParams, IvSizeParams.Builder> implements MessageLiteOrBuilder {
     private static final IvSizeParams DEFAULT_INSTANCE = new IvSizeParams();
     public static final int IV_SIZE_FIELD_NUMBER = 1;
-    private static volatile MessageParser<IvSizeParams> PARSER;
+    private static volatile Parser<IvSizeParams> PARSER;
     private int ivSize_;
 
     static {
-        w(IvSizeParams.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(IvSizeParams.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object o(n.f method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             default: {
                 throw new UnsupportedOperationException();
             }
             case 6: {
-                MessageParser<IvSizeParams> parser = PARSER;
+                Parser<IvSizeParams> parser = PARSER;
                 if (parser == null) {
                     synchronized (IvSizeParams.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new n.b<IvSizeParams>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<IvSizeParams>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -45,7 +46,7 @@ public final class IvSizeParams extends n<IvSizeParams, IvSizeParams.Builder> im
             case 2: {
                 Object[] objects = new Object[]{"ivSize_"};
                 IvSizeParams defaultInstance = DEFAULT_INSTANCE;
-                return new MessageInfo2(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             }
             case 1: {
                 return null;
@@ -67,7 +68,7 @@ public final class IvSizeParams extends n<IvSizeParams, IvSizeParams.Builder> im
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends n.a<IvSizeParams, IvSizeParams.Builder> implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<IvSizeParams, IvSizeParams.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(IvSizeParams.getDefaultInstance());
         }

@@ -1,14 +1,21 @@
 package io.super_.cart;
 
-public final class KeyFormatProto extends com.google.crypto.tink.shaded.protobuf.n<KeyFormatProto, KeyFormatProto.Builder> implements MessageLike {
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+
+public final class KeyFormatProto extends GeneratedMessageLite<KeyFormatProto, KeyFormatProto.Builder> implements MessageLiteOrBuilder {
     private static final KeyFormatProto DEFAULT_INSTANCE;
     public static final int KEY_SIZE_FIELD_NUMBER = 2;
-    private static volatile MessageParser<KeyFormatProto> PARSER = null;
+    private static volatile Parser<KeyFormatProto> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 3;
     private int keySize_;
     private int version_;
 
-    public static final class Builder extends com.google.crypto.tink.shaded.protobuf.n.a<KeyFormatProto, Builder> implements MessageLike {
+    public static final class Builder extends GeneratedMessageLite.Builder<KeyFormatProto, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(KeyFormatProto.getDefaultInstance());
         }
@@ -23,15 +30,15 @@ public final class KeyFormatProto extends com.google.crypto.tink.shaded.protobuf
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.n();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeyFormatProto parseFrom(ByteData data, com.google.crypto.tink.shaded.protobuf.i extensionRegistry) {
-        return com.google.crypto.tink.shaded.protobuf.n.t(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static KeyFormatProto parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     @Override
-    public final Object o(com.google.crypto.tink.shaded.protobuf.n.f method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 3:
                 return new KeyFormatProto();
@@ -42,16 +49,16 @@ public final class KeyFormatProto extends com.google.crypto.tink.shaded.protobuf
                     "keySize_",
                     "version_"
                 };
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser<KeyFormatProto> parser = PARSER;
+                Parser<KeyFormatProto> parser = PARSER;
                 if (parser == null) {
                     synchronized (KeyFormatProto.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.crypto.tink.shaded.protobuf.n.b<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -73,6 +80,6 @@ public final class KeyFormatProto extends com.google.crypto.tink.shaded.protobuf
     static {
         KeyFormatProto keyFormatProto = new KeyFormatProto();
         DEFAULT_INSTANCE = keyFormatProto;
-        com.google.crypto.tink.shaded.protobuf.n.w(KeyFormatProto.class, keyFormatProto);
+        GeneratedMessageLite.registerDefaultInstance(KeyFormatProto.class, keyFormatProto);
     }
 }

@@ -1,23 +1,29 @@
 package io.super_.cart;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+
 import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
 import java.util.Objects;
 
-public final class KeysetInfo extends com.google.crypto.tink.shaded.protobuf.n<KeysetInfo, KeysetInfo.Builder> implements MessageLiteOrBuilder {
+public final class KeysetInfo extends GeneratedMessageLite<KeysetInfo, KeysetInfo.Builder> implements MessageLiteOrBuilder {
     private int version_;
-    private KeyBytes keyValue_;
+    private ByteString keyValue_;
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
     private static final KeysetInfo DEFAULT_INSTANCE;
-    private static volatile MessageParser<KeysetInfo> PARSER;
+    private static volatile Parser<KeysetInfo> PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
 
-    public final KeyBytes getKeyValue() {
+    public final ByteString getKeyValue() {
         return this.keyValue_;
     }
 
     @Override
-    public final Object o(com.google.crypto.tink.shaded.protobuf.n.f methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -25,7 +31,7 @@ public final class KeysetInfo extends com.google.crypto.tink.shaded.protobuf.n<K
                 return null;
             case 2: {
                 Object[] objects = new Object[]{"version_", "keyValue_"};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3:
                 return new KeysetInfo();
@@ -35,12 +41,12 @@ public final class KeysetInfo extends com.google.crypto.tink.shaded.protobuf.n<K
                 return DEFAULT_INSTANCE;
             case 6: {
                 // lazily created parser, double-checked under the class lock
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (KeysetInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.crypto.tink.shaded.protobuf.n.b<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -52,8 +58,8 @@ public final class KeysetInfo extends com.google.crypto.tink.shaded.protobuf.n<K
         throw new UnsupportedOperationException();
     }
 
-    public static KeysetInfo parseFrom(KeyBytes bytes, com.google.crypto.tink.shaded.protobuf.i registry) {
-        return com.google.crypto.tink.shaded.protobuf.n.t(DEFAULT_INSTANCE, bytes, registry);
+    public static KeysetInfo parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
     public static final KeysetInfo getDefaultInstance() {
@@ -64,7 +70,7 @@ public final class KeysetInfo extends com.google.crypto.tink.shaded.protobuf.n<K
         return this.version_;
     }
 
-    public static final void setKeyValue(KeysetInfo keysetInfo, KeyBytes keyValue) {
+    public static final void setKeyValue(KeysetInfo keysetInfo, ByteString keyValue) {
         Objects.requireNonNull(keysetInfo);
         keysetInfo.keyValue_ = keyValue;
     }
@@ -75,19 +81,19 @@ public final class KeysetInfo extends com.google.crypto.tink.shaded.protobuf.n<K
 
     static {
         KeysetInfo keysetInfo = new KeysetInfo();
-        com.google.crypto.tink.shaded.protobuf.n.w(KeysetInfo.class, keysetInfo);
+        GeneratedMessageLite.registerDefaultInstance(KeysetInfo.class, keysetInfo);
         DEFAULT_INSTANCE = keysetInfo;
     }
 
     public static final KeysetInfo.Builder newBuilder() {
-        return (KeysetInfo.Builder) DEFAULT_INSTANCE.n();
+        return (KeysetInfo.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public KeysetInfo() {
-        this.keyValue_ = KeyBytes.EMPTY;
+        this.keyValue_ = ByteString.EMPTY;
     }
 
-    public static final class Builder extends com.google.crypto.tink.shaded.protobuf.n.a<KeysetInfo, KeysetInfo.Builder> implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<KeysetInfo, KeysetInfo.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(KeysetInfo.getDefaultInstance());
         }

@@ -1,13 +1,20 @@
 package io.super_.cart;
 
-public final class ProtoMessage extends com.google.crypto.tink.shaded.protobuf.n<ProtoMessage, ProtoMessage.ProtoBuilder> implements MessageAccessor {
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
-    public static ProtoMessage parseFrom(ByteSequence data, com.google.crypto.tink.shaded.protobuf.i extensionRegistry) {
-        return com.google.crypto.tink.shaded.protobuf.n.t(DEFAULT_INSTANCE, data, extensionRegistry);
+public final class ProtoMessage extends GeneratedMessageLite<ProtoMessage, ProtoMessage.ProtoBuilder> implements MessageLiteOrBuilder {
+
+    public static ProtoMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     @Override
-    public final Object o(com.google.crypto.tink.shaded.protobuf.n.f method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 3: {
                 return new ProtoMessage();
@@ -17,20 +24,20 @@ public final class ProtoMessage extends com.google.crypto.tink.shaded.protobuf.n
             }
             case 2: {
                 String info = "\u0000\u0000";
-                return new MessageInfo2(DEFAULT_INSTANCE, info, null);
+                return newMessageInfo(DEFAULT_INSTANCE, info, null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser<ProtoMessage> parser = PARSER;
+                Parser<ProtoMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (ProtoMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
                                     parser =
-                                            new com.google.crypto.tink.shaded.protobuf.n.b<ProtoMessage>(
+                                            new GeneratedMessageLite.DefaultInstanceBasedParser<ProtoMessage>(
                                                     DEFAULT_INSTANCE);
                         }
                     }
@@ -56,15 +63,15 @@ public final class ProtoMessage extends com.google.crypto.tink.shaded.protobuf.n
 
         ProtoMessage defaultInstance = new ProtoMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        com.google.crypto.tink.shaded.protobuf.n.w(ProtoMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, defaultInstance);
     }
 
-    public static final class ProtoBuilder extends com.google.crypto.tink.shaded.protobuf.n.a<ProtoMessage, ProtoBuilder>
-            implements MessageAccessor {
+    public static final class ProtoBuilder extends GeneratedMessageLite.Builder<ProtoMessage, ProtoBuilder>
+            implements MessageLiteOrBuilder {
         public ProtoBuilder() {
             super(ProtoMessage.getDefaultInstance());
         }
     }
 
-    private static volatile MessageParser<ProtoMessage> PARSER;
+    private static volatile Parser<ProtoMessage> PARSER;
 }

@@ -1,5 +1,10 @@
 package io.super_.cart;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+
 import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
@@ -9,10 +14,10 @@ import java.util.Objects;
 public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyValue2, VersionedKeyValue2.Builder> implements MessageLiteOrBuilder {
     private static final VersionedKeyValue2 DEFAULT_INSTANCE;
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
-    private static volatile MessageParser<VersionedKeyValue2> PARSER = null;
+    private static volatile Parser<VersionedKeyValue2> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
     private int version_;
-    private ByteValue keyValue_ = ByteValue.EMPTY;
+    private ByteString keyValue_ = ByteString.EMPTY;
 
     public static final class Builder extends GeneratedMessageLite.Builder<VersionedKeyValue2, Builder> implements MessageLiteOrBuilder {
         public Builder() {
@@ -28,21 +33,21 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyV
         return DEFAULT_INSTANCE;
     }
 
-    public static void setKeyValue(VersionedKeyValue2 versionedKeyValue2, ByteValue keyValue) {
+    public static void setKeyValue(VersionedKeyValue2 versionedKeyValue2, ByteString keyValue) {
         Objects.requireNonNull(versionedKeyValue2);
         versionedKeyValue2.keyValue_ = keyValue;
     }
 
     @Override
-    public final Object o(GeneratedMessageLite.MethodToInvoke method) {
-        MessageParser<VersionedKeyValue2> messageParser;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        Parser<VersionedKeyValue2> messageParser;
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
             case 3:
                 return new VersionedKeyValue2();
             case 4:
@@ -50,7 +55,7 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyV
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser<VersionedKeyValue2> existingParser = PARSER;
+                Parser<VersionedKeyValue2> existingParser = PARSER;
                 if (existingParser != null) {
                     return existingParser;
                 }
@@ -67,7 +72,7 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyV
         }
     }
 
-    public final ByteValue getKeyValue() {
+    public final ByteString getKeyValue() {
         return this.keyValue_;
     }
 
@@ -81,11 +86,11 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyV
         GeneratedMessageLite.registerDefaultInstance(VersionedKeyValue2.class, versionedKeyValue2);
     }
 
-    public static Builder createBuilder() {
-        return (Builder) DEFAULT_INSTANCE.n();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static VersionedKeyValue2 parseFromStream(ByteValue data, com.google.crypto.tink.shaded.protobuf.i registry) {
-        return GeneratedMessageLite.t(DEFAULT_INSTANCE, data, registry);
+    public static VersionedKeyValue2 parseFromStream(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 }

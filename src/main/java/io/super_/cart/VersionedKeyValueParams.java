@@ -1,5 +1,11 @@
 package io.super_.cart;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.proto.AesCmacParams;
+
 import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
@@ -10,11 +16,11 @@ public final class VersionedKeyValueParams extends GeneratedMessageLite<Versione
     private static final VersionedKeyValueParams DEFAULT_INSTANCE;
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
     public static final int PARAMS_FIELD_NUMBER = 3;
-    private static volatile MessageParser<VersionedKeyValueParams> PARSER = null;
+    private static volatile Parser<VersionedKeyValueParams> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
-    private KeyParams params_;
+    private AesCmacParams params_;
     private int version_;
-    private ByteValue keyValue_ = ByteValue.EMPTY;
+    private ByteString keyValue_ = ByteString.EMPTY;
 
     public static final class Builder extends GeneratedMessageLite.Builder<VersionedKeyValueParams, Builder> implements MessageLiteOrBuilder {
         public Builder() {
@@ -30,27 +36,27 @@ public final class VersionedKeyValueParams extends GeneratedMessageLite<Versione
         return DEFAULT_INSTANCE;
     }
 
-    public static void setKeyValue(VersionedKeyValueParams versionedKeyValueParams, ByteValue keyValue) {
+    public static void setKeyValue(VersionedKeyValueParams versionedKeyValueParams, ByteString keyValue) {
         Objects.requireNonNull(versionedKeyValueParams);
         versionedKeyValueParams.keyValue_ = keyValue;
     }
 
-    public static void setParams(VersionedKeyValueParams versionedKeyValueParams, KeyParams params) {
+    public static void setParams(VersionedKeyValueParams versionedKeyValueParams, AesCmacParams params) {
         Objects.requireNonNull(versionedKeyValueParams);
         Objects.requireNonNull(params);
         versionedKeyValueParams.params_ = params;
     }
 
     @Override
-    public final Object o(GeneratedMessageLite.MethodToInvoke method) {
-        MessageParser<VersionedKeyValueParams> messageParser;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        Parser<VersionedKeyValueParams> messageParser;
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_", "params_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_", "params_"});
             case 3:
                 return new VersionedKeyValueParams();
             case 4:
@@ -58,7 +64,7 @@ public final class VersionedKeyValueParams extends GeneratedMessageLite<Versione
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser<VersionedKeyValueParams> existingParser = PARSER;
+                Parser<VersionedKeyValueParams> existingParser = PARSER;
                 if (existingParser != null) {
                     return existingParser;
                 }
@@ -75,13 +81,13 @@ public final class VersionedKeyValueParams extends GeneratedMessageLite<Versione
         }
     }
 
-    public final ByteValue getKeyValue() {
+    public final ByteString getKeyValue() {
         return this.keyValue_;
     }
 
-    public final KeyParams getParams() {
-        KeyParams params = this.params_;
-        return params == null ? KeyParams.getDefaultInstance() : params;
+    public final AesCmacParams getParams() {
+        AesCmacParams params = this.params_;
+        return params == null ? AesCmacParams.getDefaultInstance() : params;
     }
 
     public final int getVersion() {
@@ -94,11 +100,11 @@ public final class VersionedKeyValueParams extends GeneratedMessageLite<Versione
         GeneratedMessageLite.registerDefaultInstance(VersionedKeyValueParams.class, versionedKeyValueParams);
     }
 
-    public static Builder createBuilder() {
-        return (Builder) DEFAULT_INSTANCE.n();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static VersionedKeyValueParams parseFromStream(ByteValue data, com.google.crypto.tink.shaded.protobuf.i registry) {
-        return GeneratedMessageLite.t(DEFAULT_INSTANCE, data, registry);
+    public static VersionedKeyValueParams parseFromStream(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 }
