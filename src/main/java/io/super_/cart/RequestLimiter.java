@@ -1,25 +1,30 @@
 package io.super_.cart;
 
+import com.google.android.gms.internal.measurement.zzft;
+import com.google.android.gms.internal.measurement.zzgd;
+import com.google.android.gms.measurement.internal.zzeg;
+import com.google.android.gms.measurement.internal.zzlh;
+
 import java.util.ArrayList;
 
 public final class RequestLimiter {
 
-    public EventBundle bundle;
+    public zzgd bundle;
 
-    public final ConfigProvider config;
+    public final zzlh config;
 
     public ArrayList requests;
     public ArrayList timestamps;
     public long totalCost;
 
-    public RequestLimiter(ConfigProvider config) {
+    public RequestLimiter(zzlh config) {
         this.config = config;
     }
 
     /**
      * Adds the event to the batch; returns <code>true</code> while more events may still be added.
      */
-    public final boolean tryAcquire(long ts, QueuedEvent request) {
+    public final boolean tryAcquire(long ts, zzft request) {
         // Both lists are created lazily on the first call.
         if (this.requests == null) {
             this.requests = new ArrayList();
@@ -30,14 +35,14 @@ public final class RequestLimiter {
         }
         if (!requests.isEmpty()) {
             // Only events from the same hour go into one batch
-            var diffHours = ((QueuedEvent) requests.get(0)).getTimestampMillis() / 1000L / 60L / 60L !=
-                            request.getTimestampMillis() / 1000L / 60L / 60L;
+            var diffHours = ((zzft) requests.get(0)).zzd() / 1000L / 60L / 60L !=
+                            request.zzd() / 1000L / 60L / 60L;
             if (diffHours) return false;
         }
 
-        var costWithCurrent = totalCost + request.getSize();
-        config.getConfig();
-        var limit = ((Integer) MeasurementFlags.maxBatchSize.get(null)).intValue();
+        var costWithCurrent = totalCost + request.zzbz();
+        config.zzg();
+        var limit = ((Integer) zzeg.zzi.zza(null)).intValue();
         // Uses >=, so reaching the limit exactly is rejected; a negative limit counts as 0.
         if (costWithCurrent >= Math.max(0, limit)) return false;
         // State changes only after acceptance; a rejected event leaves totals untouched.
@@ -45,8 +50,8 @@ public final class RequestLimiter {
         requests.add(request);
         timestamps.add(Long.valueOf(ts));
         var totalRequests = requests.size();
-        config.getConfig();
-        var totalLimit = ((Integer) MeasurementFlags.maxBatchEvents.get(null)).intValue();
+        config.zzg();
+        var totalLimit = ((Integer) zzeg.zzj.zza(null)).intValue();
         // With limit 3, the third event is kept but returns false.
         return totalRequests < Math.max(1, totalLimit);
     }
