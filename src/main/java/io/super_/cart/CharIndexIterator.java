@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.android.gms.internal.measurement.zzat;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -8,10 +10,10 @@ import java.util.NoSuchElementException;
  * gives "0", "1", "2". The length is re-read on every call, so it tracks changes to items.
  */
 public final class CharIndexIterator implements Iterator {
-   public final IndexedNode source;
+   public final zzat source;
    public int position;
 
-   public CharIndexIterator(IndexedNode node) {
+   public CharIndexIterator(zzat node) {
       this.source = node;
       this.position = 0;
    }
@@ -19,17 +21,17 @@ public final class CharIndexIterator implements Iterator {
    @Override
    public final Object next() {
       int index = this.position;
-      if (index >= this.source.items.length()) {
+      if (index >= this.source.zzi().length()) {
          throw new NoSuchElementException();
       } else {
          this.position = index + 1;
          String key = String.valueOf(index);
-         return new IndexedNode(key);
+         return new zzat(key);
       }
    }
 
    @Override
    public final boolean hasNext() {
-      return this.position < this.source.items.length();
+      return this.position < this.source.zzi().length();
    }
 }
