@@ -39,7 +39,7 @@ public final class ReadOnlyListWrapper extends AbstractList implements RandomAcc
 
     @Override
     public final Object get(int n) {
-        return delegate.get(n);
+        return ((MessageArrayList) delegate).get(n);
     }
 
     @Override
