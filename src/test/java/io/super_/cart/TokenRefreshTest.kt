@@ -2,33 +2,27 @@ package io.super_.cart
 
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.StubBackend
+import ru.sysavik.cosmetic.BackendTest
+import ru.sysavik.cosmetic.logIn
 
 /** The app started as Android starts it, against the stub backend: a 401 refreshes the token. */
 @RunWith(RobolectricTestRunner::class)
-class TokenRefreshTest {
+class TokenRefreshTest : BackendTest() {
 
     private val koin get() = GlobalContext.get()
 
     @After
     fun tearDown() = stopKoin()
 
-    private fun logIn(): AuthTokens = runBlocking {
-        val interactor = koin.get<AuthorizationInteractor>()
-        val otp = (interactor.requestOtp(PHONE) as Result.Success).value
-        val verified = (interactor.verifyOtp(OtpRequest(otp.attemptId, PHONE, backend.lastOtp(PHONE))) as Result.Success).value
-        (interactor.getToken(verified.idCode) as Result.Success).value
-    }
+    private fun logIn(): AuthTokens = (backend.logIn(PHONE) as Result.Success).value
 
     @Test
     fun expiredAccessTokenIsRefreshedAndTheCallRetried() {
@@ -56,17 +50,5 @@ class TokenRefreshTest {
 
     companion object {
         private const val PHONE = "+79990000001"
-        private lateinit var backend: StubBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StubBackend.start(System.getProperty("stubs.seed"), 0)
-            System.setProperty("backend.url", backend.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }

@@ -11,8 +11,8 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import ru.sysavik.cosmetic.main.ui.MainActivity
 
-/** Starts MainActivity with a deep link and finds, waits for and taps the views it shows. */
-abstract class ScreenDriver {
+/** Starts MainActivity (against the stub backend) with a deep link and finds, waits for and taps the views it shows. */
+abstract class ScreenDriver : BackendTest() {
 
     protected lateinit var root: View
 
@@ -27,8 +27,7 @@ abstract class ScreenDriver {
         waitFor { text in it }
         var view: View = find(root) { it is TextView && it.text.toString() == text }
         while (!view.hasOnClickListeners()) view = view.parent as View
-        Thread.sleep(250) // the app drops a click within 200 ms of the last one, on any view
-        view.performClick()
+        view.tap()
     }
 
     protected fun shownList(id: Int): RecyclerView {

@@ -4,13 +4,10 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -22,12 +19,9 @@ import io.super_.cart.Result
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -36,15 +30,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import ru.sysavik.cosmetic.AppDriver
 import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.tap
+import ru.sysavik.cosmetic.idle
 import ru.sysavik.cosmetic.main.ui.MainActivity
-import stubs.backend.StubBackend
 
 /** Login by phone and code, registration, the auth-required dialog and logout, as a user does them. */
 @RunWith(RobolectricTestRunner::class)
-class AuthorizationTest {
+class AuthorizationTest : AppDriver() {
 
-    private lateinit var activity: FragmentActivity
     private val settings get() = GlobalContext.get().get<AppSettings>()
 
     @After
@@ -179,7 +174,7 @@ class AuthorizationTest {
         settings.setAuthStatus(AuthStatus.Authorized("gone", "gone"))
         interactor.logout(scope)
         assertEquals(AuthStatus.Unauthorized, settings.getAuthStatus())
-        idle()
+        idle(5, pauseMillis = 0)
     }
 
     @Test
@@ -191,17 +186,17 @@ class AuthorizationTest {
         assertFalse(button.isEnabled)
 
         field.setText("999123")
-        idle()
+        idle(5, pauseMillis = 0)
         assertEquals("+7 (999) 123", field.text.toString())
         assertFalse(button.isEnabled)
 
         field.setText("89991234567")
-        idle()
+        idle(5, pauseMillis = 0)
         assertEquals("+7 (999) 123-45-67", field.text.toString())
         assertTrue(button.isEnabled)
 
         field.setText("")
-        idle()
+        idle(5, pauseMillis = 0)
         assertFalse(button.isEnabled)
     }
 
@@ -209,7 +204,7 @@ class AuthorizationTest {
 
     private fun start(intent: Intent = Intent(Intent.ACTION_MAIN)) {
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        idle()
+        idle(5, pauseMillis = 0)
     }
 
     /** A guest taps the profile tab, which opens the login. */
@@ -223,14 +218,14 @@ class AuthorizationTest {
     private fun openProfileTab() {
         waitFor("main screen") { viewWithText("Популярные товары") }
         activity.findViewById<BottomNavigationView>(R.id.bottomMenu)!!.selectedItemId = R.id.tab_profile
-        idle()
+        idle(5, pauseMillis = 0)
     }
 
     /** Types the phone, taps "next" and waits for the code screen. */
     private fun requestCode(phone: String): Fragment {
         val screen = waitFor("phone screen") { fragment("PhoneInputFragment") }.requireView()
         input(screen, R.id.ifvPhone).setText(phone)
-        idle()
+        idle(5, pauseMillis = 0)
         screen.find<View>(R.id.btnRequestCode).also { assertTrue(it.isEnabled) }.tap()
         return waitFor("code screen") { fragment("OtpInputFragment") }
     }
@@ -238,7 +233,7 @@ class AuthorizationTest {
     private fun typeCode(code: String) {
         val otp = waitFor("code screen") { fragment("OtpInputFragment") }
         waitFor("code field") { otp.view?.find<EditText>(R.id.etOtp)?.takeIf { it.isEnabled } }.setText(code)
-        idle()
+        idle(5, pauseMillis = 0)
     }
 
     /** Picks a day of the shown month in the birthday calendar and confirms it. */
@@ -246,11 +241,11 @@ class AuthorizationTest {
         input(form, R.id.ifvBirthday).tap()
         val picker = waitFor("date picker") { fragment("MaterialDatePicker") as? androidx.fragment.app.DialogFragment }
         val root = picker.requireDialog().window!!.decorView
-        val grid = waitFor("calendar") { views(root).filterIsInstance<GridView>().firstOrNull { it.adapter?.count ?: 0 > 7 } }
+        val grid = waitFor("calendar") { allViews(root).filterIsInstance<GridView>().firstOrNull { it.adapter?.count ?: 0 > 7 } }
         grid.performItemClick(null, (0 until grid.adapter.count).first { grid.adapter.getItem(it) != null }, 0)
-        idle()
+        idle(5, pauseMillis = 0)
         root.find<View>(com.google.android.material.R.id.confirm_button).tap()
-        idle()
+        idle(5, pauseMillis = 0)
     }
 
     /** Whether the backend still takes the access token, asked the way the app asks for the profile. */
@@ -261,64 +256,14 @@ class AuthorizationTest {
     }
 
     /** The login flow is gone and the tabs are shown again, with nothing left above them to go back to. */
-    private fun dialogTexts(dialog: Dialog) = views(dialog.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+    private fun dialogTexts(dialog: Dialog) = allViews(dialog.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun loginClosed() = fragment("AuthorizationFlowFragment") == null && activity.findViewById<View>(R.id.bottomMenu)?.isShown == true &&
         activity.supportFragmentManager.backStackEntryCount == 0
 
     private fun wrong(code: String) = code.map { if (it == '9') '0' else it + 1 }.joinToString("")
 
-    // ---- finding views ---------------------------------------------------------------------------
-
-    /** A tap as a user makes it: not within the app's double-tap guard (200 ms of the wall clock) of the previous one. */
-    private fun View.tap() {
-        Thread.sleep(250)
-        performClick()
-    }
-
-    private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
-
-    private fun input(root: View, id: Int): EditText = root.find<View>(id).find<EditText>(R.id.etInput)
-
-    private fun fragment(simpleName: String): Fragment? =
-        fragments(activity.supportFragmentManager).lastOrNull { it.javaClass.simpleName == simpleName && it.isAdded && it.view != null }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun viewWithText(text: String): View? =
-        views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-
-    private fun idle() = repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-
-    /** Idles the main looper until [get] gives a value (true for a Boolean), for a few seconds at most. */
-    private fun <T> waitFor(what: String, get: () -> T?): T {
-        repeat(100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            val value = get()
-            if (value != null && value != false) return value
-            Thread.sleep(30)
-        }
-        fail("Timed out waiting for $what")
-        throw AssertionError()
-    }
-
     companion object {
         private const val SEED_PHONE = "+79990000001"
-        private lateinit var backend: StubBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StubBackend.start(System.getProperty("stubs.seed"), 0)
-            System.setProperty("backend.url", backend.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }

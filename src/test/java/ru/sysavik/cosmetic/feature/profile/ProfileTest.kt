@@ -3,33 +3,23 @@ package ru.sysavik.cosmetic.feature.profile
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
-import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.super_.cart.AppSettings
 import io.super_.cart.AuthStatus
 import io.super_.cart.AuthorizationInteractor
-import io.super_.cart.OtpRequest
 import io.super_.cart.ProfileInteractor
 import io.super_.cart.RegistrationRequest
 import io.super_.cart.Result
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -38,16 +28,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
+import ru.sysavik.cosmetic.AppDriver
 import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.tap
+import ru.sysavik.cosmetic.idle
+import ru.sysavik.cosmetic.logIn
 import ru.sysavik.cosmetic.main.ui.MainActivity
-import stubs.backend.StubBackend
+import ru.sysavik.cosmetic.verify
 
 /** The profile tab of a logged-in user: menu, personal info, notifications, delete account, about and help. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileTest {
+class ProfileTest : AppDriver() {
 
-    private lateinit var activity: FragmentActivity
     private val koin get() = GlobalContext.get()
     private val settings get() = koin.get<AppSettings>()
 
@@ -89,7 +81,7 @@ class ProfileTest {
 
         input(form, R.id.ifvEmail).setText("anna@example")
         form.find<View>(R.id.tvSave).tap()
-        idle()
+        idle(5, pauseMillis = 0)
 
         val error = form.find<View>(R.id.ifvEmail).find<com.google.android.material.textfield.TextInputLayout>(R.id.tilInput).error
         assertEquals(activity.getString(R.string.registration_user_email_error), error?.toString())
@@ -121,12 +113,12 @@ class ProfileTest {
         waitFor("profile") { input(form, R.id.ifvFirstName).text.toString().ifEmpty { null } }
 
         form.find<View>(R.id.tvDeleteAccount).tap()
-        idle()
+        idle(5, pauseMillis = 0)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).tap()
 
         waitFor("logged out") { settings.getAuthStatus() == AuthStatus.Unauthorized }
         waitFor("the stub forgot the user") { status(token) == 401 }
-        assertFalse(verify(phone).isAlreadyRegistered)
+        assertFalse(backend.verify(phone).isAlreadyRegistered)
         waitFor("tabs back") { activity.findViewById<View>(R.id.bottomMenu)?.isShown == true }
     }
 
@@ -182,23 +174,16 @@ class ProfileTest {
 
     /** Logs in through the app's interactor with the code the backend sent, then starts the app; returns the access token. */
     private fun logIn(phone: String): String {
-        val verified = verify(phone)
-        runBlocking { koin.get<AuthorizationInteractor>().getToken(verified.idCode) as Result.Success }
+        backend.logIn(phone) as Result.Success
         activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        idle()
+        idle(5, pauseMillis = 0)
         return (settings.getAuthStatus() as AuthStatus.Authorized).accessToken
-    }
-
-    private fun verify(phone: String) = runBlocking {
-        val interactor = koin.get<AuthorizationInteractor>()
-        val otp = (interactor.requestOtp(phone) as Result.Success).value
-        (interactor.verifyOtp(OtpRequest(otp.attemptId, phone, backend.lastOtp(phone))) as Result.Success).value
     }
 
     /** A new user made through the app's registration call; the session it gets is dropped again. */
     private fun register(phone: String, ads: Boolean): String = runBlocking {
         val interactor = koin.get<AuthorizationInteractor>()
-        val request = RegistrationRequest("1995-03-04", "Ольга", null, verify(phone).idCode, ads)
+        val request = RegistrationRequest("1995-03-04", "Ольга", null, backend.verify(phone).idCode, ads)
         interactor.registerUser(request) as Result.Success
         settings.setAuthStatus(AuthStatus.Unauthorized)
         phone
@@ -244,58 +229,12 @@ class ProfileTest {
 
     // ---- finding views ---------------------------------------------------------------------------
 
-    /** A tap as a user makes it: not within the app's double-tap guard (200 ms of the wall clock) of the previous one. */
-    private fun View.tap() {
-        Thread.sleep(250)
-        performClick()
-    }
-
-    private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
-
-    private fun input(root: View, id: Int): EditText = root.find<View>(id).find(R.id.etInput)
-
-    private fun fragment(simpleName: String): Fragment? =
-        fragments(activity.supportFragmentManager).lastOrNull { it.javaClass.simpleName == simpleName && it.isAdded && it.view != null }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     /** The shown view with this text, or the list row that holds it. */
-    private fun viewWithText(text: String): View? =
-        views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-            ?.let { label -> generateSequence(label) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: label }
-
-    private fun idle() = repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-
-    /** Idles the main looper until [get] gives a value (true for a Boolean), for a few seconds at most. */
-    private fun <T> waitFor(what: String, get: () -> T?): T {
-        repeat(100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            val value = get()
-            if (value != null && value != false) return value
-            Thread.sleep(30)
-        }
-        fail("Timed out waiting for $what")
-        throw AssertionError()
-    }
+    override fun viewWithText(text: String): View? =
+        super.viewWithText(text)?.let { label -> generateSequence(label) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: label }
 
     companion object {
         private const val SEED_PHONE = "+79990000001"
         private val MENU = listOf("Личные данные", "Мои заказы", "Уведомления", "Условия доставки", "Условия оплаты", "Помощь", "О приложении")
-        private lateinit var backend: StubBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StubBackend.start(System.getProperty("stubs.seed"), 0)
-            System.setProperty("backend.url", backend.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }

@@ -8,32 +8,28 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import io.super_.cart.AuthorizationRepository
-import io.super_.cart.OtpRequest
+import io.super_.cart.Result
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import ru.sysavik.cosmetic.BackendTest
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.application.mindbox.MindboxFirebaseMessagingService
+import ru.sysavik.cosmetic.logIn
 import ru.sysavik.cosmetic.root.ui.RootFragment
-import stubs.backend.StubBackend
 
 /** Each deep link key, given to MainActivity as Android hands it on, opens its screen in its tab. */
 @RunWith(RobolectricTestRunner::class)
-class DeepLinkStartTest {
+class DeepLinkStartTest : BackendTest() {
 
     @After
     fun tearDown() = stopKoin()
@@ -103,33 +99,13 @@ class DeepLinkStartTest {
 
     @Test
     fun aLoggedInUsersLinksOpenTheCartTheProfileAndAnOrder() {
-        logIn(PHONE)
+        backend.logIn(PHONE) as Result.Success
         assertOpens("basket", R.id.tab_cart, "Увлажняющий крем для лица")
         assertOpens("profile/editing", R.id.tab_profile, "Анна")
         assertOpens("order?id=1002", R.id.tab_profile, "Шампунь для объёма")
     }
 
-    /** Logs in through the app's own repository, with the code that the stub backend sent. */
-    private fun logIn(phone: String) = runBlocking {
-        val repository = GlobalContext.get().get<AuthorizationRepository>()
-        val attempt = repository.requestOtp(phone)
-        val verified = repository.verifyOtp(OtpRequest(attempt.attemptId, phone, backend.lastOtp(phone)))
-        repository.getToken(verified.idCode)
-    }
-
     companion object {
         private const val PHONE = "+79990000001"
-        private lateinit var backend: StubBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StubBackend.start(System.getProperty("stubs.seed"), 0)
-            System.setProperty("backend.url", backend.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }

@@ -5,26 +5,24 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import ru.sysavik.cosmetic.BackendTest
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.feature.authorization.ui.flow.AuthorizationFlowFragment
 import ru.sysavik.cosmetic.feature.catalog.ui.flow.CatalogFlowFragment
 import ru.sysavik.cosmetic.feature.mainscreen.ui.flow.MainScreenFlowFragment
 import ru.sysavik.cosmetic.root.ui.RootFragment
-import stubs.backend.StubBackend
 
 /** The app started as Android starts it, against the stub backend: the root screen and its tabs. */
 @RunWith(RobolectricTestRunner::class)
-class MainActivityStartTest {
+class MainActivityStartTest : BackendTest() {
 
     @After
     fun tearDown() = stopKoin()
@@ -84,20 +82,5 @@ class MainActivityStartTest {
         view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         view is android.widget.TextView -> listOf(view.text.toString())
         else -> emptyList()
-    }
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StubBackend.start(System.getProperty("stubs.seed"), 0)
-            System.setProperty("backend.url", backend.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }

@@ -11,11 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import io.super_.cart.AuthorizationInteractor
-import io.super_.cart.OtpRequest
 import io.super_.cart.Result
-import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,14 +21,15 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.idle
+import ru.sysavik.cosmetic.logIn
 import ru.sysavik.cosmetic.main.ui.MainActivity
+import ru.sysavik.cosmetic.tap
 import stubs.backend.StubBackend
 
 /**
@@ -178,12 +175,7 @@ class CartTest {
 
     /** Logs the seed user in as the code screen does (phone, the code sent, the token stored), then starts the app. */
     private fun start(link: String? = null, logIn: Boolean = true) {
-        if (logIn) runBlocking {
-            val auth = GlobalContext.get().get<AuthorizationInteractor>()
-            val otp = (auth.requestOtp(PHONE) as Result.Success).value
-            val verified = (auth.verifyOtp(OtpRequest(otp.attemptId, PHONE, backend.lastOtp(PHONE))) as Result.Success).value
-            assertTrue(auth.getToken(verified.idCode) is Result.Success)
-        }
+        if (logIn) assertTrue(backend.logIn(PHONE) is Result.Success)
         val intent = if (link == null) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse(link))
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         waitUntil("the tabs") { shown().any { it.id == R.id.bottomMenu } }
@@ -205,8 +197,7 @@ class CartTest {
 
     /** A tap, apart from the last one by more than the app's click threshold of 200 ms (of the real clock). */
     private fun tap(view: View) {
-        Thread.sleep(250)
-        view.performClick()
+        view.tap()
         idle()
     }
 
@@ -226,11 +217,6 @@ class CartTest {
 
     /** The total button's sum, digits only. */
     private fun total() = shown().first { it.id == R.id.btnTotal }.findViewById<TextView>(R.id.tvSummaryPrice)!!.text.toString().filter(Char::isDigit)
-
-    private fun idle(times: Int = 1) = repeat(times) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        Thread.sleep(20)
-    }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
         repeat(80) {

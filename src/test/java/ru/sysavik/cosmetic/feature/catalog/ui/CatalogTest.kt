@@ -2,9 +2,6 @@ package ru.sysavik.cosmetic.feature.catalog.ui
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import com.google.gson.Gson
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import io.super_.cart.Amount
 import io.super_.cart.BaseStatus
 import io.super_.cart.CatalogAnalytics
@@ -30,10 +27,8 @@ import io.super_.cart.ScreenArguments
 import io.super_.cart.ServerId
 import io.super_.cart.UiErrorBuilder
 import java.io.IOException
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -44,6 +39,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.ScreenDriver
+import ru.sysavik.cosmetic.seedWithMoreCreams
 import stubs.backend.StubBackend
 
 /** Jobs 3 and 4: the catalogue tree, the products of a category or a brand, the product card. */
@@ -175,32 +171,14 @@ class CatalogTest : ScreenDriver() {
     )
 
     companion object {
-        private lateinit var backend: StubBackend
         private lateinit var seedPath: String
 
-        /** The seed with 22 more creams (category 11, brand 1), so that a category lists more than one page. */
+        /** In place of BackendTest's: the seed with more creams, so that a category lists more than one page. */
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            val seed = Gson().fromJson(File(System.getProperty("stubs.seed")).readText(), JsonObject::class.java)
-            val products = seed.getAsJsonArray("products")
-            val model = products[0].asJsonObject
-            repeat(22) { i ->
-                products.add(model.deepCopy().apply {
-                    addProperty("id", 201 + i)
-                    addProperty("offer_id", 5201 + i)
-                    getAsJsonObject("properties").addProperty("name", "Крем для рук №${i + 1}")
-                    add("carousels", JsonArray())
-                })
-            }
-            val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
-            seedPath = file.path
-            backend = StubBackend.start(seedPath, 0)
-            System.setProperty("backend.url", backend.baseUrl())
+            seedPath = seedWithMoreCreams()
+            backend = serve(seedPath)
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }

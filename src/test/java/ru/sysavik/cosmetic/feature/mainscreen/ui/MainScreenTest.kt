@@ -2,9 +2,7 @@ package ru.sysavik.cosmetic.feature.mainscreen.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -70,20 +68,5 @@ class MainScreenTest : ScreenDriver() {
         open("main")
         waitFor { "Популярные товары" in it && "Шампунь для объёма" in it }
         return shownList(R.id.rvContent)
-    }
-
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StubBackend.start(System.getProperty("stubs.seed"), 0)
-            System.setProperty("backend.url", backend.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }

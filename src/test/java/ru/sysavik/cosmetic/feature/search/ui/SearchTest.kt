@@ -3,9 +3,6 @@ package ru.sysavik.cosmetic.feature.search.ui
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import io.super_.cart.Amount
 import io.super_.cart.OfferId
 import io.super_.cart.Page
@@ -24,10 +21,8 @@ import io.super_.cart.SearchUiEvent
 import io.super_.cart.SearchViewModel
 import io.super_.cart.ServerId
 import io.super_.cart.UiErrorBuilder
-import java.io.File
 import java.io.IOException
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,7 +32,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.ScreenDriver
-import stubs.backend.StubBackend
+import ru.sysavik.cosmetic.seedWithMoreCreams
 
 /** Job 5: search from the main screen, its pages and its empty state. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,30 +110,11 @@ class SearchTest : ScreenDriver() {
     }
 
     companion object {
-        private lateinit var backend: StubBackend
-
-        /** The seed with 22 more creams (category 11, brand 1), so that a search lists more than one page. */
+        /** In place of BackendTest's: the seed with more creams, so that a search lists more than one page. */
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            val seed = Gson().fromJson(File(System.getProperty("stubs.seed")).readText(), JsonObject::class.java)
-            val products = seed.getAsJsonArray("products")
-            val model = products[0].asJsonObject
-            repeat(22) { i ->
-                products.add(model.deepCopy().apply {
-                    addProperty("id", 201 + i)
-                    addProperty("offer_id", 5201 + i)
-                    getAsJsonObject("properties").addProperty("name", "Крем для рук №${i + 1}")
-                    add("carousels", JsonArray())
-                })
-            }
-            val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
-            backend = StubBackend.start(file.path, 0)
-            System.setProperty("backend.url", backend.baseUrl())
+            backend = serve(seedWithMoreCreams())
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }

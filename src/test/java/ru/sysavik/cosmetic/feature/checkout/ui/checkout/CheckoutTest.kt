@@ -1,36 +1,28 @@
 package ru.sysavik.cosmetic.feature.checkout.ui.checkout
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import io.super_.cart.Address
 import io.super_.cart.AddressWithTariff
 import io.super_.cart.Amount
-import io.super_.cart.AuthorizationInteractor
 import io.super_.cart.CartProductChange
 import io.super_.cart.CartRepository
 import io.super_.cart.CheckoutInteractor
 import io.super_.cart.Either
 import io.super_.cart.OfferId
 import io.super_.cart.OrderInteractor
-import io.super_.cart.OtpRequest
 import io.super_.cart.Price
 import io.super_.cart.Result
 import io.super_.cart.Tariff
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -38,26 +30,26 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
+import ru.sysavik.cosmetic.AppDriver
 import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.idle
+import ru.sysavik.cosmetic.CLICK_PACE
 import ru.sysavik.cosmetic.base.domain.DomainException
 import ru.sysavik.cosmetic.base.ui.view.InputFieldView
 import ru.sysavik.cosmetic.base.ui.view.SummaryOrderListItemView
 import ru.sysavik.cosmetic.feature.address.ui.details.AddressDetailsFragment
 import ru.sysavik.cosmetic.feature.payment.ui.CardPaymentFragment
+import ru.sysavik.cosmetic.logIn
 import ru.sysavik.cosmetic.main.ui.MainActivity
-import ru.sysavik.cosmetic.root.ui.RootFragment
-import stubs.backend.StubBackend
 
 /**
  * Checkout, its comment and the delivery address, as the seed user goes through them from the cart
  * tab against the stub backend (cart: two creams of 890 ₽, old price 1 090 ₽).
  */
 @RunWith(RobolectricTestRunner::class)
-class CheckoutTest {
+class CheckoutTest : AppDriver() {
 
     private val koin get() = GlobalContext.get()
-    private lateinit var activity: MainActivity
 
     @After
     fun tearDown() = stopKoin()
@@ -181,7 +173,7 @@ class CheckoutTest {
 
     @Test
     fun anOrderToAnAddressMissingItsRegionIsRejectedBeforeTheRequest() {
-        logIn()
+        backend.logIn(PHONE)
         val tariff = Tariff("courier-msk", "Курьер магазина", Price(29000), Price(207000), 1, 2)
         val address = Address("ул Тверская, д 7", "Россия", "", "Москва", "", null, null, null, null, null, null, null, "ул Тверская", "7", null, null, null, null, null)
 
@@ -197,7 +189,7 @@ class CheckoutTest {
 
     /** Logs the seed user in, puts the cream in the cart (and the out-of-stock one out), opens checkout. */
     private fun openCheckout() {
-        logIn()
+        backend.logIn(PHONE)
         runBlocking {
             koin.get<CartRepository>().changeCartWithFullResponse(
                 listOf(CartProductChange(OfferId(5101), Amount(2.0), Amount(12.0)), CartProductChange(OfferId(5103), Amount(0.0), Amount(0.0)))
@@ -208,16 +200,6 @@ class CheckoutTest {
         waitUntil("cart") { price(178000) in texts() }
         tap(R.id.btnTotal)
         waitUntil("checkout") { views().any { it.id == R.id.viewAddress } }
-    }
-
-    /** Taps the bottom menu's tab [id] until [opened] holds: a tap while the root screen still starts is lost. */
-    private fun selectTab(id: Int, opened: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!runCatching(opened).getOrDefault(false) && System.currentTimeMillis() < end) {
-            activity.supportFragmentManager.fragments.filterIsInstance<RootFragment>().single().viewBinging.bottomMenu.selectedItemId = id
-            // The bottom menu takes no second selection within 200 ms of the last one.
-            repeat(3) { idle() }
-        }
     }
 
     private fun pickAddress(query: String, address: String) {
@@ -247,27 +229,6 @@ class CheckoutTest {
         getHeaderField("Location").also { disconnect() }
     }
 
-    /** What the web view does when the page goes to [url]: asks its client first. */
-    private fun goTo(webView: WebView, url: String) {
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        if (!shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request)) webView.loadUrl(url)
-        idle()
-    }
-
-    private fun logIn() = runBlocking {
-        val auth = koin.get<AuthorizationInteractor>()
-        val otp = (auth.requestOtp(PHONE) as Result.Success).value
-        val verified = (auth.verifyOtp(OtpRequest(otp.attemptId, PHONE, backend.lastOtp(PHONE))) as Result.Success).value
-        auth.getToken(verified.idCode)
-    }
-
     private fun orderIds() = runBlocking {
         val orders = (koin.get<OrderInteractor>().getOrders() as Result.Success).value
         (orders.first + orders.second).map { it.orderId }.sorted()
@@ -281,33 +242,6 @@ class CheckoutTest {
 
     private fun details() = activity.supportFragmentManager.allFragments().filterIsInstance<AddressDetailsFragment>().single()
 
-    private fun androidx.fragment.app.FragmentManager.allFragments(): List<androidx.fragment.app.Fragment> =
-        fragments.flatMap { listOf(it) + it.childFragmentManager.allFragments() }
-
-    private fun idle() {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        Thread.sleep(20)
-    }
-
-    /** Idles the app until [condition] holds, for at most ten seconds. */
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            if (runCatching(condition).getOrDefault(false)) return
-            idle()
-        }
-        assertTrue("no $what; on screen: ${texts()}", condition())
-    }
-
-    private fun views(root: View = activity.window.decorView): List<View> = when {
-        !root.isShown -> emptyList()
-        root is ViewGroup -> listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) }
-        else -> listOf(root)
-    }
-
-    private fun texts(root: View = activity.window.decorView): List<String> =
-        views(root).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
-
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> shown(id: Int): T = views().last { it.id == id } as T
 
@@ -319,37 +253,12 @@ class CheckoutTest {
         idle()
     }
 
-    private fun tapText(text: String) {
-        Thread.sleep(CLICK_PACE)
-        var view: View = views().filterIsInstance<TextView>().last { it.text.toString() == text }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        idle()
-    }
-
     private fun type(id: Int, text: String) {
         shown<InputFieldView>(id).text = text
         idle()
     }
 
-    private fun price(kopecks: Long) = "${Price(kopecks).formatted} ₽"
-
     companion object {
         private const val PHONE = "+79990000001"
-        private lateinit var backend: StubBackend
-
-        /** Clicks closer than 200 ms (of real time) to the last one are dropped, as by a user's double tap. */
-        private const val CLICK_PACE = 250L
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StubBackend.start(System.getProperty("stubs.seed"), 0)
-            System.setProperty("backend.url", backend.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }

@@ -1,10 +1,7 @@
 package ru.sysavik.cosmetic.feature.order.ui.list
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import io.super_.cart.Address
@@ -21,7 +18,6 @@ import io.super_.cart.OrderApi
 import io.super_.cart.OrderMapper
 import io.super_.cart.OrderRepositoryImpl
 import io.super_.cart.OrderStatus
-import io.super_.cart.OtpRequest
 import io.super_.cart.PaymentArguments
 import io.super_.cart.PaymentEvent
 import io.super_.cart.PaymentResult
@@ -35,14 +31,11 @@ import io.super_.cart.ScreenResultKey
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Instant
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -51,8 +44,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
+import ru.sysavik.cosmetic.AppDriver
 import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.CLICK_PACE
 import ru.sysavik.cosmetic.base.data.model.DataListRemote
 import ru.sysavik.cosmetic.base.data.model.DataModelRemote
 import ru.sysavik.cosmetic.feature.catalog.ui.flow.CatalogFlowFragment
@@ -61,18 +55,17 @@ import ru.sysavik.cosmetic.feature.order.data.model.OrderRemote
 import ru.sysavik.cosmetic.feature.order.domain.InvalidOrderStatusException
 import ru.sysavik.cosmetic.feature.payment.ui.CardPaymentFragment
 import ru.sysavik.cosmetic.main.ui.MainActivity
+import ru.sysavik.cosmetic.verify
 import ru.sysavik.cosmetic.root.ui.RootFragment
-import stubs.backend.StubBackend
 
 /**
  * The orders of the profile tab, their details and the card payment, against the stub backend. The
  * seed user has order SC-001002 waiting for payment (4 540 ₽) and SC-001001 delivered.
  */
 @RunWith(RobolectricTestRunner::class)
-class OrdersTest {
+class OrdersTest : AppDriver() {
 
     private val koin get() = GlobalContext.get()
-    private lateinit var activity: MainActivity
 
     @After
     fun tearDown() = stopKoin()
@@ -197,22 +190,10 @@ class OrdersTest {
         waitUntil("orders") { texts().any { it in listOf("Текущие", "Завершённые", "У вас пока нет заказов") } }
     }
 
-    /** Taps the bottom menu's tab [id] until [opened] holds: a tap while the root screen still starts is lost. */
-    private fun selectTab(id: Int, opened: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!runCatching(opened).getOrDefault(false) && System.currentTimeMillis() < end) {
-            activity.supportFragmentManager.fragments.filterIsInstance<RootFragment>().single().viewBinging.bottomMenu.selectedItemId = id
-            // The bottom menu takes no second selection within 200 ms of the last one.
-            repeat(3) { idle() }
-        }
-    }
-
     private fun logIn(phone: String) = runBlocking {
-        val auth = koin.get<AuthorizationInteractor>()
-        val otp = (auth.requestOtp(phone) as Result.Success).value
-        val verified = (auth.verifyOtp(OtpRequest(otp.attemptId, phone, backend.lastOtp(phone))) as Result.Success).value
-        if (verified.isAlreadyRegistered) auth.getToken(verified.idCode)
-        else auth.registerUser(RegistrationRequest("1995-03-08", "Ирина", null, verified.idCode, false))
+        val verified = backend.verify(phone)
+        if (verified.isAlreadyRegistered) koin.get<AuthorizationInteractor>().getToken(verified.idCode)
+        else koin.get<AuthorizationInteractor>().registerUser(RegistrationRequest("1995-03-08", "Ирина", null, verified.idCode, false))
     }
 
     /** An order of the cream to the Arbat, placed through the app's checkout as the checkout screen does. */
@@ -247,24 +228,7 @@ class OrdersTest {
         waitUntil("payment closed") { payment() == null }
     }
 
-    /** What the web view does when the page goes to [url]: asks its client first. */
-    private fun goTo(webView: WebView, url: String) {
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        if (!shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request)) webView.loadUrl(url)
-        idle()
-    }
-
     private fun payment() = activity.supportFragmentManager.allFragments().filterIsInstance<CardPaymentFragment>().singleOrNull()
-
-    private fun androidx.fragment.app.FragmentManager.allFragments(): List<androidx.fragment.app.Fragment> =
-        fragments.flatMap { listOf(it) + it.childFragmentManager.allFragments() }
 
     private fun paymentModel(): Pair<PaymentViewModel, List<Int>> {
         val router = Router()
@@ -280,61 +244,12 @@ class OrdersTest {
 
     private fun root() = activity.supportFragmentManager.fragments.filterIsInstance<RootFragment>().single()
 
-    private fun idle() {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        Thread.sleep(20)
-    }
-
-    /** Idles the app until [condition] holds, for at most ten seconds. */
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            if (runCatching(condition).getOrDefault(false)) return
-            idle()
-        }
-        assertTrue("no $what; on screen: ${texts()}", condition())
-    }
-
-    private fun views(root: View = activity.window.decorView): List<View> = when {
-        !root.isShown -> emptyList()
-        root is ViewGroup -> listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) }
-        else -> listOf(root)
-    }
-
-    private fun texts(root: View = activity.window.decorView): List<String> =
-        views(root).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
-
     private fun shown(id: Int): View = views().lastOrNull { it.id == id } ?: activity.findViewById<View>(id)!!
-
-    private fun tapText(text: String) {
-        Thread.sleep(CLICK_PACE)
-        var view: View = views().filterIsInstance<TextView>().last { it.text.toString() == text }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        idle()
-    }
-
-    private fun price(kopecks: Long) = "${Price(kopecks).formatted} ₽"
 
     companion object {
         private const val PHONE = "+79990000001"
         private const val NEW_PHONE = "+79990000077"
         private const val PAYING_PHONE = "+79990000078"
         private const val PAGE = "http://shop/pay/7"
-        private lateinit var backend: StubBackend
-
-        /** Clicks closer than 200 ms (of real time) to the last one are dropped, as by a user's double tap. */
-        private const val CLICK_PACE = 250L
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StubBackend.start(System.getProperty("stubs.seed"), 0)
-            System.setProperty("backend.url", backend.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
     }
 }
