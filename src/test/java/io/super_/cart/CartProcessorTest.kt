@@ -25,6 +25,8 @@ import ru.sysavik.cosmetic.feature.cart.data.models.PromocodeApplyingRequestRemo
 import ru.sysavik.cosmetic.feature.cart.domain.BusyCartProcessorException
 import ru.sysavik.cosmetic.feature.cart.domain.CartSyncException
 import ru.sysavik.cosmetic.feature.cart.domain.InvalidPromocodeException
+import ru.sysavik.cosmetic.logIn
+import ru.sysavik.cosmetic.reserveBackendPort
 import stubs.backend.StubBackend
 
 /**
@@ -149,12 +151,7 @@ class CartProcessorTest {
 
     /** Logs the seed user in through the app's interactor (the token is stored) and starts the processor on its cart. */
     private fun start() {
-        runBlocking {
-            val auth = koin.get<AuthorizationInteractor>()
-            val otp = (auth.requestOtp(PHONE) as Result.Success).value
-            val verified = (auth.verifyOtp(OtpRequest(otp.attemptId, PHONE, backend.lastOtp(PHONE))) as Result.Success).value
-            assertTrue(auth.getToken(verified.idCode) is Result.Success)
-        }
+        assertTrue(backend.logIn(PHONE) is Result.Success)
         val scope = CoroutineScope(Dispatchers.Main.immediate)
         scope.launch { processor.cartErrorFlow.collect { errors += it } }
         scope.launch { processor.observeState().collect { events += it.event } }
@@ -188,14 +185,10 @@ class CartProcessorTest {
     companion object {
         private var port = 0
 
-        /** Before the application starts, so that its network client is pointed at this port. */
         @JvmStatic
         @BeforeClass
         fun pickPort() {
-            val backend = StubBackend.start(System.getProperty("stubs.seed"), 0)
-            port = backend.port()
-            System.setProperty("backend.url", backend.baseUrl())
-            backend.stop()
+            port = reserveBackendPort()
         }
 
         private const val PHONE = "+79990000001"

@@ -42,6 +42,17 @@ abstract class BackendTest {
     }
 }
 
+/**
+ * Points the app at a free port and returns it, for a class that starts its own backend there before each
+ * test (so that each test begins from the seed). Call it before the application starts.
+ */
+fun reserveBackendPort(): Int {
+    val backend = BackendTest.serve()
+    val port = backend.port()
+    backend.stop()
+    return port
+}
+
 /** Verifies [phone] through the app's AuthorizationInteractor, with the code this backend sent. */
 fun StubBackend.verify(phone: String): OtpVerificationResult = runBlocking {
     val auth = GlobalContext.get().get<AuthorizationInteractor>()

@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.idle
 import ru.sysavik.cosmetic.logIn
+import ru.sysavik.cosmetic.reserveBackendPort
 import ru.sysavik.cosmetic.main.ui.MainActivity
 import ru.sysavik.cosmetic.tap
 import stubs.backend.StubBackend
@@ -241,14 +242,10 @@ class CartTest {
     companion object {
         private var port = 0
 
-        /** Before the application starts, so that its network client is pointed at this port. */
         @JvmStatic
         @BeforeClass
         fun pickPort() {
-            val backend = StubBackend.start(System.getProperty("stubs.seed"), 0)
-            port = backend.port()
-            System.setProperty("backend.url", backend.baseUrl())
-            backend.stop()
+            port = reserveBackendPort()
         }
 
         private const val PHONE = "+79990000001"
