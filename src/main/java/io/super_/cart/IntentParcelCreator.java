@@ -37,11 +37,11 @@ public final class IntentParcelCreator implements Parcelable.Creator {
 
       // Throws if reading ended anywhere other than the object's declared end.
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new IntentResult(requestCode, resultCode, intent);
+      return new ResolutionResult(requestCode, resultCode, intent);
    }
 
    @Override
    public final Object[] newArray(int size) {
-      return new IntentResult[size];
+      return new ResolutionResult[size];
    }
 }

@@ -6,34 +6,38 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-public class LifecycleActivity extends Activity implements LifecycleProvider, KeyDispatch.SuperDispatcher {
-    public androidx.lifecycle.e lifecycleRegistry;
+import androidx.core.view.KeyEventDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
+
+public class LifecycleActivity extends Activity implements LifecycleProvider, KeyEventDispatcher.Component {
+    public LifecycleRegistry lifecycleRegistry;
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        androidx.lifecycle.e lifecycleRegistry = this.lifecycleRegistry;
+        LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
 
-        lifecycleRegistry.e("markState");
-        lifecycleRegistry.k();
+        lifecycleRegistry.markState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(outState);
     }
 
     @Override
-    public androidx.lifecycle.c getLifecycle() {
+    public Lifecycle getLifecycle() {
         return lifecycleRegistry;
     }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         View root = getWindow().getDecorView();
-        if (root != null && KeyDispatch.dispatchEarly(root, event)) return true;
-        return KeyDispatch.dispatch(this, root, this, event);
+        if (root != null && KeyEventDispatcher.dispatchBeforeHierarchy(root, event)) return true;
+        return KeyEventDispatcher.dispatchKeyEvent(this, root, this, event);
     }
 
     @Override
     public final boolean dispatchKeyShortcutEvent(KeyEvent event) {
         View root = getWindow().getDecorView();
-        if (root != null && KeyDispatch.dispatchEarly(root, event)) return true;
+        if (root != null && KeyEventDispatcher.dispatchBeforeHierarchy(root, event)) return true;
         return super.dispatchKeyShortcutEvent(event);
     }
 
@@ -46,10 +50,10 @@ public class LifecycleActivity extends Activity implements LifecycleProvider, Ke
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.lifecycle.i.c(this);
+        ReportFragment.injectIfNeededIn(this);
     }
 
     public LifecycleActivity() {
-        lifecycleRegistry = new androidx.lifecycle.e(this);
+        lifecycleRegistry = new LifecycleRegistry(this);
     }
 }

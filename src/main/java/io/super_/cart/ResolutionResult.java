@@ -4,10 +4,13 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** Represents a resolution result. */
-public final class ResolutionResult extends ParcelableBase implements StatusResult {
+public final class ResolutionResult extends AbstractSafeParcelable implements Result {
 
     public final int versionCode;
     public int statusCode;
@@ -32,19 +35,19 @@ public final class ResolutionResult extends ParcelableBase implements StatusResu
 
     @Override
     public Status getStatus() {
-        // Only a status code of zero maps to Status.f; every other value, negatives included, maps
-        // to Status.j.
-        return this.statusCode == 0 ? Status.f : Status.j;
+        // Only a status code of zero maps to Status.RESULT_SUCCESS; every other value, negatives included, maps
+        // to Status.RESULT_CANCELED.
+        return this.statusCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // Fields are written with ids 1 to 3 between beginHeader and finishHeader. finishHeader
         // must come after the last field, because it closes the header opened here.
-        int headerStart = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, this.versionCode);
-        ParcelWriter.writeInt(parcel, 2, this.statusCode);
-        ParcelWriter.writeParcelable(parcel, 3, this.intent, flags);
-        ParcelWriter.finishHeader(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.intent, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }
