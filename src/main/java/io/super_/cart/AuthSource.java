@@ -1,5 +1,6 @@
 package io.super_.cart;
 
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
 import com.google.auto.value.AutoValue;
 
 /**
@@ -7,7 +8,7 @@ import com.google.auto.value.AutoValue;
  */
 @AutoValue
 public abstract class AuthSource {
-    public abstract AuthValue getValue();
+    public abstract AndroidClientInfo getValue();
 
     public abstract AuthSourceType getType();
 

@@ -1,5 +1,6 @@
 package io.super_.cart;
 
+import com.google.android.datatransport.cct.internal.LogRequest;
 import com.google.auto.value.AutoValue;
 
 import java.util.List;
@@ -9,6 +10,6 @@ import java.util.List;
  */
 @AutoValue
 public abstract class ItemsHolder {
-    public abstract List<ListEntry> getItems();
+    public abstract List<LogRequest> getItems();
 
 }
