@@ -1,6 +1,11 @@
 package io.super_.cart;
 
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheRequest;
+import okhttp3.internal.http.ExchangeCodec;
 import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
 import okio.Source;
 import okio.Timeout;
 
@@ -8,10 +13,10 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 public final class BufferedSourceWrapper implements Source {
-	public final Serializer2 sink;
-	public final SourceReader source;
+	public final BufferedSink sink;
+	public final BufferedSource source;
 	public boolean closed;
-	public final TimeoutHandler onError;
+	public final CacheRequest onError;
 
 	@Override
 	public final Timeout timeout() {
@@ -32,7 +37,7 @@ public final class BufferedSourceWrapper implements Source {
 			} catch (final IOException exception) {
 				if (!this.closed) {
 					this.closed = true;
-					this.onError.onTimeout();
+					this.onError.abort();
 				}
 				throw exception;
 			}
@@ -45,7 +50,7 @@ public final class BufferedSourceWrapper implements Source {
 				return -1L;
 			}
 
-			sink.copyTo(this.sink.getBuffer(), sink.size - bytesRead, bytesRead);
+			sink.copyTo(this.sink.getBuffer(), sink.size() - bytesRead, bytesRead);
 			this.sink.emit();
 			return bytesRead;
 		} catch (Throwable thrown) {
@@ -54,18 +59,18 @@ public final class BufferedSourceWrapper implements Source {
 	}
 
 	@Override
-	public final void close() {
+	public final void close() throws IOException {
 		if (!closed) {
 			TimeUnit unit = TimeUnit.MILLISECONDS;
-			if (!Timeouts.isTimedOut(this)) {
+			if (!Util.discard(this, ExchangeCodec.DISCARD_STREAM_TIMEOUT_MILLIS, unit)) {
 				closed = true;
-				onError.onTimeout();
+				onError.abort();
 			}
 		}
 		source.close();
 	}
 
-	public BufferedSourceWrapper(SourceReader src, TimeoutHandler onTimeout, Serializer2 s) {
+	public BufferedSourceWrapper(BufferedSource src, CacheRequest onTimeout, BufferedSink s) {
 		this.source = src;
 		this.onError = onTimeout;
 		this.sink = s;

@@ -1,31 +1,38 @@
 package io.super_.cart;
 
-public final class ChannelReceiver<E> extends ChannelWrapper implements ProducerChannel<E> {
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelCoroutine;
+import kotlinx.coroutines.channels.ProducerScope;
 
-    public ChannelReceiver(ExecutionContext coroutineContext, MessageChannel<E> channel) {
+public final class ChannelReceiver<E> extends ChannelCoroutine<E> implements ProducerScope<E> {
+
+    public ChannelReceiver(CoroutineContext coroutineContext, Channel<E> channel) {
         super(coroutineContext, channel, true, true);
     }
 
     @Override
-    public final boolean isClosed() {
-        return super.isClosed();
+    public final boolean isActive() {
+        return super.isActive();
     }
 
     /**
-     * Cancellation closes the underlying channel without a cause.
+     * Completion closes the underlying channel without a cause.
      */
     @Override
-    public final void onCancellation(Object unit) {
-        UnitValue unitValue = (UnitValue) unit;
-        OutboundChannel.Defaults.close(delegate, null, 1, null);
+    public final void onCompleted(Unit unit) {
+        Unit unitValue = (Unit) unit;
+        get_channel().close(null);
     }
 
     @Override
-    public final void handleClose(Throwable th, boolean handled) {
-        // The error goes to handleUndelivered only when close fails and nobody handled it, so it
+    public final void onCancelled(Throwable th, boolean handled) {
+        // The error goes to handleCoroutineException only when close fails and nobody handled it, so it
         // is neither lost nor reported twice.
-        if (!delegate.close(th) && !handled) {
-            FlowUtils.handleUndelivered(context, th);
+        if (!get_channel().close(th) && !handled) {
+            CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), th);
         }
     }
 }

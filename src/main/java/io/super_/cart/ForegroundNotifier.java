@@ -1,6 +1,8 @@
 package io.super_.cart;
 
 import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
@@ -21,6 +23,6 @@ public final class ForegroundNotifier implements Runnable {
 
     @Override
     public final void run() {
-        this.service.e.notify(this.notificationId, this.notification);
+        ((NotificationManager) this.service.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE)).notify(this.notificationId, this.notification);
     }
 }

@@ -1,6 +1,9 @@
 package io.super_.cart;
 
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
 import okio.Buffer;
+import okio.BufferedSink;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -9,32 +12,32 @@ import java.util.List;
 /** An HTTP request body that encodes a sequence of form fields. */
 public final class FormBody extends ScheduledJob {
 
-  public static final PayloadType CONTENT_TYPE =
-      PayloadType.Companion.get("application/x-www-form-urlencoded");
+  public static final MediaType CONTENT_TYPE =
+      MediaType.get("application/x-www-form-urlencoded");
   public final List<String> encodedNames;
   public final List<String> encodedValues;
 
   public FormBody(List<String> encodedNames, List<String> encodedValues) {
-    this.encodedNames = ListUtils.toImmutableList(encodedNames);
-    this.encodedValues = ListUtils.toImmutableList(encodedValues);
+    this.encodedNames = Util.immutableList(encodedNames);
+    this.encodedValues = Util.immutableList(encodedValues);
   }
 
   @Override public long getTimeout() {
     return writeOrCountBytes(null, true);
   }
 
-  @Override public PayloadType getDescriptor() {
+  @Override public MediaType getDescriptor() {
     return CONTENT_TYPE;
   }
 
-  @Override public void execute(Serializer2 sink) {
+  @Override public void execute(BufferedSink sink) {
     writeOrCountBytes(sink, false);
   }
 
   /**
    * Either writes this body to {@code sink} or measures its content length.
    */
-  public long writeOrCountBytes(Serializer2 sink, boolean countBytes) {
+  public long writeOrCountBytes(BufferedSink sink, boolean countBytes) {
     long byteCount = 0L;
 
     Buffer buffer;
@@ -52,7 +55,7 @@ public final class FormBody extends ScheduledJob {
     }
 
     if (countBytes) {
-      byteCount = buffer.size;
+      byteCount = buffer.size();
       buffer.clear();
     }
 

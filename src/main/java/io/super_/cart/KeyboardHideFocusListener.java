@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.core.content.ContextCompat;
+
 // Hides the soft keyboard once none of the watched fields has focus.
 public final class KeyboardHideFocusListener implements View.OnFocusChangeListener {
 
@@ -22,8 +24,7 @@ public final class KeyboardHideFocusListener implements View.OnFocusChangeListen
     }
 
     Context context = v.getContext();
-    Object lock = AppServices.lock;
-    InputMethodManager manager = AppServices.SystemServices.get(context, InputMethodManager.class);
+    InputMethodManager manager = ContextCompat.getSystemService(context, InputMethodManager.class);
     // Hiding uses the window token of the view whose focus changed; without a manager nothing is
     // hidden.
     if (manager != null) {

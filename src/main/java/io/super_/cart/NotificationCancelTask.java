@@ -1,5 +1,8 @@
 package io.super_.cart;
 
+import android.app.NotificationManager;
+import android.content.Context;
+
 import androidx.work.impl.foreground.SystemForegroundService;
 
 public final class NotificationCancelTask implements Runnable {
@@ -13,6 +16,6 @@ public final class NotificationCancelTask implements Runnable {
 
     @Override
     public final void run() {
-        this.service.e.cancel(this.notificationId);
+        ((NotificationManager) this.service.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(this.notificationId);
     }
 }

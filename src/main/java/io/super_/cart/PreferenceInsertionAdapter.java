@@ -1,16 +1,19 @@
 package io.super_.cart;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.impl.model.Preference;
 
-public final class PreferenceInsertionAdapter extends sh0 {
+public final class PreferenceInsertionAdapter extends EntityInsertionAdapter {
 
-    public PreferenceInsertionAdapter(dd2 database) {
+    public PreferenceInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
     // SQL used to insert one preference row.
     @Override
-    public final String c() {
+    public final String createQuery() {
         // OR REPLACE turns a unique-constraint conflict into a replacement of the existing row
         // instead of a failed insert.
         return "INSERT OR REPLACE INTO `Preference` (`key`,`long_value`) VALUES (?,?)";
@@ -18,21 +21,21 @@ public final class PreferenceInsertionAdapter extends sh0 {
 
     // Binds key and long value, or null where either is absent.
     @Override
-    public final void e(pp2 stmt, Object obj) {
+    public final void bind(SupportSQLiteStatement stmt, Object obj) {
         Preference entity = (Preference) obj;
-        String key = entity.a;
-        // Indexes 1 and 2 follow the column order in the SQL from c().
+        String key = entity.mKey;
+        // Indexes 1 and 2 follow the column order in the SQL from createQuery().
         if (key == null) {
-            stmt.L(1);
+            stmt.bindNull(1);
         } else {
-            stmt.x(1, key);
+            stmt.bindString(1, key);
         }
 
-        Long value = entity.b;
+        Long value = entity.mValue;
         if (value == null) {
-            stmt.L(2);
+            stmt.bindNull(2);
         } else {
-            stmt.h0(2, value);
+            stmt.bindLong(2, value);
         }
     }
 }

@@ -2,6 +2,8 @@ package io.super_.cart;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
@@ -27,11 +29,9 @@ public final class SharedElementNameSwapper implements Runnable {
         for (int i = 0; i < this.count; i++) {
             View view = (View) this.views.get(i);
             String name = (String) this.names.get(i);
-            // reading the map makes sure ViewCompatHelper is initialized
-            WeakHashMap<View, ViewAnimatorWrapper> animators = ViewCompatHelper.animators;
             // Each pass names both the view and its snapshot from their matching name lists.
-            ViewCompatHelper.Compat.setTransitionName(view, name);
-            ViewCompatHelper.Compat.setTransitionName((View) this.snapshots.get(i), (String) this.snapshotNames.get(i));
+            ViewCompat.setTransitionName(view, name);
+            ViewCompat.setTransitionName((View) this.snapshots.get(i), (String) this.snapshotNames.get(i));
         }
     }
 }

@@ -23,7 +23,6 @@ public final class ViewOffsetHelper {
         int i = this.offsetTop;
         View view = this.view;
         int top = i - (view.getTop() - this.layoutTop);
-        WeakHashMap<View, ViewAnimatorWrapper> weakHashMap = ViewCompatUtils.viewAnimators;
         view.offsetTopAndBottom(top);
         view.offsetLeftAndRight(this.offsetLeft - (view.getLeft() - this.layoutLeft));
     }

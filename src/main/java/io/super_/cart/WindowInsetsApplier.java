@@ -1,21 +1,21 @@
 package io.super_.cart;
 
 import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentViewBehavior;
 
 import android.view.View;
 
 import java.util.WeakHashMap;
 
-public final class WindowInsetsApplier implements InsetsHandler {
+public final class WindowInsetsApplier implements OnReceiveContentViewBehavior {
     /**
      * Holds no state, so this single shared instance serves every caller.
      */
     public static final WindowInsetsApplier INSTANCE = new WindowInsetsApplier();
 
     @Override
-    public final ContentInfoCompat applyInsets(ContentInfoCompat contentInfo) {
-        // Only reads the shared view registry; the payload is passed through unchanged.
-        WeakHashMap<View, ViewAnimatorWrapper> viewAnimators = ViewCompatHelper.viewAnimators;
+    public final ContentInfoCompat onReceiveContent(ContentInfoCompat contentInfo) {
+        // The payload is passed through unchanged.
         return contentInfo;
     }
 }
