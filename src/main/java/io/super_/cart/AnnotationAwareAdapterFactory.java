@@ -4,20 +4,25 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Set;
 
-public final class AnnotationAwareAdapterFactory implements c41.a {
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+public final class AnnotationAwareAdapterFactory implements JsonAdapter.Factory {
     @Override
-    public final c41<?> a(Type type, Set<? extends Annotation> annotations, uk1 moshi) {
+    public final JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
         ImageLoader.checkParamNotNull(type, "type");
         ImageLoader.checkParamNotNull(annotations, "annotations");
         ImageLoader.checkParamNotNull(moshi, "moshi");
-        Class rawClass = iw2.c(type);
+        Class rawClass = Types.getRawType(type);
         ImageLoader.checkNotNullWithSuffix(rawClass, "getRawType(this)");
         // Only raw classes annotated with dj2 get an adapter. For every other type this factory
         // returns null.
         if (!rawClass.isAnnotationPresent(dj2.class)) {
             return null;
         }
-        c41 delegate = moshi.d(this, type, annotations);
-        return new z31(delegate);
+        JsonAdapter delegate = moshi.nextAdapter(this, type, annotations);
+        // Moshi's serializeNulls() wrapper: the marked request bodies are written with their null fields.
+        return delegate.serializeNulls();
     }
 }
