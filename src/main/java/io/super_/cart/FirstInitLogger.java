@@ -1,13 +1,19 @@
 package io.super_.cart;
 
-public final class FirstInitLogger extends h71 implements hr0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FirstInitLogger extends Lambda implements Function0 {
     public final boolean isFirstInitialization;
 
     @Override
     public final Object invoke() {
         // The flag is false in every instance, since the only constructor sets it so.
-        na1.a.d(new lk2("key_is_first_initialization", isFirstInitialization));
-        return yw2.a;
+        // Stores the flag under key_is_first_initialization in the SDK's preferences, failures caught by the
+        // SDK's handler (the same write as DebugModeToggleAction's).
+        MindboxExceptionHandler.INSTANCE.runCatchingUnit(new BooleanPreferenceWrite("key_is_first_initialization", isFirstInitialization));
+        return Unit.INSTANCE;
     }
 
     public FirstInitLogger() {
