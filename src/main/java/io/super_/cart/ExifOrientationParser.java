@@ -1,11 +1,14 @@
 package io.super_.cart;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Reports orientation only; the image type is always UNKNOWN.
@@ -23,27 +26,16 @@ public final class ExifOrientationParser implements ImageHeaderParser {
     }
 
     @Override
-    public final int getOrientation(ByteBuffer byteBuffer, Storage storage) throws IOException {
-        AtomicReference atomicReference = BufferStreams.bufferRef;
+    public final int getOrientation(ByteBuffer byteBuffer, ArrayPool storage) throws IOException {
         // Wraps the byte buffer as a stream so both overloads share one parsing path.
-        return getOrientation(new BufferStreams.BufferInputStream(byteBuffer), storage);
+        return getOrientation(ByteBufferUtil.toStream(byteBuffer), storage);
     }
 
     @Override
-    public final int getOrientation(InputStream inputStream, Storage storage) throws IOException {
-        ExifReader exifReader = new ExifReader(inputStream);
-        ExifReader.Attribute attribute = exifReader.getAttribute("Orientation");
-        int orientation;
+    public final int getOrientation(InputStream inputStream, ArrayPool storage) throws IOException {
+        ExifInterface exifReader = new ExifInterface(inputStream);
         // A missing or unparsable Orientation tag falls back to 1.
-        if (attribute != null) {
-            try {
-                orientation = attribute.getIntValue(exifReader.byteOrder);
-            } catch (NumberFormatException unused) {
-                orientation = 1;
-            }
-        } else {
-            orientation = 1;
-        }
+        int orientation = exifReader.getAttributeInt("Orientation", 1);
         // A stored 0 maps to -1, and every other value is returned unchanged.
         return orientation == 0 ? -1 : orientation;
     }

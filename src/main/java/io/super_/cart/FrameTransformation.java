@@ -1,6 +1,10 @@
 package io.super_.cart;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
@@ -13,31 +17,31 @@ import java.util.Objects;
  * Applies a bitmap transformation to a GIF by transforming its first frame and passing the
  * transformation on to the frame loader.
  */
-public final class FrameTransformation implements CacheTransformation<AnimatedGifDrawable> {
-    public final CacheTransformation<Bitmap> delegate;
+public final class FrameTransformation implements Transformation<GifDrawable> {
+    public final Transformation<Bitmap> delegate;
 
-    public FrameTransformation(CacheTransformation<Bitmap> argument) {
+    public FrameTransformation(Transformation<Bitmap> argument) {
         Objects.requireNonNull(argument, "Argument must not be null");
         this.delegate = argument;
     }
 
     @Override
-    public final Resource<AnimatedGifDrawable> transform(Context context, Resource<AnimatedGifDrawable> resource, int targetWidth, int targetHeight) {
-        AnimatedGifDrawable gifDrawable = resource.get();
-        BitmapPool bitmapPool = com.bumptech.glide.a.b(context).a;
+    public final Resource<GifDrawable> transform(Context context, Resource<GifDrawable> resource, int targetWidth, int targetHeight) {
+        GifDrawable gifDrawable = resource.get();
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
         Bitmap bitmap = gifDrawable.getFirstFrame();
         // The first frame is wrapped as a pooled resource so the delegate can take and recycle it
         // like any bitmap.
-        PooledBitmapResource frameResource = new PooledBitmapResource(bitmap, bitmapPool);
+        BitmapResource frameResource = new BitmapResource(bitmap, bitmapPool);
         Resource<Bitmap> resource1 = this.delegate.transform(context, frameResource, targetWidth, targetHeight);
         // The temporary frame resource is released when the transformation produced a different one
         if (!frameResource.equals(resource1)) {
             frameResource.recycle();
         }
         Bitmap bitmap1 = resource1.get();
-        CacheTransformation<Bitmap> delegate = this.delegate;
+        Transformation<Bitmap> delegate = this.delegate;
         // The frame loader gets both the transformation and the already transformed first frame.
-        gifDrawable.state.frameLoader.setFrameTransformation(delegate, bitmap1);
+        gifDrawable.setFrameTransformation(delegate, bitmap1);
         // Returns the original resource; only the drawable's frame loader state changed.
         return resource;
     }

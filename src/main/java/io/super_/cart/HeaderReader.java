@@ -1,30 +1,34 @@
 package io.super_.cart;
 
-import java.io.EOFException;
+import java.io.IOException;
+
+import okhttp3.Headers;
+import okhttp3.internal.Internal;
+import okio.BufferedSource;
 
 public final class HeaderReader {
-    public final en source;
+    public final BufferedSource source;
     // Remaining number of characters that may still be read for all header lines together.
     public long bufferLimit;
 
-    public HeaderReader(en source) {
+    public HeaderReader(BufferedSource source) {
         // 262144 characters (256 KiB) is the budget for all header lines together, not for each
         // line.
         bufferLimit = 262144;
         this.source = source;
     }
 
-    public final nv0 readHeaders() throws EOFException {
-        nv0.a builder = new nv0.a();
+    public final Headers readHeaders() throws IOException {
+        Headers.Builder builder = new Headers.Builder();
         while (true) {
             // Each line is limited by what remains of the budget. An empty line ends the header
             // block.
-            String line = source.g0(bufferLimit);
+            String line = source.readUtf8LineStrict(bufferLimit);
             bufferLimit -= line.length();
             if (line.length() != 0) {
-                builder.b(line);
+                Internal.instance.addLenient(builder, line);
             } else {
-                return builder.d();
+                return builder.build();
             }
         }
     }
