@@ -39,28 +39,7 @@ public final class PersonCompat {
                 Objects.requireNonNull(icon);
                 // Type 2 is rebuilt from two accessor values. Types 4 and 6 keep only the URI
                 // string, and any other type wraps the platform Icon itself under type -1.
-                int type = IconCompat.a.c(icon);
-                if (type == 2) {
-                    iconCompat = IconCompat.b(IconCompat.a.b(icon), IconCompat.a.a(icon));
-                } else if (type == 4) {
-                    Uri uri = IconCompat.a.d(icon);
-                    // Types 4 and 6 require a URI; a null one throws NullPointerException here.
-                    Objects.requireNonNull(uri);
-                    String uriString = uri.toString();
-                    Objects.requireNonNull(uriString);
-                    iconCompat = new IconCompat(4);
-                    iconCompat.b_3 = uriString;
-                } else if (type == 6) {
-                    Uri uri = IconCompat.a.d(icon);
-                    Objects.requireNonNull(uri);
-                    String uriString = uri.toString();
-                    Objects.requireNonNull(uriString);
-                    iconCompat = new IconCompat(6);
-                    iconCompat.b_3 = uriString;
-                } else {
-                    iconCompat = new IconCompat(-1);
-                    iconCompat.b_3 = icon;
-                }
+                iconCompat = IconCompat.createFromIcon(icon);
             } else {
                 iconCompat = null;
             }
@@ -79,7 +58,7 @@ public final class PersonCompat {
         public static android.app.Person toAndroidPerson(PersonCompat person) {
             Person.Builder name = new Person.Builder().setName(person.name);
             IconCompat iconCompat = person.icon;
-            return name.setIcon(iconCompat != null ? IconCompat.a.f(iconCompat, null) : null).setUri(person.uri).setKey(person.key).setBot(person.isBot).setImportant(person.isImportant).build();
+            return name.setIcon(iconCompat != null ? iconCompat.toIcon(null) : null).setUri(person.uri).setKey(person.key).setBot(person.isBot).setImportant(person.isImportant).build();
         }
     }
 
