@@ -1,14 +1,15 @@
 package io.super_.cart;
 
+import cloud.mindbox.mobile_sdk.models.MindboxError;
+
 public final class StatusCodeCallback extends LambdaBase implements OneArgFunction {
     public final OneArgFunction<Boolean, UnitValue> callback;
 
     @Override
     public final Object invoke(Object paramObject) {
-        ErrorResponse p0 = (ErrorResponse) paramObject;
+        MindboxError p0 = (MindboxError) paramObject;
         ImageLoader.checkParamNotNull(p0, "error");
         OneArgFunction<Boolean, UnitValue> c = this.callback;
-        EventUrlBuilder eventUrlBuilder = EventUrlBuilder.INSTANCE;
         Number num = p0.getStatusCode();
         boolean bool = false;
         if (num != null) {
