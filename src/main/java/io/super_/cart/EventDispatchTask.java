@@ -1,6 +1,5 @@
 package io.super_.cart;
 
-import androidx.work.Configuration;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;

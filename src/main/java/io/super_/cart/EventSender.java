@@ -1,7 +1,5 @@
 package io.super_.cart;
 
-import androidx.work.Configuration;
-
 import android.content.Context;
 
 import cloud.mindbox.mobile_sdk.models.Configuration;

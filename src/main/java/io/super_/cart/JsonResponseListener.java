@@ -1,7 +1,5 @@
 package io.super_.cart;
 
-import com.google.android.gms.common.api.ResultCallback;
-
 import com.android.volley.Response;
 
 import org.json.JSONObject;
