@@ -2,7 +2,7 @@ package io.super_.cart;
 
 import ru.sysavik.cosmetic.base.domain.DomainException;
 
-public abstract class CartEvent implements CategoriesState {
+public abstract class CartEvent implements ErrorEvent {
 
     public static final class CartRefreshFailed extends CartEvent {
         public final DomainException error;
@@ -29,7 +29,7 @@ public abstract class CartEvent implements CategoriesState {
 
         @Override
         public final String toString() {
-            return TextUtil.concat("OnCartRefreshFailed(error=", this.error, ")");
+            return "OnCartRefreshFailed(error=" + this.error + ")";
         }
 
         public CartRefreshFailed(DomainException domainException) {
