@@ -1,10 +1,11 @@
 package io.super_.cart;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import ru.sysavik.cosmetic.feature.checkout.ui.checkout.CheckoutFragment;
 
-public final class CheckoutOpenHandler extends FunctionBase implements NoArgFunction {
+public final class CheckoutOpenHandler extends Lambda implements Function0 {
 
     public CheckoutOpenHandler(CheckoutFragment fragment) {
         super(0);
@@ -16,7 +17,7 @@ public final class CheckoutOpenHandler extends FunctionBase implements NoArgFunc
      */
     @Override
     public Object invoke() {
-        CheckoutFragment.getViewModel(this.fragment).onEvent(Outcome.Cancelled.INSTANCE);
+        this.fragment.getViewModel().handleUiEvent(Outcome.Cancelled.INSTANCE);
         return UnitValue.INSTANCE;
     }
 
