@@ -2,12 +2,14 @@ package io.super_.cart;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import ru.sysavik.cosmetic.base.ui.view.SummaryOrderListItemView;
 
 /**
  * Holds two item views. Only the first is exposed as the root view.
  */
-public final class SummaryOrderItemHolder implements ViewProvider {
+public final class SummaryOrderItemHolder implements ViewBinding {
     public final SummaryOrderListItemView firstItemView;
     public final SummaryOrderListItemView secondItemView;
 
@@ -17,7 +19,7 @@ public final class SummaryOrderItemHolder implements ViewProvider {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.firstItemView;
     }
 }
