@@ -51,7 +51,7 @@ public final class BufferedSourceWrapper implements Source {
 			}
 
 			sink.copyTo(this.sink.getBuffer(), sink.size() - bytesRead, bytesRead);
-			this.sink.emit();
+			this.sink.emitCompleteSegments();
 			return bytesRead;
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);

@@ -1,6 +1,5 @@
 package io.super_.cart;
 
-import com.google.android.datatransport.cct.internal.LogRequest;
 import com.google.auto.value.AutoValue;
 
 import java.util.List;
@@ -10,6 +9,6 @@ import java.util.List;
  */
 @AutoValue
 public abstract class ItemsHolder {
-    public abstract List<LogRequest> getItems();
+    public abstract List<ListEntry> getItems();
 
 }
