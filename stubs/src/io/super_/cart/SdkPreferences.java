@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 public final class SdkPreferences {
 
     /** The name of the SDK's shared preferences file. */
-    public static final String NAME = "preferences";
+    private static final String NAME = "preferences";
 
     private SdkPreferences() {
     }
@@ -25,12 +25,18 @@ public final class SdkPreferences {
         preferences().edit().putBoolean(key, value).apply();
     }
 
+    /** The SDK's preferences, or null before the SDK has kept the application context. */
+    public static SharedPreferences get() {
+        Context context = SdkContextHolder.INSTANCE.getContext();
+        return context == null ? null : context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
     /** Throws IllegalStateException before the SDK has kept the application context. */
     private static SharedPreferences preferences() {
-        Context context = SdkContextHolder.INSTANCE.getContext();
-        if (context == null) {
+        SharedPreferences preferences = get();
+        if (preferences == null) {
             throw new IllegalStateException("Mindbox SDK is not initialized");
         }
-        return context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+        return preferences;
     }
 }

@@ -3,7 +3,6 @@ package io.super_.cart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class PreferenceBooleanLazy extends Lambda implements Function0 {
@@ -12,9 +11,7 @@ public final class PreferenceBooleanLazy extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The SDK's preferences file of the application context it keeps (SdkPreferences); null before setup.
-        Context context = SdkContextHolder.INSTANCE.getContext();
-        SharedPreferences preferences = context == null ? null : context.getSharedPreferences(SdkPreferences.NAME, Context.MODE_PRIVATE);
+        SharedPreferences preferences = SdkPreferences.get();
         if (preferences == null) {
             ImageLoader.throwLateinitUninitialized("preferences");
             throw null;
