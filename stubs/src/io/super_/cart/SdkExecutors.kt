@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Mindbox Android SDK's exception handling (LoggingExceptionHandler), which is not
- * served by any Maven registry. It holds only the members the app calls.
+ * Stand-in for the Mindbox Android SDK's holder of its exception handler, which is not served by any
+ * Maven registry. It holds only the member the app calls.
  */
 package io.super_.cart
 
@@ -8,11 +8,7 @@ object SdkExecutors {
 
     /**
      * Runs a block of the SDK: what it throws is logged and the fallback returned instead, so the
-     * SDK never crashes the app.
+     * SDK never crashes the app. It is the tree's MindboxExceptionHandler.
      */
-    val safeExecutor: ExceptionHandler = object : ExceptionHandler() {
-        override fun onError(throwable: Throwable) {
-            SdkLogger.e(SdkExecutors, "Mindbox caught unhandled error", throwable)
-        }
-    }
+    val safeExecutor: ExceptionHandler = MindboxExceptionHandler.INSTANCE
 }
