@@ -1,29 +1,30 @@
 package io.super_.cart;
 
-import okhttp3.EventListener;
+import com.google.android.gms.internal.measurement.zzch;
+import com.google.android.gms.measurement.internal.zzhg;
 
 import android.os.Bundle;
 
 /**
  * Forwards events unchanged to one listener.
  */
-public final class EventLoggerBridge extends EventListenerBinder {
-    public final EventListener delegate;
+public final class EventLoggerBridge extends zzch {
+    public final zzhg delegate;
 
-    public EventLoggerBridge(EventListener listener) {
+    public EventLoggerBridge(zzhg listener) {
         this.delegate = listener;
     }
 
     @Override
-    public final int identityHash() {
+    public final int zzd() {
         // Uses the delegate's identity, so two bridges around the same listener report the same
         // value.
         return System.identityHashCode(this.delegate);
     }
 
     @Override
-    public final void logEvent(String origin, String name, Bundle params, long timestamp) {
-        EventListener listener = this.delegate;
+    public final void zze(String origin, String name, Bundle params, long timestamp) {
+        zzhg listener = this.delegate;
         listener.onEvent(origin, name, params, timestamp);
     }
 }
