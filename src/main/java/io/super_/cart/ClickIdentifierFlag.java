@@ -1,19 +1,23 @@
 package io.super_.cart;
 
+import com.google.android.gms.internal.measurement.zzhq;
+import com.google.android.gms.internal.measurement.zzhy;
+import com.google.android.gms.internal.measurement.zzib;
+import com.google.android.gms.internal.measurement.zzoh;
 import android.net.Uri;
 
-public final class ClickIdentifierFlag implements Checker {
-    public static final BooleanFlag clickIdentifierControl;
+public final class ClickIdentifierFlag implements zzoh {
+    public static final zzib clickIdentifierControl;
 
     static {
-        Uri uri = ConfigUri.getUri();
+        Uri uri = zzhq.zza("com.google.android.gms.measurement");
         // The flag is read under this key, defaults to false, and is created once when the class
         // loads.
-        clickIdentifierControl = (BooleanFlag) new FlagFactory(uri, false, true).createFlag("measurement.service.click_identifier_control", false);
+        clickIdentifierControl = new zzhy(uri).zza().zzf("measurement.service.click_identifier_control", false);
     }
 
     @Override
-    public final boolean isClickIdentifierEnabled() {
-        return ((Boolean) clickIdentifierControl.get()).booleanValue();
+    public final boolean zza() {
+        return ((Boolean) clickIdentifierControl.zzb()).booleanValue();
     }
 }

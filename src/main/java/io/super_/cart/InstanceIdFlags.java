@@ -1,20 +1,26 @@
 package io.super_.cart;
 
-public final class InstanceIdFlags implements InstanceIdFlagsSource {
-   public static final ConfigFlag instanceIdFlag;
+import com.google.android.gms.internal.measurement.zzhq;
+import com.google.android.gms.internal.measurement.zzhy;
+import com.google.android.gms.internal.measurement.zzib;
+import com.google.android.gms.internal.measurement.zzrk;
+
+public final class InstanceIdFlags implements zzrk {
+   public static final zzib instanceIdFlag;
 
    static {
-      FlagFactory factory = new FlagFactory(FlagUris.getUri(), false, true);
+      zzhy factory = new zzhy(zzhq.zza("com.google.android.gms.measurement")).zza();
       // Defaults to false, so instance ID stays in use unless configuration turns this on.
-      instanceIdFlag = (ConfigFlag)factory.defineFlag("measurement.integration.disable_firebase_instance_id", false);
+      instanceIdFlag = factory.zzf("measurement.integration.disable_firebase_instance_id", false);
    }
 
    @Override
-   public final void initialize() {
+   public final boolean zza() {
+      return true;
    }
 
    @Override
-   public final boolean isInstanceIdDisabled() {
-      return (Boolean)instanceIdFlag.get();
+   public final boolean zzb() {
+      return (Boolean)instanceIdFlag.zzb();
    }
 }

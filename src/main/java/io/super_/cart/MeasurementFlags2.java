@@ -1,21 +1,26 @@
 package io.super_.cart;
 
-public final class MeasurementFlags2 implements MeasurementFeature {
+import com.google.android.gms.internal.measurement.zzhq;
+import com.google.android.gms.internal.measurement.zzhy;
+import com.google.android.gms.internal.measurement.zzib;
+import com.google.android.gms.internal.measurement.zzpu;
 
-    public static final FlagValue lastDeepLinkReferrerCampaign;
+public final class MeasurementFlags2 implements zzpu {
+
+    public static final zzib lastDeepLinkReferrerCampaign;
 
     @Override
-    public final boolean isEnabled() {
-        return ((Boolean) lastDeepLinkReferrerCampaign.get()).booleanValue();
+    public final boolean zza() {
+        return ((Boolean) lastDeepLinkReferrerCampaign.zzb()).booleanValue();
     }
 
     static {
         // All four flags are registered when the class loads. Only the campaign flag is kept, and
         // it defaults to false.
-        FlagFactory flags = new FlagFactory(FlagUris.contentUri(), false, true);
-        flags.booleanFlag("measurement.sdk.collection.enable_extend_user_property_size", true);
-        flags.booleanFlag("measurement.sdk.collection.last_deep_link_referrer2", true);
-        lastDeepLinkReferrerCampaign = (FlagValue) flags.booleanFlag("measurement.sdk.collection.last_deep_link_referrer_campaign2", false);
-        flags.longFlag("measurement.id.sdk.collection.last_deep_link_referrer2", 0L);
+        zzhy flags = new zzhy(zzhq.zza("com.google.android.gms.measurement")).zza();
+        flags.zzf("measurement.sdk.collection.enable_extend_user_property_size", true);
+        flags.zzf("measurement.sdk.collection.last_deep_link_referrer2", true);
+        lastDeepLinkReferrerCampaign = flags.zzf("measurement.sdk.collection.last_deep_link_referrer_campaign2", false);
+        flags.zzd("measurement.id.sdk.collection.last_deep_link_referrer2", 0L);
     }
 }

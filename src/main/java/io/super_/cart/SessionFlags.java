@@ -1,26 +1,32 @@
 package io.super_.cart;
 
-public final class SessionFlags implements qx3 {
-    public static final kp3 checkOnResetFlag;
+import com.google.android.gms.internal.measurement.zzhq;
+import com.google.android.gms.internal.measurement.zzhy;
+import com.google.android.gms.internal.measurement.zzib;
+import com.google.android.gms.internal.measurement.zzpi;
+
+public final class SessionFlags implements zzpi {
+    public static final zzib checkOnResetFlag;
 
     @Override
-    public final void c() {
+    public final boolean zza() {
+        return true;
     }
 
     static {
         // Only the check-on-reset flag is kept in a field. The other two are registered with
         // default true.
-        qp3 flagFactory = new qp3(dp3.a(), false, true);
+        zzhy flagFactory = new zzhy(zzhq.zza("com.google.android.gms.measurement")).zza();
 
-        checkOnResetFlag = (kp3) flagFactory.c("measurement.client.sessions.check_on_reset_and_enable2", true);
-        flagFactory.c("measurement.client.sessions.check_on_startup", true);
-        flagFactory.c("measurement.client.sessions.start_session_before_view_screen", true);
+        checkOnResetFlag = flagFactory.zzf("measurement.client.sessions.check_on_reset_and_enable2", true);
+        flagFactory.zzf("measurement.client.sessions.check_on_startup", true);
+        flagFactory.zzf("measurement.client.sessions.start_session_before_view_screen", true);
 
     }
 
     @Override
-    public final boolean e() {
+    public final boolean zzb() {
         // Unboxes the flag's value. The flag defaults to true.
-        return (Boolean) checkOnResetFlag.b();
+        return (Boolean) checkOnResetFlag.zzb();
     }
 }

@@ -1,22 +1,27 @@
 package io.super_.cart;
 
+import com.google.android.gms.internal.measurement.zzhq;
+import com.google.android.gms.internal.measurement.zzhy;
+import com.google.android.gms.internal.measurement.zzib;
+import com.google.android.gms.internal.measurement.zzqs;
 import android.net.Uri;
 
-public final class SessionIdFlag implements SessionController {
-    public static final BooleanFlag sessionIdFlag;
+public final class SessionIdFlag implements zzqs {
+    public static final zzib sessionIdFlag;
 
     static {
-        Uri uri = ConfigUri.getUri();
+        Uri uri = zzhq.zza("com.google.android.gms.measurement");
         // The flag defaults to true and is created once when the class loads.
-        sessionIdFlag = (BooleanFlag) new FlagFactory(uri, true, true).createFlag("measurement.sessionid.enable_client_session_id", true);
+        sessionIdFlag = new zzhy(uri).zzb().zza().zzf("measurement.sessionid.enable_client_session_id", true);
     }
 
     @Override
-    public final void onInit() {
+    public final boolean zza() {
+        return true;
     }
 
     @Override
-    public final boolean isEnabled() {
-        return ((Boolean) sessionIdFlag.get()).booleanValue();
+    public final boolean zzb() {
+        return ((Boolean) sessionIdFlag.zzb()).booleanValue();
     }
 }
