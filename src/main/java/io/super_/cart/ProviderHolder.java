@@ -1,16 +1,18 @@
 package io.super_.cart;
 
-import androidx.core.util.Supplier;
+import com.google.android.gms.internal.measurement.zzim;
+import com.google.android.gms.internal.measurement.zzir;
+import com.google.android.gms.internal.measurement.zzon;
 
-public final class ProviderHolder implements Supplier {
+public final class ProviderHolder implements zzim {
 
-    public final Supplier delegate;
+    public final zzim delegate;
     public static final ProviderHolder INSTANCE;
 
     public ProviderHolder() {
         ConsentSupportFlag consentSupportFlag = new ConsentSupportFlag();
-        InstanceSupplier instanceSupplier = new InstanceSupplier(consentSupportFlag);
-        Supplier supplier = SupplierUtils.wrap(instanceSupplier);
+        zzim instanceSupplier = zzir.zzb(consentSupportFlag);
+        zzim supplier = zzir.zza(instanceSupplier);
         this.delegate = supplier;
     }
 
@@ -20,7 +22,7 @@ public final class ProviderHolder implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        return (ConsentFlags) this.delegate.get();
+    public final Object zza() {
+        return (zzon) this.delegate.zza();
     }
 }

@@ -1,19 +1,21 @@
 package io.super_.cart;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.core.util.Supplier;
+import com.google.android.gms.internal.measurement.zzim;
+import com.google.android.gms.internal.measurement.zzir;
+import com.google.android.gms.internal.measurement.zzpl;
+import com.google.android.gms.internal.measurement.zzpm;
 
-public final class TaskSchedulerProvider implements Supplier {
+public final class TaskSchedulerProvider implements zzim {
     public static final TaskSchedulerProvider INSTANCE = new TaskSchedulerProvider();
-    public final Supplier provider;
+    public final zzim provider;
 
     public TaskSchedulerProvider() {
-        // The factory is wrapped once, and get() casts whatever it supplies to Lifecycle.
-        this.provider = Providers.doubleCheck(new GlobalParamsFactory(new GlobalParamsFlags()));
+        // The factory is wrapped once, and zza() casts whatever it supplies to zzpl.
+        this.provider = zzir.zza(zzir.zzb(new zzpm()));
     }
 
     @Override
-    public final Lifecycle get() {
-        return (Lifecycle) this.provider.get();
+    public final zzpl zza() {
+        return (zzpl) this.provider.zza();
     }
 }
