@@ -1,13 +1,16 @@
 package io.super_.cart;
 
-public final class FlagTester implements FlagPredicate {
+import com.google.android.gms.internal.measurement.zzgx;
+import com.google.android.gms.internal.measurement.zzlf;
+
+public final class FlagTester implements zzlf {
 
     public static final FlagTester INSTANCE = new FlagTester();
 
     @Override
-    public final boolean test(int i) {
-        // Any nonzero result of remapIndex counts as set, not just 1.
-        if (GifResourceEncoder.remapIndex(i) != 0) {
+    public final boolean zza(int i) {
+        // Any nonzero result of zzgx.zza counts as set, not just 1.
+        if (zzgx.zza(i) != 0) {
             return true;
         }
         return false;
