@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 /**
  * Callback for item insertions and removals, each tied to a context.
  */

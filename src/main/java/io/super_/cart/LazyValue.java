@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import com.google.firebase.inject.Provider;
+
 public final class LazyValue<T> implements Provider<T> {
     public volatile Object value = UNINITIALIZED;
     public volatile Provider<T> initializer;

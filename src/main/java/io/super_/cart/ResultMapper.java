@@ -1,6 +1,8 @@
 package io.super_.cart;
 
+import com.google.firebase.components.ComponentContainer;
+
 public interface ResultMapper<T> {
 
-  T map(MappingContext context);
+  T map(ComponentContainer context);
 }

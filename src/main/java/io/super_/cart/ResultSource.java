@@ -1,10 +1,12 @@
 package io.super_.cart;
 
+import com.google.firebase.inject.Provider;
+
 public interface ResultSource<T> {
     /**
-     * Receives results wrapped in ResultData.
+     * Receives results wrapped in a Provider.
      */
     interface Callback<T> {
-        void onResult(ResultData<T> data);
+        void onResult(Provider<T> data);
     }
 }
