@@ -1,5 +1,9 @@
 package io.super_.cart;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+/** kotlinx.coroutines' MainDispatcherLoader: holds the dispatcher its private loadMainDispatcher() loaded. */
 public final class DispatcherHolder {
-    public static final AppDispatcher dispatcher = AppDispatchers.create();
+    public static final MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
 }

@@ -1,8 +1,9 @@
 package io.super_.cart;
 
 import java.lang.annotation.Annotation;
+import retrofit2.SkipCallbackExecutor;
 
-public final class EmptyAnnotationInstance implements MarkerAnnotation {
+public final class EmptyAnnotationInstance implements SkipCallbackExecutor {
 
     public static final EmptyAnnotationInstance INSTANCE = new EmptyAnnotationInstance();
 
@@ -11,14 +12,14 @@ public final class EmptyAnnotationInstance implements MarkerAnnotation {
 
     @Override
     public final Class<? extends Annotation> annotationType() {
-        return MarkerAnnotation.class;
+        return SkipCallbackExecutor.class;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        // Equal to any MarkerAnnotation. It has no members, so hashCode is 0 and toString prints
+        // Equal to any SkipCallbackExecutor. It has no members, so hashCode is 0 and toString prints
         // empty parentheses.
-        return obj instanceof MarkerAnnotation;
+        return obj instanceof SkipCallbackExecutor;
     }
 
     @Override
@@ -29,7 +30,7 @@ public final class EmptyAnnotationInstance implements MarkerAnnotation {
     @Override
     public final String toString() {
         StringBuilder sb = StringBuilderFactory.create("@");
-        sb.append(MarkerAnnotation.class.getName());
+        sb.append(SkipCallbackExecutor.class.getName());
         sb.append("()");
         return sb.toString();
     }
