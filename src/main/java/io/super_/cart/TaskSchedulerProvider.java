@@ -3,7 +3,6 @@ package io.super_.cart;
 import com.google.android.gms.internal.measurement.zzim;
 import com.google.android.gms.internal.measurement.zzir;
 import com.google.android.gms.internal.measurement.zzpl;
-import com.google.android.gms.internal.measurement.zzpm;
 
 public final class TaskSchedulerProvider implements zzim {
     public static final TaskSchedulerProvider INSTANCE = new TaskSchedulerProvider();
@@ -11,7 +10,7 @@ public final class TaskSchedulerProvider implements zzim {
 
     public TaskSchedulerProvider() {
         // The factory is wrapped once, and zza() casts whatever it supplies to zzpl.
-        this.provider = zzir.zza(zzir.zzb(new zzpm()));
+        this.provider = zzir.zza(zzir.zzb(new GlobalParamsFlags()));
     }
 
     @Override
