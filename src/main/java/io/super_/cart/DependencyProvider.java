@@ -1,38 +1,35 @@
 package io.super_.cart;
 
-import com.google.firebase.components.Qualified;
-import com.google.firebase.inject.Provider;
-
 import java.util.Set;
 
 public interface DependencyProvider {
-    <T> Provider<T> getProvider(Qualified<T> thisKey);
+    <T> Factory<T> getProvider(TypeKey<T> thisKey);
 
-    <T> Provider<Set<T>> getSetProvider(Qualified<T> thisKey);
+    <T> Factory<Set<T>> getSetProvider(TypeKey<T> thisKey);
 
     /**
-     * Resolves through the unqualified key for the class.
+     * Resolves through the TypeKey for the class.
      */
     default <T> T get(Class<T> type) {
-        return this.getInstance(Qualified.unqualified(type));
+        return this.getInstance(TypeKey.of(type));
     }
 
     /**
      * Returns null when no provider is registered for the key; otherwise a value produced by that
      * provider's get.
      */
-    default <T> T getInstance(Qualified<T> thisKey) {
-        Provider<T> provier = this.getProvider(thisKey);
+    default <T> T getInstance(TypeKey<T> thisKey) {
+        Factory<T> provier = this.getProvider(thisKey);
         return provier != null ? provier.get() : null;
     }
 
-    default <T> Set<T> getSet(Qualified<T> thisKey) {
+    default <T> Set<T> getSet(TypeKey<T> thisKey) {
         return (Set) this.getSetProvider(thisKey).get();
     }
 
-    default <T> Provider<T> findProvider(Class<T> type) {
-        return this.getProvider(Qualified.unqualified(type));
+    default <T> Factory<T> findProvider(Class<T> type) {
+        return this.getProvider(TypeKey.of(type));
     }
 
-    <T> ResultSource<T> getLazy(Qualified<T> thisKey);
+    <T> ResultSource<T> getLazy(TypeKey<T> thisKey);
 }

@@ -18,6 +18,7 @@ public final class GlobalParamsFlags implements zzpl {
 
     static {
         // All five flags are registered while the class initialises, all with default true or 0.
+        // The long one is from another version: 21.3.0's zzpm registers only the four booleans.
         // Only clear_global_params_on_uninstall is kept, and zzb reports it.
         zzhy builder = new zzhy(zzhq.zza("com.google.android.gms.measurement")).zzb().zza();
         builder.zzf("measurement.client.global_params", true);

@@ -11,7 +11,7 @@ public final class SyntheticDataFlag implements zzrh {
 
     static {
         Uri uri = zzhq.zza("com.google.android.gms.measurement");
-        // The mitigation flag is registered with false; isEnabled reads its current value.
+        // The mitigation flag is registered with false; zza reads its current value.
         mitigationFlag = new zzhy(uri).zza().zzf("measurement.collection.synthetic_data_mitigation", false);
     }
 

@@ -9,7 +9,7 @@ public final class TaskSchedulerProvider implements zzim {
     public final zzim provider;
 
     public TaskSchedulerProvider() {
-        // The factory is wrapped once, and zza() casts whatever it supplies to zzpl.
+        // The flags object is memoized once (zzir.zza over zzir.zzb), and zza() casts what it supplies to zzpl.
         this.provider = zzir.zza(zzir.zzb(new GlobalParamsFlags()));
     }
 
