@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.sysavik.cosmetic.AppDriver
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.idle
-import ru.sysavik.cosmetic.CLICK_PACE
+import ru.sysavik.cosmetic.tap
 import ru.sysavik.cosmetic.base.domain.DomainException
 import ru.sysavik.cosmetic.base.ui.view.InputFieldView
 import ru.sysavik.cosmetic.base.ui.view.SummaryOrderListItemView
@@ -162,8 +162,7 @@ class CheckoutTest : AppDriver() {
         val orders = orderIds()
 
         // Even a click that reaches the button places no order.
-        Thread.sleep(CLICK_PACE)
-        finish.performClick()
+        finish.tap()
         repeat(10) { idle() }
 
         assertTrue(runBlocking { koin.get<CartRepository>().getCart() }.items.isNotEmpty())
@@ -248,8 +247,7 @@ class CheckoutTest : AppDriver() {
     private fun suggestions(): List<String> = views().filter { it.id == R.id.tvAddress }.map { (it as TextView).text.toString() }
 
     private fun tap(id: Int) {
-        Thread.sleep(CLICK_PACE)
-        shown<View>(id).performClick()
+        shown<View>(id).tap()
         idle()
     }
 

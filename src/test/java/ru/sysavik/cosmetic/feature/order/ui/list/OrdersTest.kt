@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.sysavik.cosmetic.AppDriver
 import ru.sysavik.cosmetic.R
-import ru.sysavik.cosmetic.CLICK_PACE
+import ru.sysavik.cosmetic.tap
 import ru.sysavik.cosmetic.base.data.model.DataListRemote
 import ru.sysavik.cosmetic.base.data.model.DataModelRemote
 import ru.sysavik.cosmetic.feature.catalog.ui.flow.CatalogFlowFragment
@@ -211,8 +211,7 @@ class OrdersTest : AppDriver() {
 
     /** Taps pay, then on the stub's payment page the link to [action] and follows the stub's redirect. */
     private fun pay(order: Int, action: String) {
-        Thread.sleep(CLICK_PACE)
-        shown(R.id.btnPay).performClick()
+        shown(R.id.btnPay).tap()
         waitUntil("payment page") { payment()?.isVisible == true }
         val webView = shown(R.id.webView) as WebView
         assertEquals("${backend.baseUrl()}pay/$order", shadowOf(webView).lastLoadedUrl)
