@@ -1,3 +1,0 @@
-package io.super_.cart;
-
-public interface Marker {}
