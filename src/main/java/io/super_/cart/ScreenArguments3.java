@@ -6,13 +6,13 @@ import android.os.Parcelable;
 /**
  * Parcelable delivery-screen arguments: an optional address with tariff and a required result key.
  */
-public final class DeliveryScreenArguments implements ParcelableItem {
+public final class ScreenArguments3 implements ParcelableItem {
     public final AddressWithTariff deliveryInfo;
     public final ScreenResultKey<AddressSelectionAction> resultKey;
 
-    public static final Parcelable.Creator<DeliveryScreenArguments> CREATOR = new ArgumentsCreator();
+    public static final Parcelable.Creator<ScreenArguments3> CREATOR = new ArgumentsCreator();
 
-    public DeliveryScreenArguments(AddressWithTariff addressWithTariff, ScreenResultKey<AddressSelectionAction> screenResultKey) {
+    public ScreenArguments3(AddressWithTariff addressWithTariff, ScreenResultKey<AddressSelectionAction> screenResultKey) {
         ImageLoader.checkParamNotNull(screenResultKey, "resultKey");
         this.deliveryInfo = addressWithTariff;
         this.resultKey = screenResultKey;
@@ -56,10 +56,10 @@ public final class DeliveryScreenArguments implements ParcelableItem {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof DeliveryScreenArguments)) {
+        if (!(obj instanceof ScreenArguments3)) {
             return false;
         }
-        DeliveryScreenArguments screenArguments = (DeliveryScreenArguments) obj;
+        ScreenArguments3 screenArguments = (ScreenArguments3) obj;
         // Two null addresses compare equal.
         if (!ImageLoader.equalsNullSafe(this.deliveryInfo, screenArguments.deliveryInfo)) {
             return false;
@@ -76,7 +76,7 @@ public final class DeliveryScreenArguments implements ParcelableItem {
         public final Object createFromParcel(Parcel parcel) {
             ImageLoader.checkParamNotNull(parcel, "parcel");
             // Reads the flag, then the address, then the key. This must mirror writeToParcel.
-            return new DeliveryScreenArguments(
+            return new ScreenArguments3(
                     (AddressWithTariff) (parcel.readInt() == 0 ? null : AddressWithTariff.CREATOR.createFromParcel(parcel)),
                     (ScreenResultKey<AddressSelectionAction>) ScreenResultKey.CREATOR.createFromParcel(parcel));
         }
@@ -84,7 +84,7 @@ public final class DeliveryScreenArguments implements ParcelableItem {
         @Override
         public final Object[] newArray(int size) {
             // Returns an array of nulls of the requested size.
-            return new DeliveryScreenArguments[size];
+            return new ScreenArguments3[size];
         }
     }
 }

@@ -3,18 +3,18 @@ package io.super_.cart;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ScreenArguments implements ParcelableItem {
+public final class ScreenArguments4 implements ParcelableItem {
 
-    public static final Parcelable.Creator<ScreenArguments> CREATOR = new Creator();
+    public static final Parcelable.Creator<ScreenArguments4> CREATOR = new Creator();
     public final String comment;
-    public final ScreenResultKey<CommentResult> resultKey;
+    public final ScreenResultKey<CommentEvent> resultKey;
 
     @Override
     public final String toString() {
         return "ScreenArguments(comment=" + comment + ", resultKey=" + resultKey + ")";
     }
 
-    public ScreenArguments(String comment, ScreenResultKey<CommentResult> resultKey) {
+    public ScreenArguments4(String comment, ScreenResultKey<CommentEvent> resultKey) {
         super();
         ImageLoader.checkParamNotNull(comment, "comment");
         ImageLoader.checkParamNotNull(resultKey, "resultKey");
@@ -31,10 +31,10 @@ public final class ScreenArguments implements ParcelableItem {
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof ScreenArguments)) {
+        } else if (!(other instanceof ScreenArguments4)) {
             return false;
         } else {
-            ScreenArguments param = (ScreenArguments) other;
+            ScreenArguments4 param = (ScreenArguments4) other;
             if (!ImageLoader.equalsNullSafe(comment, param.comment)) {
                 return false;
             } else if (!ImageLoader.equalsNullSafe(resultKey, param.resultKey)) {
@@ -65,12 +65,12 @@ public final class ScreenArguments implements ParcelableItem {
             String comment = parcel.readString();
             ScreenResultKey resultKey = (ScreenResultKey) ScreenResultKey.CREATOR.createFromParcel(parcel);
 
-            return new ScreenArguments(comment, (ScreenResultKey<CommentResult>) resultKey);
+            return new ScreenArguments4(comment, (ScreenResultKey<CommentEvent>) resultKey);
         }
 
         @Override
         public final Object[] newArray(int size) {
-            return new ScreenArguments[size];
+            return new ScreenArguments4[size];
         }
     }
 
