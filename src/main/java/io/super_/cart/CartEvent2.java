@@ -2,7 +2,7 @@ package io.super_.cart;
 
 import ru.sysavik.cosmetic.base.domain.DomainException;
 
-public abstract class CartEvent2 implements CategoriesState {
+public abstract class CartEvent2 implements ErrorEvent {
 
     public static final class OnCartErrorHappened extends CartEvent2 {
         public final DomainException error;
@@ -27,7 +27,7 @@ public abstract class CartEvent2 implements CategoriesState {
 
         @Override
         public final String toString() {
-            return StringConcat.concat("OnCartErrorHappened(error=", this.error, ")");
+            return "OnCartErrorHappened(error=" + this.error + ")";
         }
 
         @Override

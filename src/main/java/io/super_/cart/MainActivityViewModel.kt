@@ -14,7 +14,7 @@ class MainActivityViewModel(
     cartInteractor: CartInteractor,
     private val cartErrorMapper: CartErrorMapper,
     private val appConfigurationChangePublisher: AppConfigurationChangePublisher,
-) : BaseViewModel<MainActivityContract.ViewState, MainEvent, MainEvent, ErrorEvent>() {
+) : BaseViewModel<MainActivityContract.ViewState, CartEvent2, CartEvent2, ErrorEvent>() {
 
     val singleEvent = SingleLiveEvent<MainActivityContract.SingleEvent>()
 
@@ -30,7 +30,7 @@ class MainActivityViewModel(
         cartInteractor.cartManager.cartErrorFlow
             .asSharedFlow()
             .onEach {
-                handleInternalEvent(MainEvent.OnCartErrorHappened(it))
+                handleInternalEvent(CartEvent2.OnCartErrorHappened(it))
             }
             .launchIn(viewModelScope)
 
@@ -45,8 +45,8 @@ class MainActivityViewModel(
 
     override fun createInitialState(): MainActivityContract.ViewState = MainActivityContract.ViewState.Initial
 
-    override fun reduceInternalEvent(event: MainEvent, state: MainActivityContract.ViewState): MainActivityContract.ViewState? = when (event) {
-        is MainEvent.OnCartErrorHappened -> {
+    override fun reduceInternalEvent(event: CartEvent2, state: MainActivityContract.ViewState): MainActivityContract.ViewState? = when (event) {
+        is CartEvent2.OnCartErrorHappened -> {
             when (event.error) {
                 is CannotModifyCartWhenUserNotAuthorized -> {
                     // An unauthorized cart change opens the authorization dialog instead of a
@@ -76,6 +76,7 @@ class MainActivityViewModel(
             // Cart errors never change the state.
             null
         }
+        else -> null
     }
 
     override fun reduceEvent(event: Event, previousState: MainActivityContract.ViewState): MainActivityContract.ViewState? {
