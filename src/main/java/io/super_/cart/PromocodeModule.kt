@@ -9,5 +9,11 @@ import org.koin.dsl.module
 /** The promocode dialog's view model, on the cart processor's updater, and its creator as the cart looks it up. */
 val promocodeViewModelModule = module {
     viewModel { PromocodeViewModel(get(), PromocodeMapper()) }
-    single<Creator<FragmentFactory, DialogFragment>>(CartScreens.promocodeDialog) { PromocodeDialogScreen }
+    single<Creator<FragmentFactory, DialogFragment>>(CartScreens.promocodeDialog) {
+        // FunctionTable's promocode kind builds the dialog, typed as a plain Fragment.
+        object : Creator<FragmentFactory, DialogFragment> {
+            override fun create(argument: FragmentFactory) =
+                FunctionTable.PROMOCODE_FRAGMENT_FACTORY.create(argument) as DialogFragment
+        }
+    }
 }
