@@ -14,20 +14,9 @@ object CartTaggedDependencyDefinition : (Scope, ParametersHolder) -> NavigationH
         scope.get<AppConfig<Router>>(CartDi.TAG.configQualifier).holder.value
 }
 
-/** The cart flow's router, from its navigation. */
-object RouterDefinition : (Scope, ParametersHolder) -> Router {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Router =
-        scope.get<AppConfig<Router>>(CartDi.TAG.configQualifier).router
-}
-
 object CartProcessorDefinition : (Scope, ParametersHolder) -> CartProcessor {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         CartProcessor(scope.get(), scope.get(), scope.get())
-}
-
-object CartRepositoryDefinition : (Scope, ParametersHolder) -> CartRepository {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): CartRepository =
-        CartRepositoryImpl(scope.get(), scope.get())
 }
 
 object CartMapperDefinition : (Scope, ParametersHolder) -> CartMapper {

@@ -79,7 +79,7 @@ public final class CartModuleDefinition extends Lambda implements Function1
         binding.setSecondaryTypes(newSecondaryTypes);
         binding = processorFactory.getBeanDefinition();
         module.saveMapping(BeanDefinitionKt.indexKey(boundType, binding.getQualifier(), binding.getScopeQualifier()), processorFactory);
-        CartRepositoryDefinition repositoryDefinition = CartRepositoryDefinition.INSTANCE;
+        ServiceFactory4 repositoryDefinition = ServiceFactory4.INSTANCE;
         bean = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CartRepository.class), null, repositoryDefinition, Kind.Factory, CollectionsKt.emptyList());
         FactoryDeclarations.declare(bean, module);
         CartMapperDefinition mapperDefinition = CartMapperDefinition.INSTANCE;

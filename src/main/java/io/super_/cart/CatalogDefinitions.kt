@@ -16,10 +16,6 @@ object CatalogRepositoryDefinition : (Scope, ParametersHolder) -> CatalogReposit
         CatalogRepositoryImpl(scope.get(), scope.get(), ProductMapper(), PaginationMapper(), scope.get())
 }
 
-object CatalogInteractorDefinition : (Scope, ParametersHolder) -> CatalogInteractor {
-    override fun invoke(scope: Scope, parameters: ParametersHolder) = CatalogInteractor(scope.get())
-}
-
 object CatalogCategoryMapperDefinition : (Scope, ParametersHolder) -> CatalogCategoryMapper {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = CatalogCategoryMapper()
 }
@@ -39,26 +35,11 @@ object CatalogAppConfigDefinition : (Scope, ParametersHolder) -> AppConfig<Route
     override fun invoke(scope: Scope, parameters: ParametersHolder) = AppConfig(Router(), null)
 }
 
-/** The catalogue flow's navigation holder, from its navigation. */
-object CatalogNavigationHolderDefinition : (Scope, ParametersHolder) -> NavigationHolder {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): NavigationHolder =
-        scope.get<AppConfig<Router>>(AppModules.catalogQualifier.configQualifier).holder.value
-}
-
 /** The catalogue flow's router, from its navigation; it learns the qualifier it is resolved under. */
 object CatalogRouterDefinition : (Scope, ParametersHolder) -> Router {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Router =
         scope.get<AppConfig<Router>>(AppModules.catalogQualifier.configQualifier).router
             .also { it.routerQualifier = AppModules.catalogQualifier.routerQualifier }
-}
-
-/** The first catalogue screen's view model, on the catalogue flow's router. */
-object CatalogViewModelDefinition : (Scope, ParametersHolder) -> CatalogViewModel {
-    override fun invoke(scope: Scope, parameters: ParametersHolder) = CatalogViewModel(
-        scope.get(AppModules.catalogQualifier.routerQualifier),
-        scope.get(),
-        scope.get(),
-    )
 }
 
 /** The child catalogue's view model, on the router of the flow its screen arguments name. */

@@ -29,13 +29,6 @@ object CheckoutHolderDefinition : (Scope, ParametersHolder) -> NavigationHolder 
         scope.get<AppConfig<Router>>(CheckoutModule.checkoutTag.configQualifier).holder.value
 }
 
-/** The checkout flow's router, from its navigation. */
-object CheckoutRouterDefinition : (Scope, ParametersHolder) -> Router {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Router =
-        scope.get<AppConfig<Router>>(CheckoutModule.checkoutTag.configQualifier).router
-            .also { it.routerQualifier = CheckoutModule.checkoutTag.routerQualifier }
-}
-
 /** The repository over the checkout API of the app's Retrofit client. */
 object CheckoutRepositoryDefinition : (Scope, ParametersHolder) -> CheckoutRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CheckoutRepository =

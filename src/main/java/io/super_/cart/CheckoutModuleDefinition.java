@@ -53,7 +53,7 @@ public final class CheckoutModuleDefinition extends Lambda implements Function1 
             receiver.getEagerInstances().add(moduleDefinition2);
         }
         ResultBundle secondaryKey3 = checkoutTag.routerQualifier;
-        CheckoutRouterDefinition routerDefinition = CheckoutRouterDefinition.INSTANCE;
+        ClientFactory2 routerDefinition = ClientFactory2.INSTANCE;
         SingleInstanceFactory moduleDefinition3 = SingleDeclarations.declare(new BeanDefinition<>(scopeRoot2, Reflection.getOrCreateKotlinClass(Router.class), secondaryKey3, routerDefinition, Kind.Singleton, CollectionsKt.emptyList()), receiver);
 
         if (receiver.get_createdAtStart()) {

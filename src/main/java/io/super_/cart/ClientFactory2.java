@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
@@ -25,10 +26,12 @@ public final class ClientFactory2 extends LambdaBase implements Function2 {
         ParametersHolder defParams = (ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(defParams, "it");
-        CheckoutModule instance = CheckoutModule.instance;
-        Qualifier qualifier = CheckoutModule.checkoutTag.qualifier;
+        CheckoutModule instance = CheckoutModule.INSTANCE;
+        Qualifier qualifier = CheckoutModule.checkoutTag.configQualifier;
         // Parameters are not read. The Router comes from the AppConfig registered under the
-        // checkout tag's qualifier.
-        return (Router) ((AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), qualifier, null)).router;
+        // checkout tag's qualifier; it learns the router qualifier it is resolved under.
+        Router router = (Router) ((AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), qualifier, null)).router;
+        router.routerQualifier = CheckoutModule.checkoutTag.routerQualifier;
+        return router;
     }
 }

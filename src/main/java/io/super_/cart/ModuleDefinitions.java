@@ -27,7 +27,7 @@ public final class ModuleDefinitions extends Lambda implements Function1 {
 	public final Object invoke(Object obj) {
 		Module module = (Module) obj;
 		Intrinsics.checkNotNullParameter(module, "$this$module");
-		CatalogViewModelDefinition catalogViewModelFactory = CatalogViewModelDefinition.INSTANCE;
+		ViewModelCreator2 catalogViewModelFactory = ViewModelCreator2.instance;
 		StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
 		// Factories go through FactoryDeclarations, singletons through SingleDeclarations.
 		FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogViewModel.class), null, catalogViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
@@ -35,7 +35,7 @@ public final class ModuleDefinitions extends Lambda implements Function1 {
 		FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ChildCatalogViewModel.class), null, childCatalogViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 		CartViewModelInitializer productsCatalogViewModelFactory = CartViewModelInitializer.instance;
 		FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ProductsCatalogViewModel.class), null, productsCatalogViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
-		CatalogInteractorDefinition interactorFactory = CatalogInteractorDefinition.INSTANCE;
+		ServiceFactory3 interactorFactory = ServiceFactory3.INSTANCE;
 		FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogInteractor.class), null, interactorFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 		CatalogRepositoryDefinition dataSourceFactory = CatalogRepositoryDefinition.INSTANCE;
 		FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogRepository.class), null, dataSourceFactory, Kind.Factory, CollectionsKt.emptyList()), module);
@@ -58,7 +58,7 @@ public final class ModuleDefinitions extends Lambda implements Function1 {
 			module.getEagerInstances().add(configInstance);
 		}
 		StringKey holderQualifier = qualifiers.holderQualifier;
-		CatalogNavigationHolderDefinition holderFactory = CatalogNavigationHolderDefinition.INSTANCE;
+		SessionCacheDefinition holderFactory = SessionCacheDefinition.INSTANCE;
 		SingleInstanceFactory holderInstance = SingleDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NavigationHolder.class), holderQualifier, holderFactory, Kind.Singleton, CollectionsKt.emptyList()), module);
 		if (module.get_createdAtStart()) {
 			module.getEagerInstances().add(holderInstance);

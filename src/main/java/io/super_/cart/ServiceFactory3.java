@@ -1,8 +1,11 @@
 package io.super_.cart;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class ServiceFactory3 extends LambdaBase implements TwoArgFunction {
+public final class ServiceFactory3 extends LambdaBase implements Function2 {
     public static final ServiceFactory3 INSTANCE = new ServiceFactory3();
 
     public ServiceFactory3() {
@@ -10,17 +13,17 @@ public final class ServiceFactory3 extends LambdaBase implements TwoArgFunction 
     }
 
     /**
-     * Factory: every call builds a new CatalogInteractor over the AsyncDataSource resolved with no
+     * Factory: every call builds a new CatalogInteractor over the CatalogRepository resolved with no
      * qualifier or parameters. params is only null-checked.
      */
     @Override
     public final Object invoke(Object scope, Object params) {
-        InjectionScope factoryScope = (InjectionScope) scope;
-        InjectionParameters it = (InjectionParameters) params;
-        AnyKt.checkParamNotNull(factoryScope, "$this$factory");
-        AnyKt.checkParamNotNull(it, "it");
-        Object instance = factoryScope.get(Reflection.getOrCreateKotlinClass(AsyncDataSource.class), null, null);
-        AsyncDataSource dataSource = (AsyncDataSource) instance;
+        Scope factoryScope = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) params;
+        ImageLoader.checkParamNotNull(factoryScope, "$this$factory");
+        ImageLoader.checkParamNotNull(it, "it");
+        Object instance = factoryScope.get(Reflection.getOrCreateKotlinClass(CatalogRepository.class), null, null);
+        CatalogRepository dataSource = (CatalogRepository) instance;
         return new CatalogInteractor(dataSource);
     }
 }

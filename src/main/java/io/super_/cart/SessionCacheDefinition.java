@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 /**
@@ -19,9 +21,9 @@ public final class SessionCacheDefinition extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        do2 qualifier = AppModules.catalogQualifier.configQualifier;
-        AppConfig appConfig = (AppConfig) single.a(Reflection.getOrCreateKotlinClass(AppConfig.class), qualifier, null);
-        return appConfig.holder.value;
+        Qualifier qualifier = AppModules.catalogQualifier.configQualifier;
+        AppConfig appConfig = (AppConfig) single.get(Reflection.getOrCreateKotlinClass(AppConfig.class), qualifier, null);
+        return appConfig.holder.getValue();
     }
 
     public SessionCacheDefinition() {
