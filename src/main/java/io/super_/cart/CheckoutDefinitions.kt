@@ -1,23 +1,8 @@
 package io.super_.cart
 
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
-
-/** The checkout screen's view model: the activity's router for the address flow, the flow's own router for the rest. */
-object CheckoutViewModelDefinition : (Scope, ParametersHolder) -> CheckoutViewModel {
-    override fun invoke(scope: Scope, parameters: ParametersHolder) = CheckoutViewModel(
-        scope.get<Router>(AddressFlowScreens.resultRouter) as ToolbarStyleHolder,
-        scope.get(CheckoutModule.checkoutTag.routerQualifier),
-        scope.get(),
-        CartErrorMapper(0),
-        scope.get(),
-        CheckoutAnalytics(Analytics(scope.androidContext())),
-        scope.get(),
-        scope.get(),
-    )
-}
 
 object CheckoutMapperDefinition : (Scope, ParametersHolder) -> CheckoutMapper {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = CheckoutMapper()
