@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import ru.sysavik.cosmetic.R
-import ru.sysavik.cosmetic.databinding.ItemCartAppliedPromocodeBinding
 import ru.sysavik.cosmetic.databinding.ItemCartInStockHeaderBinding
 import ru.sysavik.cosmetic.databinding.ItemCartNoPromocodeBinding
 import ru.sysavik.cosmetic.databinding.ItemCartOutOfStockProductsHeaderBinding
@@ -101,12 +100,6 @@ object NoPromocodeBindingFactory : (LayoutInflater, ViewGroup) -> ItemCartNoProm
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup) = ItemCartNoPromocodeBinding.inflate(inflater, parent, false)
 }
 
-/** Tells the enter-a-promocode row among the cart list's items. */
-class NoPromocodeMatcher : (ListItem, List<ListItem>, Int) -> Boolean {
-    override fun invoke(item: ListItem, items: List<ListItem>, position: Int) =
-        item is CartListItem.PromocodeItem.NoPromocodeItem
-}
-
 /** A tap on the enter-a-promocode row goes to [onClick]. */
 class NoPromocodeInitializer(
     private val onClick: () -> Unit,
@@ -116,24 +109,21 @@ class NoPromocodeInitializer(
     }
 }
 
-/** Inflates the row of the applied promocode. */
-object PromoCodeBindingFactory : (LayoutInflater, ViewGroup) -> ItemCartAppliedPromocodeBinding {
-    override fun invoke(inflater: LayoutInflater, parent: ViewGroup) =
-        ItemCartAppliedPromocodeBinding.inflate(inflater, parent, false)
-}
-
 /** Tells the applied promocode's row among the cart list's items. */
 class PromoCodeMatcher : (ListItem, List<ListItem>, Int) -> Boolean {
     override fun invoke(item: ListItem, items: List<ListItem>, position: Int) =
         item is CartListItem.PromocodeItem.AppliedPromocodeItem
 }
 
-/** Shows the applied promocode; its delete icon goes to [onRemove]. */
+/**
+ * Shows the applied promocode (the binding's title is tvPromocode); its delete icon (the binding's
+ * image, ivDeletePromocode) goes to [onRemove].
+ */
 class PromoCodeInitializer(
     private val onRemove: () -> Unit,
-) : (AdapterDelegateViewBindingViewHolder<CartListItem.PromocodeItem.AppliedPromocodeItem, ItemCartAppliedPromocodeBinding>) -> Unit {
-    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<CartListItem.PromocodeItem.AppliedPromocodeItem, ItemCartAppliedPromocodeBinding>) {
-        holder.binding.ivDeletePromocode.setOnDebouncedClickListener { onRemove() }
-        holder.bind { holder.binding.tvPromocode.text = holder.item.appliedPromocode.value }
+) : (AdapterDelegateViewBindingViewHolder<CartListItem.PromocodeItem.AppliedPromocodeItem, CartItemBinding>) -> Unit {
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<CartListItem.PromocodeItem.AppliedPromocodeItem, CartItemBinding>) {
+        holder.binding.image.setOnDebouncedClickListener { onRemove() }
+        holder.bind { holder.binding.title.text = holder.item.appliedPromocode.value }
     }
 }

@@ -10,8 +10,9 @@ import android.widget.TextView;
 import java.util.Objects;
 
 import ru.sysavik.cosmetic.R;
+import ru.sysavik.cosmetic.databinding.ItemOrderListHeaderBinding;
 
-public final class OrderListHeaderBinder extends LambdaBase implements Function2 {
+public final class OrderListHeaderBinder extends LambdaBase<ItemOrderListHeaderBinding> implements Function2<LayoutInflater, ViewGroup, ItemOrderListHeaderBinding> {
 
     public static final OrderListHeaderBinder INSTANCE = new OrderListHeaderBinder();
 
@@ -20,7 +21,7 @@ public final class OrderListHeaderBinder extends LambdaBase implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final ItemOrderListHeaderBinding invoke(LayoutInflater obj, ViewGroup obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         ImageLoader.checkParamNotNull(layoutInflater, "layoutInflater");
@@ -30,6 +31,6 @@ public final class OrderListHeaderBinder extends LambdaBase implements Function2
         Objects.requireNonNull(inflate, "rootView");
         TextView textView = (TextView) inflate;
         // One TextView serves as both the binding root and its text view.
-        return new OrderListHeaderBinding(textView, textView);
+        return new ItemOrderListHeaderBinding(textView, textView);
     }
 }

@@ -13,11 +13,6 @@ object ShowcaseBindingInflater : (LayoutInflater, ViewGroup) -> ItemShowcaseBloc
         ItemShowcaseBlockBinding.inflate(inflater, parent, false)
 }
 
-/** Tells the product carousels among the main screen's blocks. */
-class ShowcaseItemMatcher : (ListItem, List<ListItem>, Int) -> Boolean {
-    override fun invoke(item: ListItem, items: List<ListItem>, position: Int) = item is HomeBlock.ProductsBlock
-}
-
 /**
  * Shows a products block: its title over a horizontal list of product tiles. Tile taps go to
  * [onProductEvent], cart taps also to [onAnalyticsEvent] labelled with the block's analytics name.

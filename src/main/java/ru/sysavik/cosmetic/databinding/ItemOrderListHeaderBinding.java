@@ -13,7 +13,7 @@ public final class ItemOrderListHeaderBinding implements ViewBinding {
     private final TextView rootView;
     public final TextView tvTitle;
 
-    private ItemOrderListHeaderBinding(TextView rootView, TextView tvTitle) {
+    public ItemOrderListHeaderBinding(TextView rootView, TextView tvTitle) {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
     }

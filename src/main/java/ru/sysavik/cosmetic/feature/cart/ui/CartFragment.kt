@@ -20,7 +20,6 @@ import io.super_.cart.ItemSpacingDecoration
 import io.super_.cart.ListItem
 import io.super_.cart.NoPromocodeBindingFactory
 import io.super_.cart.NoPromocodeInitializer
-import io.super_.cart.NoPromocodeMatcher
 import io.super_.cart.OutOfStockHeaderBindingFactory
 import io.super_.cart.OutOfStockHeaderInitializer
 import io.super_.cart.OutOfStockHeaderMatcher
@@ -33,6 +32,7 @@ import io.super_.cart.PromoCodeMatcher
 import io.super_.cart.ScreenPage
 import io.super_.cart.ToolbarScrollListener
 import io.super_.cart.ViewVisibility
+import io.super_.cart.ZeroScreenMatcher
 import io.super_.cart.ZeroScreenViewState
 import io.super_.cart.registerScreen
 import io.super_.cart.setOnDebouncedClickListener
@@ -96,12 +96,12 @@ internal class CartFragment : BaseFragment(R.layout.fragment_cart) {
 		),
 		adapterDelegateViewBinding<CartListItem.PromocodeItem.NoPromocodeItem, ListItem, _>(
 			NoPromocodeBindingFactory,
-			NoPromocodeMatcher(),
+			ZeroScreenMatcher(),
 			ViewGroupInflater.INSTANCE,
 			NoPromocodeInitializer { viewModel.handleUiEvent(UiEvent.PromoCodeClick) },
 		),
 		adapterDelegateViewBinding<CartListItem.PromocodeItem.AppliedPromocodeItem, ListItem, _>(
-			PromoCodeBindingFactory,
+			PromoCodeBindingFactory.INSTANCE,
 			PromoCodeMatcher(),
 			ViewGroupInflater.INSTANCE,
 			PromoCodeInitializer { viewModel.handleUiEvent(UiEvent.RemovePromocode) },

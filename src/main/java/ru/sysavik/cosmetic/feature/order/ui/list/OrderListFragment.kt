@@ -9,6 +9,7 @@ import io.super_.cart.Chapter
 import io.super_.cart.HeaderItem
 import io.super_.cart.ListItem
 import io.super_.cart.OrderItem
+import io.super_.cart.OrderListHeaderBinder
 import io.super_.cart.OrderListItemDecoration
 import io.super_.cart.OrderListViewModel
 import io.super_.cart.OrdersAction
@@ -49,7 +50,7 @@ class OrderListFragment : BaseFragment(R.layout.fragment_order_list) {
      */
     private val adapter = ListDelegationAdapter<List<ListItem>>(
         adapterDelegateViewBinding<HeaderItem, ListItem, ItemOrderListHeaderBinding>(
-            { inflater, parent -> ItemOrderListHeaderBinding.inflate(inflater, parent, false) },
+            OrderListHeaderBinder.INSTANCE,
         ) {
             bind { binding.tvTitle.text = item.title.resolve(context) }
         },

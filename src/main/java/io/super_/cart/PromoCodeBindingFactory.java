@@ -1,5 +1,6 @@
 package io.super_.cart;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -16,16 +17,16 @@ import ru.sysavik.cosmetic.R;
  * Inflates item_cart_applied_promocode detached from root; ivPromocodeIcon and tvTitle are checked
  * for presence only and not passed to the binding.
  */
-public final class PromoCodeBinder extends LambdaBase implements Function2 {
+public final class PromoCodeBindingFactory extends LambdaBase<CartItemBinding> implements Function2<LayoutInflater, ViewGroup, CartItemBinding> {
 
-    public static final PromoCodeBinder INSTANCE = new PromoCodeBinder();
+    public static final PromoCodeBindingFactory INSTANCE = new PromoCodeBindingFactory();
 
-    public PromoCodeBinder() {
+    public PromoCodeBindingFactory() {
         super(2);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final CartItemBinding invoke(LayoutInflater obj, ViewGroup obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         ImageLoader.checkParamNotNull(layoutInflater, "inflater");
@@ -34,15 +35,15 @@ public final class PromoCodeBinder extends LambdaBase implements Function2 {
         // i always holds the ID being checked, so the exception reports the first missing view in
         // lookup order.
         int i = R.id.ivDeletePromocode;
-        ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.ivDeletePromocode);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDeletePromocode);
         if (imageView != null) {
             i = R.id.ivPromocodeIcon;
-            if (((ImageView) ViewFinder.findView(inflate, R.id.ivPromocodeIcon)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPromocodeIcon)) != null) {
                 i = R.id.tvPromocode;
-                TextView textView = (TextView) ViewFinder.findView(inflate, R.id.tvPromocode);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPromocode);
                 if (textView != null) {
                     i = R.id.tvTitle;
-                    if (((TextView) ViewFinder.findView(inflate, R.id.tvTitle)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
                         // The layout root must be a ConstraintLayout or this cast fails.
                         return new CartItemBinding((ConstraintLayout) inflate, imageView, textView);
                     }

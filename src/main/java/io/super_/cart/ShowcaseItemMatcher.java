@@ -5,13 +5,13 @@ import kotlin.jvm.internal.FunctionBase;
 
 import java.util.List;
 
-public final class CartItemFilter2 extends FunctionBase implements Function3 {
-    public CartItemFilter2() {
+public final class ShowcaseItemMatcher extends LambdaBase<Boolean> implements Function3<ListItem, List<? extends ListItem>, Integer, Boolean> {
+    public ShowcaseItemMatcher() {
         super(3);
     }
 
     @Override
-    public final Object invoke(Object item, Object rawList, Object position) {
+    public final Boolean invoke(ListItem item, List<? extends ListItem> rawList, Integer position) {
         List list = (List) rawList;
         ((Number) position).intValue();
         ImageLoader.checkParamNotNull(list, "$noName_1");
