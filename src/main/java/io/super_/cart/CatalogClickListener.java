@@ -2,12 +2,15 @@ package io.super_.cart;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import ru.sysavik.cosmetic.feature.catalog.ui.catalog.CatalogFragment;
 
 /**
  * Click handler that asks the catalog view model to refresh.
  */
-public final class CatalogClickListener extends LambdaBase implements OneArgFunction {
+public final class CatalogClickListener extends LambdaBase<Unit> implements Function1<View, Unit> {
 
     public final CatalogFragment fragment;
 
@@ -17,10 +20,10 @@ public final class CatalogClickListener extends LambdaBase implements OneArgFunc
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(View o) {
         // The clicked view must be non-null.
         ImageLoader.checkParamNotNull((View) o, "it");
-        CatalogFragment.getViewModel(fragment).dispatch(CatalogEvent.OnRefreshClicked.INSTANCE);
-        return UnitValue.INSTANCE;
+        fragment.getViewModel().handleUiEvent(CatalogEvent.OnRefreshClicked.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

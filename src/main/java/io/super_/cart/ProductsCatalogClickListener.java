@@ -2,9 +2,12 @@ package io.super_.cart;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import ru.sysavik.cosmetic.feature.catalog.ui.productscatalog.ProductsCatalogFragment;
 
-public final class ProductsCatalogClickListener extends LambdaBase implements OneArgFunction {
+public final class ProductsCatalogClickListener extends LambdaBase<Unit> implements Function1<View, Unit> {
     public final ProductsCatalogFragment fragment;
 
     public ProductsCatalogClickListener(ProductsCatalogFragment productsCatalogFragment) {
@@ -13,9 +16,9 @@ public final class ProductsCatalogClickListener extends LambdaBase implements On
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         ImageLoader.checkParamNotNull((View) obj, "");
-        ProductsCatalogFragment.viewModelOf(this.fragment).handleUiEvent(CatalogAction.ViewClicked.INSTANCE);
-        return UnitValue.INSTANCE;
+        this.fragment.getViewModel().handleUiEvent(CatalogUiEvent.Filters.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

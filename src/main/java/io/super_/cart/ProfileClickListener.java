@@ -2,9 +2,12 @@ package io.super_.cart;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import ru.sysavik.cosmetic.feature.profile.ui.profile.ProfileFragment;
 
-public final class ProfileClickListener extends LambdaBase implements OneArgFunction {
+public final class ProfileClickListener extends LambdaBase<Unit> implements Function1<View, Unit> {
     public final ProfileFragment fragment;
 
     public ProfileClickListener(ProfileFragment profileFragment) {
@@ -13,9 +16,9 @@ public final class ProfileClickListener extends LambdaBase implements OneArgFunc
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         ImageLoader.checkParamNotNull((View) obj, "");
-        ProfileFragment.viewModelOf(this.fragment).handleUiEvent(ProfileAction.ViewClicked.INSTANCE);
-        return UnitValue.INSTANCE;
+        this.fragment.getViewModel().handleUiEvent(ProfileUiEvent.LogoutClick.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

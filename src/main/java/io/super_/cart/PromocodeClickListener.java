@@ -2,9 +2,12 @@ package io.super_.cart;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import ru.sysavik.cosmetic.feature.promocode.ui.PromocodeDialogFragment;
 
-public final class PromocodeClickListener extends LambdaBase implements OneArgFunction {
+public final class PromocodeClickListener extends LambdaBase<Unit> implements Function1<View, Unit> {
     public final PromocodeDialogFragment fragment;
 
     public PromocodeClickListener(PromocodeDialogFragment promocodeDialogFragment) {
@@ -13,9 +16,9 @@ public final class PromocodeClickListener extends LambdaBase implements OneArgFu
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         ImageLoader.checkParamNotNull((View) obj, "");
-        ((PromocodeViewModel) this.fragment.viewModel.getValue()).handleUiEvent(PromocodeUiEvent.NoArgPromocodeEvent.INSTANCE);
-        return UnitValue.INSTANCE;
+        this.fragment.getViewModel().handleUiEvent(PromocodeEvent2.NoArgPromocodeEvent.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import by.kirich1409.viewbindingdelegate.viewBinding
 import io.super_.cart.AndroidUtils
+import io.super_.cart.PromocodeClickListener
 import io.super_.cart.PromocodeEvent2
 import io.super_.cart.PromocodeViewModel
 import io.super_.cart.PromocodeViewState
@@ -18,7 +19,7 @@ class PromocodeDialogFragment : DialogFragmentSupportingBottomSheetBehavior() {
    * Used as a property delegate, so the view model is obtained through these producers on first
    * access.
    */
-  private val viewModel: PromocodeViewModel by run {
+  val viewModel: PromocodeViewModel by run {
     // The fragment itself owns the view model store.
     val ownerProducer = FragmentProvider(this)
     val factoryProducer = ViewModelFactory(ownerProducer, this)
@@ -45,7 +46,7 @@ class PromocodeDialogFragment : DialogFragmentSupportingBottomSheetBehavior() {
 
     with(viewBinding) {
       ifvPromocode.textChangedListener = { viewModel.handleUiEvent(PromocodeEvent2.OnPromocodeTextChanged(it)) }
-      btnPromocode.setOnDebouncedClickListener { viewModel.handleUiEvent(PromocodeEvent2.NoArgPromocodeEvent.INSTANCE) }
+      btnPromocode.setOnDebouncedClickListener(PromocodeClickListener(this@PromocodeDialogFragment))
       // rootView is the same FrameLayout as the binding root, so this listener is on the whole
       // dialog view: a tap outside the content closes the dialog.
       rootView.setOnClickListener { dismiss() }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
+import io.super_.cart.CatalogClickListener
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import io.super_.cart.CatalogEvent
@@ -28,7 +29,7 @@ import ru.sysavik.cosmetic.databinding.ItemCategoryBinding
  */
 public class CatalogFragment : BaseFragment(R.layout.fragment_catalog) {
 
-    private val viewModel: CatalogViewModel by viewModel()
+    val viewModel: CatalogViewModel by viewModel()
 
     /**
      * Created once per fragment instance; category clicks are forwarded to the view model as
@@ -60,9 +61,7 @@ public class CatalogFragment : BaseFragment(R.layout.fragment_catalog) {
 
             // The debounced listener keeps rapid repeated taps on the toolbar action from firing
             // the handler several times.
-            toolbar.viewBinding.ivAction.setOnDebouncedClickListener {
-                viewModel.handleUiEvent(CatalogEvent.OnRefreshClicked.INSTANCE)
-            }
+            toolbar.viewBinding.ivAction.setOnDebouncedClickListener(CatalogClickListener(this@CatalogFragment))
             // The zero screen's button loads the categories again.
             vZeroScreen.setOnButtonClickListener { viewModel.handleUiEvent(CatalogEvent.OnBackClicked.INSTANCE) }
 

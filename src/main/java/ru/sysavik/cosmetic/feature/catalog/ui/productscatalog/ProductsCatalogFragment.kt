@@ -19,6 +19,7 @@ import io.super_.cart.ContentSpacingDecoration
 import io.super_.cart.GridSpacingDecoration
 import io.super_.cart.productTileDelegate
 import io.super_.cart.ScreenArguments
+import io.super_.cart.ProductsCatalogClickListener
 import io.super_.cart.ProductsCatalogState
 import io.super_.cart.ProductsCatalogViewModel
 import io.super_.cart.ItemDiffCallback
@@ -51,7 +52,7 @@ internal class ProductsCatalogFragment :
      * The arguments reach the view model as a Koin parameter, so they are read only when the view
      * model is first needed, not when the fragment is constructed.
      */
-    private val viewModel by viewModel<ProductsCatalogViewModel> { parametersOf(args) }
+    val viewModel by viewModel<ProductsCatalogViewModel> { parametersOf(args) }
 
     private val viewBinding by viewBinding(FragmentBindingFactory())
 
@@ -91,7 +92,7 @@ internal class ProductsCatalogFragment :
 
         with(viewBinding) {
             toolbar.viewBinding.ivBack.setOnDebouncedClickListener { viewModel.handleUiEvent(CatalogUiEvent.Back) }
-            toolbar.viewBinding.ivAction.setOnDebouncedClickListener { viewModel.handleUiEvent(CatalogUiEvent.Filters) }
+            toolbar.viewBinding.ivAction.setOnDebouncedClickListener(ProductsCatalogClickListener(this@ProductsCatalogFragment))
             vZeroScreen.setOnButtonClickListener { viewModel.handleUiEvent(CatalogUiEvent.Retry) }
 
             rvChips.bindAdapterToLifecycle(chipsAdapter)

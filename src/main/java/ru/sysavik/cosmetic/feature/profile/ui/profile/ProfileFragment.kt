@@ -3,6 +3,7 @@ package ru.sysavik.cosmetic.feature.profile.ui.profile
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import io.super_.cart.DividerDecoration
+import io.super_.cart.ProfileClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
@@ -21,7 +22,7 @@ internal class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
    * Used as a property delegate, so the view model is obtained through these producers on first
    * access rather than when the fragment is constructed.
    */
-  private val viewModel: StoreViewModel by run {
+  val viewModel: StoreViewModel by run {
     // The fragment itself owns the view model store.
     val ownerProducer = FragmentProvider(this)
     val factoryProducer = ViewModelFactory(ownerProducer, this)
@@ -44,7 +45,7 @@ internal class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
   override fun onViewCreated(view: View) {
 
     with(viewBinding) {
-      tvLogout.setOnDebouncedClickListener { viewModel.handleUiEvent(ProfileUiEvent.LogoutClick) }
+      tvLogout.setOnDebouncedClickListener(ProfileClickListener(this@ProfileFragment))
 
       rvContent.addItemDecoration(DividerDecoration(requireContext(), false, 2046))
       rvContent.bindAdapterToLifecycle(adapter)
