@@ -9,6 +9,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.ScreenDriver
+import ru.sysavik.cosmetic.tap
 import stubs.backend.StubBackend
 
 /** Job 2: the main tab shows the seed's banners, brands and carousels; its taps open their screens. */
@@ -30,7 +31,7 @@ class MainScreenTest : ScreenDriver() {
         val banners = shownList(R.id.rvBanners)
         waitUntil { banners.childCount > 0 }
         assertEquals(3, banners.adapter!!.itemCount)
-        banners.getChildAt(0).performClick()
+        banners.getChildAt(0).tap()
         waitFor { "Уход за лицом" in it && "Увлажняющий крем для лица" in it }
         assertEquals("Уход за лицом", title())
         assertEquals(8, shownList(R.id.rvContent).adapter!!.itemCount)
@@ -48,7 +49,7 @@ class MainScreenTest : ScreenDriver() {
     @Test
     fun theSearchFieldOpensTheSearchScreen() {
         openMain()
-        find(root) { it.id == R.id.tvSearch }.performClick()
+        find(root) { it.id == R.id.tvSearch }.tap()
         waitUntil { findAll(root) { it.id == R.id.etSearchInput }.isNotEmpty() }
     }
 

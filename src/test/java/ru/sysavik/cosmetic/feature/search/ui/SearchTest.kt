@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.ScreenDriver
 import ru.sysavik.cosmetic.seedWithMoreCreams
+import ru.sysavik.cosmetic.tap
 
 /** Job 5: search from the main screen, its pages and its empty state. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,7 +104,7 @@ class SearchTest : ScreenDriver() {
     private fun search(query: String): RecyclerView {
         open("main")
         waitFor { "Популярные товары" in it }
-        find(root) { it.id == R.id.tvSearch }.performClick()
+        find(root) { it.id == R.id.tvSearch }.tap()
         waitUntil { findAll(root) { it.id == R.id.etSearchInput }.isNotEmpty() }
         (find(root) { it.id == R.id.etSearchInput } as EditText).setText(query)
         return shownList(R.id.rvContent)
