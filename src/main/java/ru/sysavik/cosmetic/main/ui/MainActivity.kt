@@ -24,7 +24,7 @@ import io.super_.cart.SessionStore
 import io.super_.cart.SplashScreenApi31
 import io.super_.cart.SplashScreenLegacy
 import io.super_.cart.ToastRequest
-import io.super_.cart.SnackbarManager
+import io.super_.cart.ViewActionThrottle
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -41,7 +41,7 @@ class MainActivity : BaseActivity() {
     private val mainNavigation by inject<NavigationHolder>(NavigatorQualifiers.main.qualifier)
     private val deepLinkHandler by inject<ActivityDeepLinkHandler>()
 
-    private var snackbarManager: SnackbarManager? = null
+    private var snackbarManager: ViewActionThrottle? = null
 
     private var initialized = true
 
@@ -68,7 +68,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(null)
         setContentView(R.layout.activity_main)
 
-        val newSnackbarManager = SnackbarManager(viewBinding.anchor, lifecycleScope)
+        val newSnackbarManager = ViewActionThrottle(viewBinding.anchor, lifecycleScope)
         // A snackbar still shown by an earlier manager is dismissed before that manager is
         // replaced.
         snackbarManager?.let { manager ->
