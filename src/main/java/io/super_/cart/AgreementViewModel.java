@@ -30,10 +30,10 @@ public final class AgreementViewModel extends BaseViewModel<AgreementState, Agre
             this.router.navigateBack();
 
         } else if (event instanceof AgreementEvent.UserAgreement) {
-            this.router.navigateTo(new UrlTarget(null, new UrlAction("https://shop.example/upload/mobile_user_agreement.pdf"), null));
+            this.router.navigateTo(new UrlTarget(null, new UrlAction("https://shop.example/upload/mobile_user_agreement.pdf", 6), null));
 
         } else if (event instanceof AgreementEvent.DataPolicy) {
-            this.router.navigateTo(new UrlTarget(null, new UrlAction("https://shop.example/upload/mobile_data_policy.pdf"), null));
+            this.router.navigateTo(new UrlTarget(null, new UrlAction("https://shop.example/upload/mobile_data_policy.pdf", 6), null));
 
         } else {
             return null;

@@ -13,5 +13,5 @@ class HelpViewModel(
 
     fun onCallSupportClick() = router.navigateTo(PhoneCallCommand(PhoneNumber(supportPhone)))
 
-    fun onEmailClick() = router.navigateTo(UrlTarget(null, UrlAction("mailto:$supportEmail"), null))
+    fun onEmailClick() = router.navigateTo(UrlTarget(null, UrlAction("mailto:$supportEmail", 6), null))
 }

@@ -51,10 +51,10 @@ public final class StoreViewModel extends BaseViewModel<Unit, ProfileUiEvent, Pr
           router.navigateTo(new NavigationCommand(null, DestinationProvider.ENTRY, true));
           break;
         case 3:
-          router.navigateTo(new UrlTarget(null, new UrlAction("https://shop.example/upload/mobile_delivery_terms.pdf"), null));
+          router.navigateTo(new UrlTarget(null, new UrlAction("https://shop.example/upload/mobile_delivery_terms.pdf", 6), null));
           break;
         case 4:
-          router.navigateTo(new UrlTarget(null, new UrlAction("https://shop.example/upload/mobile_payment_terms.pdf"), null));
+          router.navigateTo(new UrlTarget(null, new UrlAction("https://shop.example/upload/mobile_payment_terms.pdf", 6), null));
           break;
       }
       if (command != null) router.navigateTo(command);

@@ -1,8 +1,5 @@
 package io.super_.cart;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.Log;
@@ -16,9 +13,9 @@ import ru.sysavik.cosmetic.main.ui.MainActivity;
 
 /**
  * One adapter behind several callback interfaces. Each method casts target to its own expected
- * type, and classId picks the branch in execute.
+ * type, and classId picks the branch in execute. Its URL intent creator stands in {@link UrlAction}.
  */
-public final class TaskAdapter implements LaunchScreen.Initializable, BundleConsumer, InstanceProvider, TaskStep, TaskCompletionHandler, ItemFactory {
+public final class TaskAdapter implements LaunchScreen.Initializable, BundleConsumer, InstanceProvider, TaskStep, TaskCompletionHandler {
     public final int classId;
     public final Object target;
 
@@ -103,16 +100,6 @@ public final class TaskAdapter implements LaunchScreen.Initializable, BundleCons
         int i = TaskConstants.DEFAULT_DELAY;
         // The task result is ignored, and the callback runs whatever the outcome.
         callback.run();
-    }
-
-    @Override
-    public final Object create(Object obj) {
-        // Builds an ACTION_VIEW intent for the stored URL. The context is only null-checked.
-        String url = (String) this.target;
-        Context context = (Context) obj;
-        ImageLoader.checkParamNotNull(url, "$url");
-        ImageLoader.checkParamNotNull(context, "it");
-        return new Intent("android.intent.action.VIEW", Uri.parse(url));
     }
 
     /**
