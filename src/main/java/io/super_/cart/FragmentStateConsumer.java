@@ -11,7 +11,8 @@ import ru.sysavik.cosmetic.feature.mainscreen.ui.MainScreenFragment;
 
 /**
  * Renders the main screen's state into its fragment (type 2, the one role left here; the phone
- * input, checkout and personal info roles are in FragmentStateConsumerRoles). The fragment and
+ * input role is in PhoneInputStateObserver, the checkout and personal info roles are in
+ * FragmentStateConsumerRoles). The fragment and
  * value must be the main screen's, or the casts throw ClassCastException.
  */
 public final class FragmentStateConsumer implements Observer<Object> {

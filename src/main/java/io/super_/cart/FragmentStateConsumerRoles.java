@@ -13,14 +13,14 @@ import ru.sysavik.cosmetic.base.ui.view.LoaderView;
 import ru.sysavik.cosmetic.base.ui.view.OverlayLoaderView;
 import ru.sysavik.cosmetic.base.ui.view.SummaryOrderListItemView;
 import ru.sysavik.cosmetic.base.ui.view.zeroscreen.ZeroScreenView;
-import ru.sysavik.cosmetic.feature.authorization.ui.phone.PhoneInputFragment;
 import ru.sysavik.cosmetic.feature.checkout.ui.checkout.CheckoutFragment;
 import ru.sysavik.cosmetic.feature.mainscreen.ui.MainScreenFragment;
 import ru.sysavik.cosmetic.feature.profile.ui.personal_info.PersonalInfoFragment;
 
 /**
- * The phone input, checkout and personal info renderers that R8 had merged into
- * {@link FragmentStateConsumer}, split out unchanged; type picks the branch as before.
+ * The checkout and personal info renderers that R8 had merged into {@link FragmentStateConsumer},
+ * split out unchanged; type picks the branch as before (the phone input's, type 0, stands in
+ * {@link PhoneInputStateObserver}).
  */
 public final class FragmentStateConsumerRoles implements ValueConsumer {
     public final int type;
@@ -29,20 +29,6 @@ public final class FragmentStateConsumerRoles implements ValueConsumer {
     public void accept(Object value) {
         int type = this.type;
         switch(type) {
-            case 0:
-                PhoneViewState phoneState = (PhoneViewState)value;
-                PhoneInputFragment phoneFragment = (PhoneInputFragment) this.fragment;
-                PhoneInputFragment.Companion phoneCompanion = PhoneInputFragment.companion;
-                PhoneInputBinding phoneBinding = phoneFragment.getBinding();
-                // The button enables only for a valid phone. The button spinner and the overlay
-                // loader both follow isStateSubmitted, so they show and hide together.
-                phoneBinding.buttonSubmit.setEnabled(phoneState.isPhoneValid);
-                phoneBinding.buttonSubmit.setLoading(phoneState.isStateSubmitted);
-                OverlayLoaderView phoneOverlayLoader = phoneBinding.viewOverlayLoader;
-                ImageLoader.checkNotNullWithSuffix(phoneOverlayLoader, "viewOverlayLoader");
-                OverlayLoaderView.updateVisibility(phoneOverlayLoader, phoneState.isStateSubmitted);
-                phoneBinding.checkboxAdsAgreement.setChecked(phoneState.isAdsAgreementSelected);
-                break;
             case 1:
                 CheckoutState checkoutState = (CheckoutState)value;
                 CheckoutFragment checkoutFragment = (CheckoutFragment) this.fragment;

@@ -74,7 +74,7 @@ internal class PhoneInputFragment : Fragment(R.layout.fragment_phone_input) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so
         // returning from the back stack does not stack a second observer.
-        viewModel.stateLiveData.observe(viewLifecycleOwner, PhoneInputStateObserver(this))
+        viewModel.stateLiveData.observe(viewLifecycleOwner, PhoneInputStateObserver(this, 0))
         viewModel.errorEvents.observe(viewLifecycleOwner) { showLoginErrorDialog(it) }
         
         // The window is resized rather than panned, so content below the field is laid out above
