@@ -5,7 +5,6 @@ import org.koin.core.instance.InstanceFactory;
 import android.graphics.Typeface;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.HttpResponse;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -25,7 +24,7 @@ import ru.sysavik.cosmetic.base.network.HttpCodeNotCorrespondToStatusException;
 import ru.sysavik.cosmetic.base.network.NetworkClientException;
 import ru.sysavik.cosmetic.base.network.NetworkLayerException;
 
-public abstract class UiErrorMapper {
+public class UiErrorBuilder {
     /**
      * This static field is not assigned here.
      */
@@ -42,6 +41,21 @@ public abstract class UiErrorMapper {
         } else if (Modifier.isAbstract(modifiers)) {
             throw new UnsupportedOperationException(new StringBuilder("Abstract class can't be instantiated! Class name: ").append(clazz.getName()).toString());
         }
+    }
+
+    /**
+     * A UiError passes as it is, a domain exception goes through toUiError, and any other failure
+     * becomes the general retryable error.
+     */
+    public UiError build(Throwable throwable) {
+        if (throwable instanceof UiError) {
+            return (UiError) throwable;
+        } else if (throwable instanceof DomainException) {
+            return toUiError((DomainException) throwable);
+        } else if (throwable instanceof Exception) {
+            return UiError.ErrorFactory.withRetryAction((Exception) throwable);
+        }
+        return UiError.ErrorFactory.withRetryAction(new RuntimeException(throwable));
     }
 
     /**
@@ -86,16 +100,4 @@ public abstract class UiErrorMapper {
             return UiError.ErrorFactory.withRetryAction(domainException);
         }
     }
-
-    public abstract void applyTypeface(Typeface typeface, boolean enabled);
-
-    public abstract HttpResponse performRequest(Request request, Map headers) throws IOException;
-
-    public abstract void setStatusColor(int color);
-
-    public abstract void setFloatValue(Object target, float value);
-
-    public abstract Object newInstance(Class type) throws IllegalAccessException, InvocationTargetException;
-
-    public abstract float toFloat(Object value);
 }
