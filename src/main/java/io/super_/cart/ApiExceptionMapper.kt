@@ -14,20 +14,40 @@ import ru.sysavik.cosmetic.base.network.NetworkLayerException
 open class ApiExceptionMapper {
 
     /**
-     * API errors go to toNetworkDomainException, client errors become NetworkException, any other
-     * network-layer error GeneralException; a DomainException is returned unchanged.
+     * Runs [block] and maps the exception it returns or throws to a [DomainException].
      */
-    fun mapException(exception: Exception): DomainException = when (exception) {
-        is ApiException -> toNetworkDomainException(exception)
-        is NetworkClientException -> DomainException.Common.NetworkException(exception)
-        is NetworkLayerException -> DomainException.Common.GeneralException(exception)
-        is DomainException -> exception
-        else -> DomainException.Common.GeneralException(exception)
+    open fun mapException(block: () -> Exception): Exception {
+        // The block may either return or throw an exception, and both paths go through the same
+        // mapping below.
+        var exception: Exception = try {
+            block.invoke()
+        } catch (e: Exception) {
+            e
+        }
+        // Network-layer errors are checked first. API errors go to the overridable
+        // toNetworkDomainException, client errors become NetworkException, and any other network-layer
+        // error becomes GeneralException. A DomainException is returned unchanged.
+        if (exception is NetworkLayerException) {
+            exception = if (exception is ApiException) {
+                toNetworkDomainException(exception)
+            } else if (exception is NetworkClientException) {
+                DomainException.Common.NetworkException(exception)
+            } else {
+                DomainException.Common.GeneralException(exception)
+            }
+        } else if (exception !is DomainException) {
+            exception = DomainException.Common.GeneralException(exception)
+        }
+        return exception
     }
 
-    /** By default every API error is a NetworkException. */
-    open fun toNetworkDomainException(apiException: ApiException): DomainException =
-        DomainException.Common.NetworkException(apiException)
+    /**
+     * By default every API error maps to NetworkException. Subclasses can override this to tell
+     * API errors apart.
+     */
+    open fun toNetworkDomainException(exception: ApiException): DomainException {
+        return DomainException.Common.NetworkException(exception)
+    }
 }
 
 /**
@@ -40,7 +60,7 @@ suspend fun <T> executeNetworkCall(dispatcher: ApiExceptionMapper, call: suspend
     } catch (exception: CancellationException) {
         throw exception
     } catch (exception: Exception) {
-        throw dispatcher.mapException(exception.toNetworkLayerException())
+        throw dispatcher.mapException { exception.toNetworkLayerException() }
     }
 }
 

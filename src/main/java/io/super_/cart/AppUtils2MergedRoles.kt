@@ -45,7 +45,8 @@ import ru.sysavik.cosmetic.base.network.NetworkClientException
 import ru.sysavik.cosmetic.base.network.NetworkLayerException
 
 /**
- * The roles that R8 had merged into [AppUtils2] besides the screen arguments, unchanged.
+ * The roles that R8 had merged into [AppUtils2] besides the screen arguments and the exception
+ * mapping (in [ApiExceptionMapper]), unchanged.
  */
 open class AppUtils2MergedRoles : Transformer, ValueSupplier {
 
@@ -54,45 +55,9 @@ open class AppUtils2MergedRoles : Transformer, ValueSupplier {
     }
 
     /**
-     * Runs [block] and maps the exception it returns or throws to a [DomainException].
-     */
-    open fun mapException(block: () -> Exception): Exception {
-        // The block may either return or throw an exception, and both paths go through the same
-        // mapping below.
-        var exception: Exception = try {
-            block.invoke()
-        } catch (e: Exception) {
-            e
-        }
-        // Network-layer errors are checked first. API errors go to the overridable
-        // mapApiException, client errors become NetworkException, and any other network-layer
-        // error becomes GeneralException. A DomainException is returned unchanged.
-        if (exception is NetworkLayerException) {
-            exception = if (exception is ApiException) {
-                mapApiException(exception)
-            } else if (exception is NetworkClientException) {
-                DomainException.Common.NetworkException(exception)
-            } else {
-                DomainException.Common.GeneralException(exception)
-            }
-        } else if (exception !is DomainException) {
-            exception = DomainException.Common.GeneralException(exception)
-        }
-        return exception
-    }
-
-    /**
      * This is an identity transform: the value is returned as is, whatever the context.
      */
     override fun transform(value: Transformable, context: TransformContext): Transformable = value
-
-    /**
-     * By default every API error maps to NetworkException. Subclasses can override this to tell
-     * API errors apart.
-     */
-    open fun mapApiException(exception: ApiException): DomainException {
-        return DomainException.Common.NetworkException(exception)
-    }
 
     companion object {
         @JvmField
