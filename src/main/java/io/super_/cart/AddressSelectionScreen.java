@@ -32,7 +32,7 @@ public final class AddressSelectionScreen implements Creator<FragmentFactory, Fr
         Objects.requireNonNull(companion);
         // The result key reaches the fragment through its arguments.
         AddressSelectionFragment fragment = new AddressSelectionFragment();
-        ScreenArgumentsExt.withScreenArguments(fragment, args);
+        AppUtils2.withScreenArguments(fragment, args);
         return fragment;
     }
 }

@@ -43,7 +43,7 @@ public final class CheckoutCommentScreenCallbacks implements Creator<FragmentFac
 
         CheckoutCommentFragment fragment = new CheckoutCommentFragment();
         // The arguments are attached before the fragment is returned.
-        ScreenArgumentsExt.withScreenArguments(fragment, args);
+        AppUtils2.withScreenArguments(fragment, args);
 
         return fragment;
     }

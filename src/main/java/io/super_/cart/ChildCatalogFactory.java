@@ -46,7 +46,7 @@ public final class ChildCatalogFactory implements Creator<FragmentFactory, Fragm
         ChildCatalogFragment childCatalogFragment = new ChildCatalogFragment();
         // Arguments are attached before the fragment is returned, so it has them before it is
         // shown.
-        ScreenArgs.withScreenArguments(childCatalogFragment, repath);
+        AppUtils2.withScreenArguments(childCatalogFragment, repath);
         return childCatalogFragment;
     }
 }

@@ -27,6 +27,6 @@ public final class MultiCallbackHandler implements Creator<FragmentFactory, Frag
         ResultBundle routerQualifier = (ResultBundle) this.source;
         ImageLoader.checkParamNotNull(routerQualifier, "$routerQualifier");
         ImageLoader.checkParamNotNull(factory, "it");
-        return ScreenArgumentsExt.withScreenArguments(new OrderListFragment(), new RouterArgs(routerQualifier));
+        return AppUtils2.withScreenArguments(new OrderListFragment(), new RouterArgs(routerQualifier));
     }
 }

@@ -44,7 +44,7 @@ public final class OrderDetailsFactory implements Creator<FragmentFactory, Fragm
         ScreenArguments2 arguments = new ScreenArguments2(id, t, m, bundle);
         Objects.requireNonNull(companion);
         OrderDetailsFragment it = new OrderDetailsFragment();
-        ScreenArgumentsExt.withScreenArguments(it, arguments);
+        AppUtils2.withScreenArguments(it, arguments);
 
         return it;
     }

@@ -40,7 +40,7 @@ public final class OtpFragmentFactory implements Creator<FragmentFactory, Fragme
         OtpScreenArguments args = new OtpScreenArguments(info, phone, isRegistration);
         Objects.requireNonNull(companion);
         OtpInputFragment otpInputFragment = new OtpInputFragment();
-        ScreenArgumentsExt.withScreenArguments(otpInputFragment, args);
+        AppUtils2.withScreenArguments(otpInputFragment, args);
         return otpInputFragment;
     }
 }

@@ -10,7 +10,7 @@ import io.super_.cart.AndroidUtils
 import io.super_.cart.PaymentEvent
 import io.super_.cart.PaymentViewModel
 import io.super_.cart.PaymentWebViewClient
-import io.super_.cart.requireScreenArguments
+import io.super_.cart.AppUtils2.Companion.getScreenArguments
 import io.super_.cart.setOnDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -21,7 +21,7 @@ import ru.sysavik.cosmetic.databinding.FragmentCardPaymentBinding
 class CardPaymentFragment : BaseFragment(R.layout.fragment_card_payment) {
 
     /** The screen arguments (router qualifier, payment URL, result key) go to the view model when it is created. */
-    private val viewModel: PaymentViewModel by viewModel { parametersOf(requireScreenArguments()) }
+    private val viewModel: PaymentViewModel by viewModel { parametersOf(getScreenArguments()) }
     private val viewBinding by viewBinding(FragmentCardPaymentBinding::bind)
 
     override fun onDetach() {

@@ -8,7 +8,7 @@ import io.super_.cart.AddressEditViewModel
 import io.super_.cart.AndroidUtils
 import io.super_.cart.FormEvent
 import io.super_.cart.FormState
-import io.super_.cart.getScreenArguments
+import io.super_.cart.AppUtils2.Companion.getScreenArguments
 import io.super_.cart.setOnDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import io.super_.cart.AddressFlowScreens
 import io.super_.cart.NavigationViewModel
-import io.super_.cart.getScreenArguments
+import io.super_.cart.AppUtils2.Companion.getScreenArguments
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFlowFragment

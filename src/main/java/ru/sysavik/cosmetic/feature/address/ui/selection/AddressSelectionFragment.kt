@@ -18,7 +18,7 @@ import io.super_.cart.AddressSelectionViewModel
 import io.super_.cart.AddressSuggestItem
 import io.super_.cart.AndroidUtils
 import io.super_.cart.ViewVisibility
-import io.super_.cart.requireScreenArguments
+import io.super_.cart.AppUtils2.Companion.getScreenArguments
 import io.super_.cart.setOnDebouncedClickListener
 import ru.sysavik.cosmetic.databinding.FragmentAddressSelectionBinding
 import ru.sysavik.cosmetic.databinding.ItemAddressSuggestBinding
@@ -34,7 +34,7 @@ internal class AddressSelectionFragment : BaseFragment(
     R.layout.fragment_address_selection
 ) {
 
-    val viewModel: AddressSelectionViewModel by viewModel { parametersOf(requireScreenArguments()) }
+    val viewModel: AddressSelectionViewModel by viewModel { parametersOf(getScreenArguments()) }
 
     private val viewBinding by viewBinding(FragmentAddressSelectionBinding::bind)
 

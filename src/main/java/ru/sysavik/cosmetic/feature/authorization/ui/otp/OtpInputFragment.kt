@@ -14,7 +14,7 @@ import io.super_.cart.OtpRetryClickListener
 import io.super_.cart.OtpStateObserver
 import io.super_.cart.OtpSubmitClickListener
 import io.super_.cart.OtpTextWatcher
-import io.super_.cart.requireScreenArguments
+import io.super_.cart.AppUtils2.Companion.getScreenArguments
 import io.super_.cart.setOnDebouncedClickListener
 import io.super_.cart.showKeyboard
 import io.super_.cart.showLoginErrorDialog
@@ -28,7 +28,7 @@ import ru.sysavik.cosmetic.feature.authorization.domain.OtpReceiver
 class OtpInputFragment : Fragment(R.layout.fragment_otp_input) {
 
     val viewModel: AuthorizationViewModel by viewModel {
-        parametersOf(requireScreenArguments())
+        parametersOf(getScreenArguments())
     }
 
     val viewBinding by viewBinding(FragmentOtpInputBinding::bind)

@@ -20,7 +20,7 @@ import io.super_.cart.RegistrationViewModel
 import io.super_.cart.ScreenPage
 import io.super_.cart.TermsLinkClickHandler
 import io.super_.cart.registerScreen
-import io.super_.cart.requireScreenArguments
+import io.super_.cart.AppUtils2.Companion.getScreenArguments
 import io.super_.cart.setOnDebouncedClickListener
 import io.super_.cart.showLoginErrorDialog
 import org.koin.core.parameter.parametersOf
@@ -39,7 +39,7 @@ internal class RegistrationFragment : Fragment(R.layout.fragment_registration) {
      * the ViewModel, never while the fragment is being constructed.
      */
     private val viewModelFactoryProvider =
-        KoinViewModelProvider(fragmentProvider, { parametersOf(requireScreenArguments()) }, fragment = this)
+        KoinViewModelProvider(fragmentProvider, { parametersOf(getScreenArguments()) }, fragment = this)
     /**
      * Uses this fragment's own store, so the ViewModel and its parameters live and die with this
      * fragment.

@@ -7,7 +7,7 @@ import io.super_.cart.AndroidUtils
 import io.super_.cart.CheckoutCommentClickAction
 import io.super_.cart.CheckoutCommentViewModel
 import io.super_.cart.CommentState
-import io.super_.cart.requireScreenArguments
+import io.super_.cart.AppUtils2.Companion.getScreenArguments
 import io.super_.cart.setOnDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -21,7 +21,7 @@ class CheckoutCommentFragment : BaseFragment(R.layout.fragment_checkout_comment)
      * The view model is built lazily on first access, so the argument must already be set by then.
      */
     val viewModel by viewModel<CheckoutCommentViewModel> {
-        parametersOf(requireScreenArguments())
+        parametersOf(getScreenArguments())
     }
 
     private val viewBinding by viewBinding (FragmentCheckoutCommentBinding::bind)

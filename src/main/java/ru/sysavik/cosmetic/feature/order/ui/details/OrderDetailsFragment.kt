@@ -13,7 +13,7 @@ import io.super_.cart.OrderDetailsViewModel
 import io.super_.cart.OrderStatus
 import io.super_.cart.SUPPORT_KEY
 import io.super_.cart.ScreenShownEvent
-import io.super_.cart.requireScreenArguments
+import io.super_.cart.AppUtils2.Companion.getScreenArguments
 import io.super_.cart.setOnDebouncedClickListener
 import io.super_.cart.toItems
 import java.time.ZoneId
@@ -37,7 +37,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
 	 * opened with them.
 	 */
 	private val viewModel: OrderDetailsViewModel by viewModel {
-		parametersOf(requireScreenArguments())
+		parametersOf(getScreenArguments())
 	}
 
 	/**

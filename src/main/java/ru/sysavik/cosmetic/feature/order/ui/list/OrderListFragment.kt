@@ -15,7 +15,7 @@ import io.super_.cart.OrdersAction
 import io.super_.cart.ScreenPage
 import io.super_.cart.ToolbarScrollListener
 import io.super_.cart.registerScreen
-import io.super_.cart.requireScreenArguments
+import io.super_.cart.AppUtils2.Companion.getScreenArguments
 import io.super_.cart.setOnDebouncedClickListener
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -36,7 +36,7 @@ class OrderListFragment : BaseFragment(R.layout.fragment_order_list) {
      * The screen arguments (the opening flow's router qualifier) are read on first access to
      * viewModel, not at construction.
      */
-    private val viewModel: OrderListViewModel by viewModel { parametersOf(requireScreenArguments()) }
+    private val viewModel: OrderListViewModel by viewModel { parametersOf(getScreenArguments()) }
 
     init {
         // Runs once per fragment instance at construction, not again when the view is recreated.

@@ -13,7 +13,7 @@ import io.super_.cart.OrdersLoadingResult
 import io.super_.cart.PersonalInfoViewModel
 import io.super_.cart.PhoneMaskUtils
 import io.super_.cart.ProfileEvent
-import io.super_.cart.requireScreenArguments
+import io.super_.cart.AppUtils2.Companion.getScreenArguments
 import io.super_.cart.setOnDebouncedClickListener
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -31,7 +31,7 @@ class PersonalInfoFragment : BaseFragment(R.layout.fragment_personal_info) {
      * The screen arguments (the opening flow's router qualifier) are handed to the view model when it
      * is created, so navigation is driven from the view model in that flow.
      */
-    private val viewModel by viewModel<PersonalInfoViewModel> { parametersOf(requireScreenArguments()) }
+    private val viewModel by viewModel<PersonalInfoViewModel> { parametersOf(getScreenArguments()) }
 
     override fun onViewCreated(view: View) {
 
