@@ -7,14 +7,12 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ru.sysavik.cosmetic.databinding.ItemTextChipBinding;
-
 /** A tap on a chip: hands the chip's current category to the callback. */
 public final class ViewClickAction2 implements Function1<View, Unit> {
     public final Function1<Category, Unit> callback;
-    public final AdapterDelegateViewBindingViewHolder<Category, ItemTextChipBinding> viewModelSource;
+    public final AdapterDelegateViewBindingViewHolder<Category, TextViewWrapper> viewModelSource;
 
-    public ViewClickAction2(Function1<? super Category, Unit> oneArgFunction, AdapterDelegateViewBindingViewHolder<Category, ItemTextChipBinding> viewModelFactory) {
+    public ViewClickAction2(Function1<? super Category, Unit> oneArgFunction, AdapterDelegateViewBindingViewHolder<Category, TextViewWrapper> viewModelFactory) {
         this.callback = (Function1<Category, Unit>) oneArgFunction;
         this.viewModelSource = viewModelFactory;
     }
