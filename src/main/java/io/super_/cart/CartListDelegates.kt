@@ -70,17 +70,6 @@ class ParentMatcher : (ListItem, List<ListItem>, Int) -> Boolean {
     override fun invoke(item: ListItem, items: List<ListItem>, position: Int) = item is CartListItem.InStockHeader
 }
 
-/** The in-stock header shows its layout's title only. */
-object ParentInitializer : (AdapterDelegateViewBindingViewHolder<CartListItem.InStockHeader, ItemCartInStockHeaderBinding>) -> Unit {
-    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<CartListItem.InStockHeader, ItemCartInStockHeaderBinding>) = Unit
-}
-
-/** Inflates the header of the out-of-stock lines. */
-object OutOfStockHeaderBindingFactory : (LayoutInflater, ViewGroup) -> ItemCartOutOfStockProductsHeaderBinding {
-    override fun invoke(inflater: LayoutInflater, parent: ViewGroup) =
-        ItemCartOutOfStockProductsHeaderBinding.inflate(inflater, parent, false)
-}
-
 /** Tells the out-of-stock header among the cart list's items. */
 class OutOfStockHeaderMatcher : (ListItem, List<ListItem>, Int) -> Boolean {
     override fun invoke(item: ListItem, items: List<ListItem>, position: Int) = item is CartListItem.OutOfStockHeader

@@ -83,7 +83,7 @@ internal class CartFragment : BaseFragment(R.layout.fragment_cart) {
 			),
 		),
 		adapterDelegateViewBinding<CartListItem.OutOfStockHeader, ListItem, _>(
-			OutOfStockHeaderBindingFactory,
+			OutOfStockHeaderBindingFactory.INSTANCE,
 			OutOfStockHeaderMatcher(),
 			ViewGroupInflater.INSTANCE,
 			OutOfStockHeaderInitializer { viewModel.handleUiEvent(UiEvent.ClearCart) },
@@ -92,7 +92,7 @@ internal class CartFragment : BaseFragment(R.layout.fragment_cart) {
 			ParentBindingFactory,
 			ParentMatcher(),
 			ViewGroupInflater.INSTANCE,
-			ParentInitializer,
+			ParentInitializer.INSTANCE,
 		),
 		adapterDelegateViewBinding<CartListItem.PromocodeItem.NoPromocodeItem, ListItem, _>(
 			NoPromocodeBindingFactory,

@@ -17,12 +17,12 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.sysavik.cosmetic.R;
 
-public final class OutOfStockHeaderInflater extends Lambda implements Function2 {
+public final class OutOfStockHeaderBindingFactory extends Lambda<ItemCartOutOfStockProductsHeaderBinding> implements Function2<LayoutInflater, ViewGroup, ItemCartOutOfStockProductsHeaderBinding> {
 
-public static final OutOfStockHeaderInflater INSTANCE = new OutOfStockHeaderInflater();
+public static final OutOfStockHeaderBindingFactory INSTANCE = new OutOfStockHeaderBindingFactory();
 
 @Override
-public final Object invoke(Object p1, Object p2) {
+public final ItemCartOutOfStockProductsHeaderBinding invoke(LayoutInflater p1, ViewGroup p2) {
         LayoutInflater inflater = (LayoutInflater) p1;
         ViewGroup root = (ViewGroup) p2;
         ImageLoader.checkParamNotNull(inflater, "inflater");
@@ -46,7 +46,7 @@ public final Object invoke(Object p1, Object p2) {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-public OutOfStockHeaderInflater() {
+public OutOfStockHeaderBindingFactory() {
         super(2);
         }
         }
