@@ -2,13 +2,8 @@ package io.super_.cart
 
 import ru.sysavik.cosmetic.R
 
-/** A row of the order details list. */
+/** A row of the order details list; the first, the order's status and date, is [StatusAndDateItem]. */
 sealed class OrderDetailsItem : ListItem {
-
-    /** The order's status and date. */
-    data class Header(val details: OrderDetails) : OrderDetailsItem() {
-        override val itemId: String get() = "header"
-    }
 
     data class Product(val product: OrderProduct) : OrderDetailsItem() {
         override val itemId: String get() = "product:${product.productId.serverId.value}"
@@ -26,8 +21,8 @@ sealed class OrderDetailsItem : ListItem {
 }
 
 /** The rows of the order details screen: status, products, delivery, sums, and the support line. */
-fun OrderDetails.toItems(supportPhone: String): List<OrderDetailsItem> = buildList {
-    add(OrderDetailsItem.Header(this@toItems))
+fun OrderDetails.toItems(supportPhone: String): List<ListItem> = buildList {
+    add(StatusAndDateItem(orderStatus, dateOfCreation))
     products.forEach { add(OrderDetailsItem.Product(it)) }
     add(OrderDetailsItem.Text(UiText.Resource(R.string.order_details_address), UiText.Plain(delivery.fullAddress), "address"))
     delivery.estimate?.let {

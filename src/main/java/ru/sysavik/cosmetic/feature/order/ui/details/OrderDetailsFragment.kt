@@ -7,11 +7,13 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import io.super_.cart.ListItem
 import io.super_.cart.OrderDetailsAction
 import io.super_.cart.OrderDetailsItem
 import io.super_.cart.OrderDetailsViewModel
 import io.super_.cart.OrderStatus
 import io.super_.cart.SUPPORT_KEY
+import io.super_.cart.StatusAndDateItem
 import io.super_.cart.ScreenShownEvent
 import io.super_.cart.AppUtils2.Companion.getScreenArguments
 import io.super_.cart.setOnDebouncedClickListener
@@ -44,19 +46,19 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
 	 * Built once per fragment instance and bound again to each new view; the click lambdas reach
 	 * viewModel only when invoked.
 	 */
-	private val adapter = ListDelegationAdapter<List<OrderDetailsItem>>(
-		adapterDelegateViewBinding<OrderDetailsItem.Header, OrderDetailsItem, ItemOrderDetailsHeaderBinding>(
+	private val adapter = ListDelegationAdapter<List<ListItem>>(
+		adapterDelegateViewBinding<StatusAndDateItem, ListItem, ItemOrderDetailsHeaderBinding>(
 			{ inflater, parent -> ItemOrderDetailsHeaderBinding.inflate(inflater, parent, false) },
 		) {
 			bind {
-				binding.vOrderStatus.setStatus(item.details.orderStatus)
+				binding.vOrderStatus.setStatus(item.orderStatus)
 				binding.tvOrderDate.text = getString(
 					R.string.order_date,
-					DATE_FORMAT.format(item.details.dateOfCreation.atZone(ZoneId.systemDefault())),
+					DATE_FORMAT.format(item.dateOfCreation.atZone(ZoneId.systemDefault())),
 				)
 			}
 		},
-		adapterDelegateViewBinding<OrderDetailsItem.Product, OrderDetailsItem, ItemOrderDetailsProductBinding>(
+		adapterDelegateViewBinding<OrderDetailsItem.Product, ListItem, ItemOrderDetailsProductBinding>(
 			{ inflater, parent -> ItemOrderDetailsProductBinding.inflate(inflater, parent, false) },
 		) {
 			binding.root.setOnDebouncedClickListener { viewModel.handleUiEvent(OrderDetailsAction.OpenProduct(item.product)) }
@@ -75,7 +77,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
 				product.discount?.let { binding.tvOldPrice.text = getString(R.string.order_sum, it.price.formatted) }
 			}
 		},
-		adapterDelegateViewBinding<OrderDetailsItem.Text, OrderDetailsItem, ItemOrderDetailsTextBinding>(
+		adapterDelegateViewBinding<OrderDetailsItem.Text, ListItem, ItemOrderDetailsTextBinding>(
 			{ inflater, parent -> ItemOrderDetailsTextBinding.inflate(inflater, parent, false) },
 		) {
 			// Only the support line reacts to a tap: it calls support.
@@ -87,7 +89,7 @@ class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details) {
 				binding.tvDescription.text = item.text.resolve(context)
 			}
 		},
-		adapterDelegateViewBinding<OrderDetailsItem.PriceRow, OrderDetailsItem, ItemOrderSummaryPriceBinding>(
+		adapterDelegateViewBinding<OrderDetailsItem.PriceRow, ListItem, ItemOrderSummaryPriceBinding>(
 			{ inflater, parent -> ItemOrderSummaryPriceBinding.inflate(inflater, parent, false) },
 		) {
 			bind {
