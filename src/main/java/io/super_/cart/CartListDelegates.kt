@@ -16,11 +16,6 @@ object CartItemBindingFactory : (LayoutInflater, ViewGroup) -> ItemCartProductBi
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup) = ItemCartProductBinding.inflate(inflater, parent, false)
 }
 
-/** Tells the cart lines among the cart list's items. */
-class CartItemMatcher : (ListItem, List<ListItem>, Int) -> Boolean {
-    override fun invoke(item: ListItem, items: List<ListItem>, position: Int) = item is CartListItem.ProductItem
-}
-
 /**
  * Binds a cart line: image, name, price (and the old one when discounted), amount; + goes to
  * [onAddClick] while more is free, - to [onRemoveClick].

@@ -4,10 +4,11 @@ import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
-public final class ItemFilter3 extends LambdaBase implements Function3 {
+/** Tells the cart lines among the cart list's items. */
+public final class CartItemMatcher extends LambdaBase<Boolean> implements Function3<ListItem, List<? extends ListItem>, Integer, Boolean> {
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
+    public final Boolean invoke(ListItem p0, List<? extends ListItem> p1, Integer p2) {
         Object item = p0;
         List list = (List) p1;
         ((Number) p2).intValue();
@@ -15,7 +16,7 @@ public final class ItemFilter3 extends LambdaBase implements Function3 {
         return item instanceof CartListItem.ProductItem;
     }
 
-    public ItemFilter3() {
+    public CartItemMatcher() {
         super(3);
     }
 }
