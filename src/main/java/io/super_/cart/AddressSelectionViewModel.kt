@@ -41,9 +41,6 @@ sealed class AddressSelectionResult : Event {
     object TariffsLoading : AddressSelectionResult()
 }
 
-/** A failed suggestion or tariff request. */
-class AddressSelectionError(override val error: Throwable) : ErrorEvent
-
 /**
  * Suggests addresses as the user types (after a short pause), and for the picked one loads the
  * delivery tariffs; the address with the first tariff goes back under the result key of [args].
@@ -53,7 +50,7 @@ class AddressSelectionViewModel(
     private val router: Router,
     private val interactor: AddressInteractor,
     private val uiErrorBuilder: UiErrorBuilder,
-) : BaseViewModel<AddressSelectionState, AddressSelectionUiEvent, AddressSelectionResult, AddressSelectionError>() {
+) : BaseViewModel<AddressSelectionState, AddressSelectionUiEvent, AddressSelectionResult, LoadingFailure>() {
 
     private var requestJob: Job? = null
 
@@ -89,7 +86,7 @@ class AddressSelectionViewModel(
             is AddressSelectionResult.TariffsLoading -> state.copy(loading = true, zeroScreen = null)
         }
 
-    override fun reduceError(event: AddressSelectionError, state: AddressSelectionState): AddressSelectionState =
+    override fun reduceError(event: LoadingFailure, state: AddressSelectionState): AddressSelectionState =
         state.copy(loading = false, zeroScreen = uiErrorBuilder.build(event.error).toZeroScreenViewState())
 
     private fun loadSuggests(query: String, delayMs: Long) {
@@ -102,7 +99,7 @@ class AddressSelectionViewModel(
             delay(delayMs)
             when (val result = interactor.getAddressSuggests(query)) {
                 is Result.Success -> handleInternalEvent(AddressSelectionResult.Suggests(query, result.value))
-                is Result.Failure -> handleError(AddressSelectionError(result.value))
+                is Result.Failure -> handleError(LoadingFailure.SuggestsLoadingFailed(result.value))
             }
         }
     }
@@ -116,14 +113,14 @@ class AddressSelectionViewModel(
                 is Result.Success -> {
                     val tariff = result.value.firstOrNull()
                     if (tariff == null) {
-                        handleError(AddressSelectionError(noDelivery(IllegalStateException("No tariffs for $address"))))
+                        handleError(LoadingFailure.TariffLoadingFailed(noDelivery(IllegalStateException("No tariffs for $address"))))
                     } else {
                         router.sendResult(args.resultKey.key, AddressEditEvent.ScreenEventWrapper(AddressWithTariff(address, tariff)))
                         router.exit()
                     }
                 }
                 // The backend answers 404 (AddressNotFound) when no tariff reaches the address.
-                is Result.Failure -> handleError(AddressSelectionError(result.value.let { if (it is AddressNotFound) noDelivery(it) else it }))
+                is Result.Failure -> handleError(LoadingFailure.TariffLoadingFailed(result.value.let { if (it is AddressNotFound) noDelivery(it) else it }))
             }
         }
     }

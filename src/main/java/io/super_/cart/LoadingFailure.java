@@ -42,15 +42,16 @@ public abstract class LoadingFailure implements ErrorEvent {
 
     public static final class TariffLoadingFailed extends LoadingFailure {
 
-        public final DomainException error;
+        // An Exception, not only a DomainException: a tariff no delivery reaches is a UiError with its own text.
+        public final Exception error;
 
-        public TariffLoadingFailed(DomainException domainException) {
+        public TariffLoadingFailed(Exception domainException) {
             ImageLoader.checkParamNotNull(domainException, "error");
             this.error = domainException;
         }
 
         @Override
-        public final DomainException getError() {
+        public final Exception getError() {
             return this.error;
         }
 
