@@ -47,3 +47,9 @@ class CartActor(scope: CoroutineScope, handler: suspend (MainActorMessage) -> Un
 /** The actor that takes the user's amount changes, so they never wait behind a running sync. */
 class ProductAmountActor(scope: CoroutineScope, handler: suspend (ProductAmountActorMessage) -> Unit) :
     Actor<ProductAmountActorMessage>(scope, handler)
+
+/** The messages of the processor's amount actor. */
+sealed class ProductAmountActorMessage {
+
+    class Change(val changes: List<CartProductChange>) : ProductAmountActorMessage()
+}

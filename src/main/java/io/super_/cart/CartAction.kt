@@ -5,29 +5,38 @@ import kotlinx.coroutines.Deferred
 
 import ru.sysavik.cosmetic.base.domain.DomainException
 
-internal sealed class CartAction {
+/** The messages of the processor's main actor. */
+sealed class MainActorMessage {
 
-    object Reset : CartAction()
+    object Reset : MainActorMessage()
 
     /**
      * The default is a CompletableDeferred, so the receiver can complete it while the sender
      * awaits the answer.
      */
     data class InitCart(
-        val result: Deferred<Either<DomainException, Cart>> = CompletableDeferred()
-    ) : CartAction()
+        val result: CompletableDeferred<Either<DomainException, Cart>> = CompletableDeferred()
+    ) : MainActorMessage()
+
+    /** Sends the buffered amount changes. */
+    object Sync : MainActorMessage()
 
     data class GetCart(
-        val result: Deferred<Cart> = CompletableDeferred()
-    ) : CartAction()
+        val result: CompletableDeferred<Cart> = CompletableDeferred()
+    ) : MainActorMessage()
 
-    object Refresh : CartAction()
+    object Refresh : MainActorMessage()
 
-    object Dismiss : CartAction()
+    object Dismiss : MainActorMessage()
 
-    object Clear : CartAction()
+    object Clear : MainActorMessage()
 
-    data class ApplyPromocode(val promocode: PromoCode) : CartAction()
+    /** Takes the out-of-stock lines out of the cart. */
+    object ClearUnavailable : MainActorMessage()
 
-    object Checkout : CartAction()
+    data class ApplyPromocode(val value: PromoCode) : MainActorMessage()
+
+    object RemovePromocode : MainActorMessage()
+
+    object Checkout : MainActorMessage()
 }

@@ -259,6 +259,9 @@ class CartProcessor(
                     is Either.Left -> stateMachine.transition(CartDomainEvent.PromocodeFailed(outcome.value, false))
                 }
             }
+
+            // Nothing sends these; the actor ignores them.
+            MainActorMessage.Reset, MainActorMessage.Dismiss, MainActorMessage.Checkout -> Unit
         }
     }
 
