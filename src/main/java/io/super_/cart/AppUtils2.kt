@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 
 /**
  * A screen's arguments in its fragment's arguments bundle. The other roles that R8 had merged into
- * this class stand, unchanged, in [AppUtils2MergedRoles].
+ * this class stand in [AppUtils2MergedRoles], and its exception mapper in [ApiExceptionMapper].
  */
 open class AppUtils2 {
 

@@ -39,10 +39,6 @@ import java.util.ArrayList
 import java.util.Objects
 import java.util.concurrent.locks.LockSupport
 import org.koin.android.error.MissingAndroidContextException
-import ru.sysavik.cosmetic.base.domain.DomainException
-import ru.sysavik.cosmetic.base.network.ApiException
-import ru.sysavik.cosmetic.base.network.NetworkClientException
-import ru.sysavik.cosmetic.base.network.NetworkLayerException
 
 /**
  * The roles that R8 had merged into [AppUtils2] besides the screen arguments and the exception

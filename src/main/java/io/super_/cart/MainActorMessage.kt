@@ -1,7 +1,6 @@
 package io.super_.cart
 
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.Deferred
 
 import ru.sysavik.cosmetic.base.domain.DomainException
 

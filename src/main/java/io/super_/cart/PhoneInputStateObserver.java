@@ -8,7 +8,7 @@ import ru.sysavik.cosmetic.databinding.FragmentPhoneInputBinding;
 import ru.sysavik.cosmetic.feature.authorization.ui.phone.PhoneInputFragment;
 
 /**
- * The phone input renderer (type 0), split out unchanged from {@link FragmentStateConsumerRoles},
+ * The phone input renderer (type 0), split out from {@link FragmentStateConsumerRoles},
  * the part of {@link FragmentStateConsumer} into which R8 had merged it.
  */
 public final class PhoneInputStateObserver implements Observer<Object> {

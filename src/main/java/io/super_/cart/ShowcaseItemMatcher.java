@@ -1,7 +1,6 @@
 package io.super_.cart;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionBase;
 
 import java.util.List;
 

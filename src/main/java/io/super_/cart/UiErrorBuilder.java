@@ -2,14 +2,7 @@ package io.super_.cart;
 
 import org.koin.core.instance.InstanceFactory;
 
-import android.graphics.Typeface;
-
-import com.android.volley.Request;
-
-import java.io.IOException;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
-import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
