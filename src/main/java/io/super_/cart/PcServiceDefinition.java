@@ -3,9 +3,10 @@ package io.super_.cart;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionBase;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class PcServiceDefinition extends FunctionBase implements Function2 {
+public final class PcServiceDefinition extends LambdaBase implements Function2 {
 
     public static final PcServiceDefinition INSTANCE = new PcServiceDefinition();
 
@@ -19,7 +20,7 @@ public final class PcServiceDefinition extends FunctionBase implements Function2
      */
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        Scope2 scope2 = (Scope2) p1;
+        Scope scope2 = (Scope) p1;
         ParametersHolder parametersHolder = (ParametersHolder) p2;
         ImageLoader.checkParamNotNull(scope2, "$this$single");
         ImageLoader.checkParamNotNull(parametersHolder, "it");

@@ -1,5 +1,6 @@
 package io.super_.cart
 
+import org.koin.core.definition.Definition
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -9,7 +10,7 @@ import retrofit2.Retrofit
 val profileModule = module {
     single { get<Retrofit>().create(ProfileApi::class.java) }
     single { ProfileMapper() }
-    single { ProfileCache(get()) }
+    single(definition = PcServiceDefinition.INSTANCE as Definition<ProfileCache>)
     single<ProfileRepository> { ProfileRepositoryImpl(get(), get(), get(), get()) }
     single { ProfileInteractor(get()) }
 }
