@@ -32,7 +32,7 @@ public final class CartViewModelInitializer implements Function2<Scope, Paramete
         ProductMapper mapper = new ProductMapper();
         // The presenter shares the same router as the view model, so it is resolved first.
         ProductPresenter presenter = new ProductPresenter(router, mapper, updater);
-        UiErrorBuilder request = (UiErrorBuilder) scope.get(Reflection.getOrCreateKotlinClass(UiErrorBuilder.class), null, null);
+        ProductRequest request = (ProductRequest) scope.get(Reflection.getOrCreateKotlinClass(ProductRequest.class), null, null);
         CatalogAnalytics navigator = new CatalogAnalytics((AppEventTracker) scope.get(Reflection.getOrCreateKotlinClass(AppEventTracker.class), null, null));
         return new ProductsCatalogViewModel(args, router, interactor, presenter, request, navigator);
     }

@@ -26,8 +26,8 @@ object CatalogTreeCacheDefinition : (Scope, ParametersHolder) -> CatalogTreeCach
 }
 
 /** Builds the catalogue screens' errors. */
-object CatalogUiErrorBuilderDefinition : (Scope, ParametersHolder) -> UiErrorBuilder {
-    override fun invoke(scope: Scope, parameters: ParametersHolder) = UiErrorBuilder()
+object ProductRequestFactory : (Scope, ParametersHolder) -> ProductRequest {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = ProductRequest()
 }
 
 /** Creates the catalogue flow's navigation: a router of its own. */

@@ -9,7 +9,7 @@ class ChildCatalogViewModel(
     private val args: ChildCatalogArgs,
     private val router: Router,
     private val interactor: CatalogInteractor,
-    private val uiErrorBuilder: UiErrorBuilder,
+    private val uiErrorBuilder: ProductRequest,
 ) : BaseViewModel<CatalogViewState, ChildCatalogEvent, CatalogInternalEvent, CategoriesLoadState>() {
 
     /**

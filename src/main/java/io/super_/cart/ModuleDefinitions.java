@@ -69,8 +69,8 @@ public final class ModuleDefinitions extends Lambda implements Function1 {
 		if (module.get_createdAtStart()) {
 			module.getEagerInstances().add(routerInstance);
 		}
-		CatalogUiErrorBuilderDefinition productRequestFactory = CatalogUiErrorBuilderDefinition.INSTANCE;
-		FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UiErrorBuilder.class), null, productRequestFactory, Kind.Factory, CollectionsKt.emptyList()), module);
+		ProductRequestFactory productRequestFactory = ProductRequestFactory.INSTANCE;
+		FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ProductRequest.class), null, productRequestFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 		CatalogTreeCacheDefinition storeFactory = CatalogTreeCacheDefinition.INSTANCE;
 		SingleInstanceFactory storeInstance = SingleDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogTreeCache.class), null, storeFactory, Kind.Singleton, CollectionsKt.emptyList()), module);
 		if (module.get_createdAtStart()) {

@@ -1,7 +1,7 @@
 package io.super_.cart;
 
 /**
- * Adds nothing to UiErrorMapper; a distinct type so the scope resolves it by class.
+ * Adds nothing to UiErrorBuilder; a distinct type so the scope resolves it by class.
  */
-public final class ProductRequest extends UiErrorMapper {
+public final class ProductRequest extends UiErrorBuilder {
 }

@@ -14,7 +14,7 @@ class ProductsCatalogViewModel(
     private val router: Router,
     private val interactor: CatalogInteractor,
     private val eventBus: ProductPresenter,
-    private val catalogUiErrorBuilder: UiErrorBuilder,
+    private val catalogUiErrorBuilder: ProductRequest,
     private val analytics: CatalogAnalytics
 ) : BaseViewModel<ProductsCatalogState, CatalogUiEvent, ProductsCatalogInternalEvent, CatalogErrorEvent>() {
 

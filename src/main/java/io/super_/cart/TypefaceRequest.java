@@ -1,7 +1,7 @@
 package io.super_.cart;
 
 /**
- * Adds no members; it behaves exactly as UiErrorMapper.
+ * Adds no members; it behaves exactly as UiErrorBuilder.
  */
-public final class TypefaceRequest extends UiErrorMapper {
+public final class TypefaceRequest extends UiErrorBuilder {
 }

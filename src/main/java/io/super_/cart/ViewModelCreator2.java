@@ -29,7 +29,7 @@ public final class ViewModelCreator2 extends Lambda implements Function2 {
         return new CatalogViewModel(
                 (Router) ((Scope) p0).get(Reflection.getOrCreateKotlinClass(Router.class), resultBundle, null),
                 (CatalogInteractor) ((Scope) p0).get(Reflection.getOrCreateKotlinClass(CatalogInteractor.class), null, null),
-                (UiErrorBuilder) ((Scope) p0).get(Reflection.getOrCreateKotlinClass(UiErrorBuilder.class), null, null)
+                (ProductRequest) ((Scope) p0).get(Reflection.getOrCreateKotlinClass(ProductRequest.class), null, null)
         );
     }
 }

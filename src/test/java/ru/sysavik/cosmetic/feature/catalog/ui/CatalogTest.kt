@@ -19,13 +19,13 @@ import io.super_.cart.ProductId
 import io.super_.cart.ProductList
 import io.super_.cart.ProductMapper
 import io.super_.cart.ProductPresenter
+import io.super_.cart.ProductRequest
 import io.super_.cart.ProductsCatalogArgs
 import io.super_.cart.ProductsCatalogViewModel
 import io.super_.cart.ResultBundle
 import io.super_.cart.Router
 import io.super_.cart.ScreenArguments
 import io.super_.cart.ServerId
-import io.super_.cart.UiErrorBuilder
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -145,7 +145,7 @@ class CatalogTest : ScreenDriver() {
         val koin = GlobalContext.get()
         fun viewModel() = ProductsCatalogViewModel(
             ScreenArguments(ResultBundle("catalog"), ProductsCatalogArgs.Category(11, null)), Router(),
-            CatalogInteractor(repository), ProductPresenter(Router(), ProductMapper(), koin.get()), UiErrorBuilder(),
+            CatalogInteractor(repository), ProductPresenter(Router(), ProductMapper(), koin.get()), ProductRequest(),
             CatalogAnalytics(koin.get())
         )
         val products = viewModel()
