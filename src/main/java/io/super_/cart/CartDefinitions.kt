@@ -27,6 +27,6 @@ object CartProductUpdaterDefinition : (Scope, ParametersHolder) -> CartProductUp
     override fun invoke(scope: Scope, parameters: ParametersHolder) = CartProductUpdater(scope.get())
 }
 
-object CartInteractorDefinition : (Scope, ParametersHolder) -> CartInteractor {
+object CartDependencyDefinition : (Scope, ParametersHolder) -> CartInteractor {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = CartInteractor(scope.get())
 }

@@ -80,12 +80,12 @@ class OutOfStockHeaderInitializer(
 }
 
 /** Inflates the row that offers to enter a promocode. */
-object NoPromocodeBindingFactory : (LayoutInflater, ViewGroup) -> ItemCartNoPromocodeBinding {
+object ZeroScreenBindingFactory : (LayoutInflater, ViewGroup) -> ItemCartNoPromocodeBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup) = ItemCartNoPromocodeBinding.inflate(inflater, parent, false)
 }
 
 /** A tap on the enter-a-promocode row goes to [onClick]. */
-class NoPromocodeInitializer(
+class ZeroScreenInitializer(
     private val onClick: () -> Unit,
 ) : (AdapterDelegateViewBindingViewHolder<CartListItem.PromocodeItem.NoPromocodeItem, ItemCartNoPromocodeBinding>) -> Unit {
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<CartListItem.PromocodeItem.NoPromocodeItem, ItemCartNoPromocodeBinding>) {

@@ -31,7 +31,7 @@ public final class CartModuleDefinition extends Lambda implements Function1
         // FactoryDeclarations and never join it.
         Module module = (Module) definition;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        CartInteractorDefinition dependencyDefinition = CartInteractorDefinition.INSTANCE;
+        CartDependencyDefinition dependencyDefinition = CartDependencyDefinition.INSTANCE;
         StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition dependencyBean = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CartInteractor.class), null, dependencyDefinition, Kind.Factory, CollectionsKt.emptyList());
         FactoryDeclarations.declare(dependencyBean,  // bean 0

@@ -11,17 +11,17 @@ internal object CatalogApiDefinition : (Scope, ParametersHolder) -> CatalogApi2 
 }
 
 /** The catalogue repository over the API, the mappers and the shared tree cache. */
-object CatalogRepositoryDefinition : (Scope, ParametersHolder) -> CatalogRepository {
+object AsyncDataSourceFactory : (Scope, ParametersHolder) -> CatalogRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CatalogRepository =
         CatalogRepositoryImpl(scope.get(), scope.get(), ProductMapper(), PaginationMapper(), scope.get())
 }
 
-object CatalogCategoryMapperDefinition : (Scope, ParametersHolder) -> CatalogCategoryMapper {
+object CategoryMapperFactory : (Scope, ParametersHolder) -> CatalogCategoryMapper {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = CatalogCategoryMapper()
 }
 
 /** One catalogue tree cache for the app, so the tree is loaded once. */
-object CatalogTreeCacheDefinition : (Scope, ParametersHolder) -> CatalogTreeCache {
+object CatalogStoreFactory : (Scope, ParametersHolder) -> CatalogTreeCache {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = CatalogTreeCache()
 }
 
@@ -31,7 +31,7 @@ object ProductRequestFactory : (Scope, ParametersHolder) -> ProductRequest {
 }
 
 /** Creates the catalogue flow's navigation: a router of its own. */
-object CatalogAppConfigDefinition : (Scope, ParametersHolder) -> AppConfig<Router> {
+object AppConfigFactory : (Scope, ParametersHolder) -> AppConfig<Router> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = AppConfig(Router(), null)
 }
 

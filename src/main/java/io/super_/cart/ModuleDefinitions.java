@@ -37,9 +37,9 @@ public final class ModuleDefinitions extends Lambda implements Function1 {
 		FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ProductsCatalogViewModel.class), null, productsCatalogViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 		ServiceFactory3 interactorFactory = ServiceFactory3.INSTANCE;
 		FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogInteractor.class), null, interactorFactory, Kind.Factory, CollectionsKt.emptyList()), module);
-		CatalogRepositoryDefinition dataSourceFactory = CatalogRepositoryDefinition.INSTANCE;
+		AsyncDataSourceFactory dataSourceFactory = AsyncDataSourceFactory.INSTANCE;
 		FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogRepository.class), null, dataSourceFactory, Kind.Factory, CollectionsKt.emptyList()), module);
-		CatalogCategoryMapperDefinition mapperFactory = CatalogCategoryMapperDefinition.INSTANCE;
+		CategoryMapperFactory mapperFactory = CategoryMapperFactory.INSTANCE;
 		FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogCategoryMapper.class), null, mapperFactory, Kind.Factory, CollectionsKt.emptyList()), module);
 		CatalogApiDefinition apiFactory = CatalogApiDefinition.INSTANCE;
 		SingleInstanceFactory apiInstance = SingleDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogApi2.class), null, apiFactory, Kind.Singleton, CollectionsKt.emptyList()), module);
@@ -50,7 +50,7 @@ public final class ModuleDefinitions extends Lambda implements Function1 {
 		}
 		FlowQualifiers qualifiers = AppModules.catalogQualifier;
 		StringKey configQualifier = qualifiers.configQualifier;
-		CatalogAppConfigDefinition configFactory = CatalogAppConfigDefinition.INSTANCE;
+		AppConfigFactory configFactory = AppConfigFactory.INSTANCE;
 		// Config, holder and router carry catalog qualifiers, so they stay apart from other
 		// bindings of the same types.
 		SingleInstanceFactory configInstance = SingleDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AppConfig.class), configQualifier, configFactory, Kind.Singleton, CollectionsKt.emptyList()), module);
@@ -71,7 +71,7 @@ public final class ModuleDefinitions extends Lambda implements Function1 {
 		}
 		ProductRequestFactory productRequestFactory = ProductRequestFactory.INSTANCE;
 		FactoryDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ProductRequest.class), null, productRequestFactory, Kind.Factory, CollectionsKt.emptyList()), module);
-		CatalogTreeCacheDefinition storeFactory = CatalogTreeCacheDefinition.INSTANCE;
+		CatalogStoreFactory storeFactory = CatalogStoreFactory.INSTANCE;
 		SingleInstanceFactory storeInstance = SingleDeclarations.declare(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CatalogTreeCache.class), null, storeFactory, Kind.Singleton, CollectionsKt.emptyList()), module);
 		if (module.get_createdAtStart()) {
 			module.getEagerInstances().add(storeInstance);

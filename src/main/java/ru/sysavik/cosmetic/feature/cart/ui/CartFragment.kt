@@ -18,8 +18,8 @@ import io.super_.cart.Chapter
 import io.super_.cart.ItemDiffCallback
 import io.super_.cart.ItemSpacingDecoration
 import io.super_.cart.ListItem
-import io.super_.cart.NoPromocodeBindingFactory
-import io.super_.cart.NoPromocodeInitializer
+import io.super_.cart.ZeroScreenBindingFactory
+import io.super_.cart.ZeroScreenInitializer
 import io.super_.cart.OutOfStockHeaderBindingFactory
 import io.super_.cart.OutOfStockHeaderInitializer
 import io.super_.cart.OutOfStockHeaderMatcher
@@ -95,10 +95,10 @@ internal class CartFragment : BaseFragment(R.layout.fragment_cart) {
 			ParentInitializer.INSTANCE,
 		),
 		adapterDelegateViewBinding<CartListItem.PromocodeItem.NoPromocodeItem, ListItem, _>(
-			NoPromocodeBindingFactory,
+			ZeroScreenBindingFactory,
 			ZeroScreenMatcher(),
 			ViewGroupInflater.INSTANCE,
-			NoPromocodeInitializer { viewModel.handleUiEvent(UiEvent.PromoCodeClick) },
+			ZeroScreenInitializer { viewModel.handleUiEvent(UiEvent.PromoCodeClick) },
 		),
 		adapterDelegateViewBinding<CartListItem.PromocodeItem.AppliedPromocodeItem, ListItem, _>(
 			PromoCodeBindingFactory.INSTANCE,
