@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun registerUser(
     viewModel: RegistrationViewModel,
-    form: RegistrationViewState
+    form: RegistrationForm
 ): suspend CoroutineScope.() -> Unit = {
     val birthDate = form.birthday?.toString()
     val session = viewModel.arguments

@@ -10,9 +10,9 @@ import ru.sysavik.cosmetic.feature.authorization.ui.registration.RegistrationFra
  * Shows the registration form: the picked birthday, the email error, the done button (enabled for
  * a complete form) and the overlay while the form is sent.
  */
-internal class RegistrationStateObserver(private val fragment: RegistrationFragment) : Observer<RegistrationViewState> {
+internal class RegistrationStateObserver(private val fragment: RegistrationFragment) : Observer<RegistrationForm> {
 
-    override fun onChanged(value: RegistrationViewState) {
+    override fun onChanged(value: RegistrationForm) {
         val binding = fragment.viewBinding
         binding.ifvName.setTextIfChanged(value.name)
         binding.ifvEmail.setTextIfChanged(value.email)

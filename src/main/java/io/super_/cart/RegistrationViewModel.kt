@@ -17,14 +17,14 @@ class RegistrationViewModel(
     val interactor: AuthorizationInteractor,
     private val appConfigurationChangePublisher: AppConfigurationChangePublisher,
     private val uiErrorBuilder: UiErrorBuilder,
-) : BaseViewModel<RegistrationViewState, RegistrationUiEvent, RegistrationEvent, RegistrationEvent.Error>() {
+) : BaseViewModel<RegistrationForm, RegistrationUiEvent, RegistrationEvent, RegistrationEvent.Error>() {
 
     /** Failures for the screen to show in a dialog. */
     val errorEvents = SingleLiveEvent<UiError>()
 
-    override fun createInitialState() = RegistrationViewState()
+    override fun createInitialState() = RegistrationForm()
 
-    override fun reduceUiEvent(event: RegistrationUiEvent, state: RegistrationViewState): RegistrationViewState? =
+    override fun reduceUiEvent(event: RegistrationUiEvent, state: RegistrationForm): RegistrationForm? =
         when (event) {
             RegistrationUiEvent.ButtonClicked -> {
                 router.navigateBack()
@@ -43,7 +43,7 @@ class RegistrationViewModel(
             }
         }
 
-    override fun reduceInternalEvent(event: RegistrationEvent, state: RegistrationViewState): RegistrationViewState? =
+    override fun reduceInternalEvent(event: RegistrationEvent, state: RegistrationForm): RegistrationForm? =
         when (event) {
             RegistrationEvent.Started -> state.copy(isLoading = true)
             RegistrationEvent.Registered -> {
@@ -54,7 +54,7 @@ class RegistrationViewModel(
             is RegistrationEvent.Error -> null
         }
 
-    override fun reduceError(event: RegistrationEvent.Error, state: RegistrationViewState): RegistrationViewState {
+    override fun reduceError(event: RegistrationEvent.Error, state: RegistrationForm): RegistrationForm {
         errorEvents.setValue(uiErrorBuilder.build(event.error))
         return state.copy(isLoading = false)
     }

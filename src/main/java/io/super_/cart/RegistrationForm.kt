@@ -6,7 +6,7 @@ import java.time.LocalDate
  * The registration form: the name and the birthday are required, the email is optional but must
  * look like one when given.
  */
-data class RegistrationViewState(
+data class RegistrationForm(
     val name: String = "",
     val email: String = "",
     val birthday: LocalDate? = null,
