@@ -39,7 +39,7 @@ public final class AdExposureTask implements Runnable {
                 // count reaches zero.
                 long now = this.timestamp;
                 adExposureTracker.checkInitialized();
-                Preconditions.checkNotEmpty(adUnitId);
+                Preconditions.checkStringNotEmpty(adUnitId);
                 Integer count = (Integer) adExposureTracker.counts.getOrDefault(adUnitId, null);
                 if (count != null) {
                     EventRecord createRecord = adExposureTracker.app.getEvents().createRecord(false);
