@@ -5,7 +5,7 @@ import com.google.crypto.tink.proto.AesEaxKeyFormat;
 import com.google.crypto.tink.proto.AesEaxParams;
 import com.google.crypto.tink.internal.KeyTypeManager;
 import com.google.crypto.tink.internal.PrimitiveFactory;
-import kotlin.random.Random;
+import com.google.crypto.tink.subtle.Random;
 import com.google.crypto.tink.subtle.Validators;
 
 import java.security.GeneralSecurityException;
