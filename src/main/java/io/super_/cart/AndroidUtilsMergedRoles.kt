@@ -25,9 +25,9 @@ object AndroidUtilsMergedRoles : v50<Bundle, Bundle> {
 
     // all digits but the last two, a comma, then the last two digits
     fun formatVersion(version: Price): String {
-        // For example 12345 gives "123,45". Under three digits the part before the comma is empty,
-        // so 5 gives ",5".
-        val ver = version.value.toString()
+        // For example 12345 gives "123,45". Under three digits it is padded with leading zeros,
+        // so 5 gives "0,05".
+        val ver = version.value.toString().padStart(3, '0')
         val rub = ver.dropLast(2)
         val kop = ver.takeLast(2)
         return "$rub,$kop"
