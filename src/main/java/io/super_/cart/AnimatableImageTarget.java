@@ -18,6 +18,9 @@ public abstract class AnimatableImageTarget<Z> extends BoundViewTarget<ImageView
 
     @Override
     public final void onLoadCleared(Drawable placeholder) {
+        if (animatable != null) {
+            animatable.stop();
+        }
         setResourceInternal(null);
         setDrawable(placeholder);
     }
