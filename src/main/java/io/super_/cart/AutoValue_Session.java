@@ -75,6 +75,19 @@ final class AutoValue_Session extends Session {
       return this;
     }
 
+    public Session.Builder setAttempts(int attempts) {
+      this.attempts = attempts;
+      return this;
+    }
+
+    public Session.Builder setToken(String token) {
+      if (token == null) {
+        throw new NullPointerException("Null token");
+      }
+      this.token = token;
+      return this;
+    }
+
     @Override
     public Session build() {
       String missing = "";
