@@ -1,7 +1,6 @@
 package io.super_.cart;
 
 import kotlin.jvm.internal.Intrinsics;
-import org.koin.core.logger.Logger;
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -34,8 +33,7 @@ public final class CallbackDispatcher2Roles implements Evaluator.Provider, Event
     public final void onResult(ComponentProvider componentProvider) {
         AnalyticsDeferredProxy analyticsDeferredProxy = (AnalyticsDeferredProxy) this.delegate;
         Objects.requireNonNull(analyticsDeferredProxy);
-        Logger logger = Logger.DEFAULT;
-        logger.debug("AnalyticsConnector now available.");
+        Log.d("FirebaseCrashlytics", "AnalyticsConnector now available.");
         AnalyticsConnector connector = (AnalyticsConnector) componentProvider.get();
         ConnectorEventLogger client = new ConnectorEventLogger(connector);
         AnalyticsListener listener = new AnalyticsListener();
@@ -52,7 +50,7 @@ public final class CallbackDispatcher2Roles implements Evaluator.Provider, Event
             }
         }
         if (handle != null) {
-            logger.debug("Registered Firebase Analytics listener.");
+            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics listener.");
             BreadcrumbReceiver breadcrumbReceiver = new BreadcrumbReceiver(7);
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             TimedEventLogger eventLogger = new TimedEventLogger(client);
@@ -73,7 +71,7 @@ public final class CallbackDispatcher2Roles implements Evaluator.Provider, Event
             return;
         }
         // Reached only when both registrations returned null.
-        logger.warn("Could not register Firebase Analytics listener; a listener is already registered.", null);
+        Log.w("FirebaseCrashlytics", "Could not register Firebase Analytics listener; a listener is already registered.", null);
     }
 
     @Override
