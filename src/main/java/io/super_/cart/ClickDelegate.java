@@ -18,9 +18,9 @@ public final class ClickDelegate extends LambdaBase implements OneArgFunction {
     @Override
     public final Object invoke(Object bindingObject) {
         BindingViewHolder binding = (BindingViewHolder) bindingObject;
-        Intrinsics.checkParamNotNull(binding, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(binding, "$this$adapterDelegateViewBinding");
         View itemView = binding.itemView;
-        Intrinsics.checkExpressionNotNull(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // The listener covers the whole item view and passes clicks to onItemClick together with
         // this binding holder.
         ViewExtensions.setOnDebouncedClickListener(
