@@ -1,7 +1,5 @@
 package io.super_.cart;
 
-import java.time.Instant;
-
 import j$.time.Instant;
 import j$.time.TimeConversions;
 import j$.util.DateRetargetInterface;
