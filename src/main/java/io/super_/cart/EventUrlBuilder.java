@@ -1,6 +1,5 @@
 package io.super_.cart;
 
-import androidx.work.Configuration;
 import com.google.android.gms.common.util.MapUtils;
 
 import cloud.mindbox.mobile_sdk.models.Configuration;
