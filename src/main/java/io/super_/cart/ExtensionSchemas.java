@@ -10,7 +10,7 @@ public final class ExtensionSchemas {
     static {
         ExtensionSchema schema = null;
         try {
-            schema = (ExtensionSchema) Class.forName("com.google.protobuf.ExtensionSchemaFull").getDeclaredConstructor().newInstance();
+            schema = (ExtensionSchema) Class.forName("com.google.crypto.tink.shaded.protobuf.ExtensionSchemaFull").getDeclaredConstructor().newInstance();
         } catch (Exception e) {
         }
         extensionSchema = schema;
