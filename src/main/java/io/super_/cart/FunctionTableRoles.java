@@ -107,7 +107,6 @@ public final class FunctionTableRoles implements EventStore.Function, PayloadTra
 
     @Override
     public final Object build(DependencyContainer object) {
-        Object status = StatusDefaults.INSTANCE;
-        return 403;
+        return StatusDefaults.INSTANCE;
     }
 }
