@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Arrays;
@@ -54,7 +55,10 @@ public class ImageLoader implements BitmapDecoder {
         openConnection.setConnectTimeout(30000);
         // decodeStream returns null on data it cannot decode, so a non-null URL can still yield a
         // null bitmap.
-        Bitmap decodeStream = BitmapFactory.decodeStream(openConnection.getInputStream());
+        Bitmap decodeStream;
+        try (InputStream inputStream = openConnection.getInputStream()) {
+            decodeStream = BitmapFactory.decodeStream(inputStream);
+        }
         imageLogger.log(this, "Image successfully decoded, bitmap=" + decodeStream);
         return decodeStream;
     }
