@@ -45,8 +45,8 @@ public final class InAppTypeWrapper {
         // Fields are combined with multiplier 31 in the order equals compares them, so equal
         // wrappers hash alike.
         int result = this.inAppType.hashCode();
-        result = result * 31 + this.onInAppClick.hashCode();
-        return result * 31 + this.onInAppShown.hashCode();
+        result = result * 31 + (this.onInAppClick == null ? 0 : this.onInAppClick.hashCode());
+        return result * 31 + (this.onInAppShown == null ? 0 : this.onInAppShown.hashCode());
     }
 
 }
