@@ -14,12 +14,17 @@ public final class MainDispatcherLoader {
         Iterator iterator = bj2.X(wi2.U(mi.c())).iterator();
         vb1 factory = null;
         if (iterator.hasNext()) {
-            // The load priority of every factory is queried; the first factory is used.
+            // The load priority of every factory is queried; the highest-priority factory is used.
             factory = (vb1) iterator.next();
             if (iterator.hasNext()) {
-                factory.c();
+                int priority = factory.c();
                 do {
-                    ((vb1) iterator.next()).c();
+                    vb1 next = (vb1) iterator.next();
+                    int nextPriority = next.c();
+                    if (priority < nextPriority) {
+                        factory = next;
+                        priority = nextPriority;
+                    }
                 } while (iterator.hasNext());
             }
         }
@@ -28,9 +33,9 @@ public final class MainDispatcherLoader {
             try {
                 a = factory.a();
             } catch (Throwable e) {
-                // If creation throws, b() runs, a stays null, and the missing-module exception
-                // below is thrown.
+                // If creation throws, b() runs and an exception carrying the cause is thrown.
                 factory.b();
+                throw new IllegalStateException("Module with the Main dispatcher had failed to initialize", e);
             }
         }
         if (a != null) {
