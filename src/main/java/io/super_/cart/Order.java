@@ -39,8 +39,8 @@ public final class Order {
         // with equals.
         int result = Integer.hashCode(this.orderId) * 31;
         result = (this.orderNumber.hashCode() + result) * 31;
-        result = (this.orderStatus.hashCode() + result) * 31;
-        result = (this.price.hashCode() + result) * 31;
+        result = ((this.orderStatus == null ? 0 : this.orderStatus.hashCode()) + result) * 31;
+        result = ((this.price == null ? 0 : this.price.hashCode()) + result) * 31;
         return this.dateOfCreation.hashCode() + result;
     }
 
