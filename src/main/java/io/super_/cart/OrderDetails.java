@@ -4,6 +4,7 @@ import java.time.Instant;
 
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Holds one order. equals, hashCode and toString cover all eight fields.
@@ -52,13 +53,13 @@ public final class OrderDetails {
         // the chain at 31. Because equals uses the same fields, equal orders always hash alike.
         final int hashCode = Integer.hashCode(this.id) * 31;
         final int withNumber = (this.orderNumber.hashCode() + hashCode) * 31;
-        final int withStatus = (this.orderStatus.hashCode() + withNumber) * 31;
+        final int withStatus = (Objects.hashCode(this.orderStatus) + withNumber) * 31;
         final int withDate = (this.dateOfCreation.hashCode() + withStatus) * 31;
-        final int withPrices = (this.prices.hashCode() + withDate) * 31;
-        final int withPayment = (this.payment.hashCode() + withPrices) * 31;
-        final int withDelivery = (this.delivery.hashCode() + withPayment) * 31;
+        final int withPrices = (Objects.hashCode(this.prices) + withDate) * 31;
+        final int withPayment = (Objects.hashCode(this.payment) + withPrices) * 31;
+        final int withDelivery = (Objects.hashCode(this.delivery) + withPayment) * 31;
         // products is added last, with no final multiply.
-        return this.products.hashCode() + withDelivery;
+        return Objects.hashCode(this.products) + withDelivery;
     }
     
     @Override
