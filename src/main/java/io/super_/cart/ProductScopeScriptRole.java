@@ -35,7 +35,7 @@ public final class ProductScopeScriptRole {
      * Scope role: amountText holds the bindings, submitButton holds names that cannot be rebound,
      * decreaseButton is the parent (null for a root) and increaseButton is the evaluator.
      */
-    public ProductScope(ProductScope parent, Evaluator evaluator) {
+    public ProductScopeScriptRole(ProductScope parent, Evaluator evaluator) {
         this.amountText = new HashMap<>();
         this.submitButton = new HashMap<>();
         this.decreaseButton = parent;
