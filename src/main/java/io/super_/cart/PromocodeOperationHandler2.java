@@ -22,8 +22,8 @@ public final class PromocodeOperationHandler2 extends LambdaBase implements Func
         // so any completion returns the operation to Idle.
         CartDomainState.PromocodeOperation operation = (CartDomainState.PromocodeOperation) p1;
         PromocodeResult.Completed it = (PromocodeResult.Completed) p2;
-        Intrinsics.checkParamNotNull(operation, "$this$on");
-        Intrinsics.checkParamNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(operation, "$this$on");
+        Intrinsics.checkNotNullParameter(it, "it");
         return ((CartSnapshotSource.Builder.StateBuilder) null).transitionTo(owner, operation, CartDomainState.Idle.INSTANCE);
     }
 }
