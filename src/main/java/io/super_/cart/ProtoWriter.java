@@ -12,11 +12,11 @@ public final class ProtoWriter implements Marker8
     }
 
     public final void writeSFixed64(final int fieldNumber, final long value) {
-        this.output.D(fieldNumber, value);
+        this.output.v(fieldNumber, value);
     }
 
     public final void writeUInt64Field(final int fieldNumber, final long value) {
-        this.output.v(fieldNumber, value);
+        this.output.D(fieldNumber, value);
     }
 
     public final void writeInt32(final int fieldNumber, final int value) {
@@ -83,7 +83,7 @@ public final class ProtoWriter implements Marker8
     }
 
     public final void writeFloat(final int fieldNumber, final float value) {
-        this.output.t(fieldNumber, Float.floatToRawIntBits(value));
+        this.output.x(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     public final void writeSInt32(final int fieldNumber, final int value) {
