@@ -2,6 +2,7 @@ package io.super_.cart
 
 import androidx.room.RoomDatabase
 import java.util.concurrent.Callable
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -29,7 +30,7 @@ class RoomFlowProducer(
         // Initial signal so that the first query runs right away
         invalidationChannel.trySend(Unit)
 
-        scope.coroutineContext[ContextElement.KEY]
+        val transactionElement = scope.coroutineContext[ContextElement.KEY]
         // Dispatchers are created once per database and cached in its backing field map
         val dispatcher = if (inTransaction) {
             database.backingFieldMap.getOrPut("TransactionDispatcher") {
@@ -45,8 +46,8 @@ class RoomFlowProducer(
         // ahead of the downstream collector.
         val resultChannel = Channel<Any?>()
 
-        // Queries run on the database executor, not on the caller's dispatcher.
-        scope.launch(dispatcher) {
+        // Queries run on the database executor, or on the caller's dispatcher when inside a transaction.
+        scope.launch(if (transactionElement != null) EmptyCoroutineContext else dispatcher) {
             RoomFlowCollector(
                 database,
                 observer,
