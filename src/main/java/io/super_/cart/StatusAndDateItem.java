@@ -46,7 +46,7 @@ public final class StatusAndDateItem implements ListItem {
     @Override
     public final int hashCode() {
         int result = this.orderStatus.hashCode();
-        return result * 31 + this.dateOfCreation.hashCode();
+        return result * 31 + (this.dateOfCreation != null ? this.dateOfCreation.hashCode() : 0);
     }
 
     @Override
