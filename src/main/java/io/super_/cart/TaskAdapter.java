@@ -50,7 +50,7 @@ public final class TaskAdapter implements LaunchScreen.Initializable, BundleCons
             switch (this.classId) {
                 case 2: {
                     CountDownLatch countDownLatch = (CountDownLatch) this.target;
-                    ExecutorService executorService = TaskAwaiter.executor;
+                    ExecutorService executorService = TaskAwaiter.awaitExecutor;
                     // Releases one waiter, and the returned null carries no meaning.
                     countDownLatch.countDown();
                     return null;
