@@ -190,6 +190,7 @@ public final class UnknownFieldSet {
 			tags[count] = tag;
 			values[count] = value;
 			++count;
+			memoizedSize = -1;
 		}
 	}
 
