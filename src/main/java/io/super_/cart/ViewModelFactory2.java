@@ -19,8 +19,8 @@ public final class ViewModelFactory2 extends LambdaBase implements Function2 {
     public final Object invoke(Object scope, Object parametersHolder) {
         Scope2 receiver = (Scope2) scope;
         ParametersHolder it = (ParametersHolder) parametersHolder;
-        Intrinsics.checkParamNotNull(receiver, "$this$viewModel");
-        Intrinsics.checkParamNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The instance read here is not used.
         RouterQualifiers qualifiers = RouterQualifiers.INSTANCE;
         // The router is looked up under this qualifier, with no extra parameters. The
