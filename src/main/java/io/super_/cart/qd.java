@@ -64,9 +64,8 @@ public class qd<T> extends RecyclerView.Adapter {
 
     @Override
     public final boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
-        d.onFailedToRecycleView(holder);
-        // Always returns false after the delegates handle the holder.
-        return false;
+        // Returns the decision of the delegate that handles the holder.
+        return d.onFailedToRecycleView(holder);
     }
 
     @Override
