@@ -94,10 +94,12 @@ abstract class BaseViewModel<VIEW_STATE, UI_EVENT : Event, INTERNAL_EVENT : Even
 
 
     /**
-     * Attaches to each new owner's lifecycle and detaches only once no observers remain.
+     * Attaches to the newest owner's lifecycle, leaving the previous one, and detaches once no
+     * observers remain.
      */
     private fun setLifecycle(newLifecycle: Lifecycle?) {
       if (newLifecycle != null) {
+        if (lifecycle !== newLifecycle) lifecycle?.removeObserver(lifecycleObserver)
         lifecycle = newLifecycle
         newLifecycle.addObserver(lifecycleObserver)
       } else {
