@@ -13,6 +13,10 @@ class InstantJsonAdapter : JsonAdapter<Instant>() {
   @FromJson
   override fun fromJson(reader: JsonReader): Instant? {
     // Malformed text yields null instead of failing the whole document.
+    if (reader.peek() != JsonReader.Token.STRING) {
+      reader.skipValue()
+      return null
+    }
     return try {
       Instant.parse(reader.nextString())
     } catch (e: Exception) {
@@ -22,6 +26,6 @@ class InstantJsonAdapter : JsonAdapter<Instant>() {
 
   @ToJson
   override fun toJson(writer: JsonWriter, value: Instant?) {
-    value?.toString()?.let { writer.value(it) }
+    if (value == null) writer.nullValue() else writer.value(value.toString())
   }
 }
