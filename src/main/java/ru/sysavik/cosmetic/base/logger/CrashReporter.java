@@ -66,12 +66,10 @@ public final class CrashReporter {
 
 	public final void logError(final String message, final Throwable throwable) {
 		final Throwable cause = throwable != null ? throwable.getCause() : null;
-		// Only the throwable's own class and its direct cause are checked against the list. A
+		// Only the throwable itself and its direct cause are checked against the list. A
 		// listed exception nested deeper does not stop the report.
-		final boolean isNonFatalThrowable = throwable != null && CollectionsKt.contains(NON_FATAL_EXCEPTIONS,
-				Reflection.getOrCreateKotlinClass(throwable.getClass()));
-		final boolean isNonFatalCause = cause != null && CollectionsKt.contains(NON_FATAL_EXCEPTIONS,
-				Reflection.getOrCreateKotlinClass(cause.getClass()));
+		final boolean isNonFatalThrowable = isListedNonFatal(throwable);
+		final boolean isNonFatalCause = isListedNonFatal(cause);
 		final boolean isIgnored = isNonFatalThrowable || isNonFatalCause || (throwable instanceof MarkerInterface) || (cause instanceof MarkerInterface);
 		if (!isIgnored) {
 			try {
@@ -95,6 +93,18 @@ public final class CrashReporter {
 		}
 
 		logLocally(message, throwable);
+	}
+
+	private static boolean isListedNonFatal(final Throwable t) {
+		if (t == null) {
+			return false;
+		}
+		for (final KClass<? extends Exception> kClass : NON_FATAL_EXCEPTIONS) {
+			if (kClass.isInstance(t)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
