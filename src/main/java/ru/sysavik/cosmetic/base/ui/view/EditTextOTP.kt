@@ -298,6 +298,7 @@ class EditTextOTP @JvmOverloads constructor(
 
         left = paddingStart.toFloat()
         Rect().apply {
+            paint.textSize = cellTextSizePx
             // The bounds of "0" are used as the glyph size to centre every character.
             paint.getTextBounds("0", 0, 1, this)
 
@@ -305,7 +306,6 @@ class EditTextOTP @JvmOverloads constructor(
                 drawWithError -> textErrorColor
                 else -> buttonActiveColor
             }
-            paint.textSize = cellTextSizePx
 
             // Offset from the cell's left edge that centres a glyph of the reference width.
             left += cellMeasuredWidthPx / 2f - width() / 2f
@@ -409,6 +409,6 @@ class EditTextOTP @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         // высота view определяется высотой ячейки
-        setMeasuredDimension(widthMeasureSpec, cellMeasuredHeightPx.toInt())
+        setMeasuredDimension(measuredWidth, cellMeasuredHeightPx.toInt())
     }
 }
