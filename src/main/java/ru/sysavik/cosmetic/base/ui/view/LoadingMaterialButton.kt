@@ -25,8 +25,8 @@ class LoadingMaterialButton(
     val progressCallback: Drawable.Callback = ProgressCallback(this)
 
     /**
-     * The label to put back after loading. It is captured at construction and again on every
-     * setLoading(true).
+     * The label to put back after loading. It is captured at construction and again on
+     * setLoading(true) when loading is not already running.
      */
     var savedText: String = text.toString()
 
@@ -85,7 +85,7 @@ class LoadingMaterialButton(
         if (loading) {
             // The label is saved before it is cleared; otherwise restoring would bring back an
             // empty label.
-            savedText = text.toString()
+            if (!progressDrawable.isRunning) savedText = text.toString()
             text = ""
             // While loading, the button ignores taps and focus so the action cannot fire again.
             isClickable = false
