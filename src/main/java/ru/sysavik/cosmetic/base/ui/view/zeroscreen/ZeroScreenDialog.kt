@@ -20,7 +20,7 @@ import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseBottomSheetDialogFr
 /**
  * Диалог с экраном-заглушкой.
  */
-class ZeroScreenDialog private constructor() :
+class ZeroScreenDialog :
     BaseBottomSheetDialogFragment(R.layout.dialog_zero_screen) {
 
     /**
