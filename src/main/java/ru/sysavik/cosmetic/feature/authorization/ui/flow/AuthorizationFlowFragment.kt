@@ -15,12 +15,14 @@ class AuthorizationFlowFragment : BaseFlowFragment(FlowLayouts.FLOW_CONTAINER_LA
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every onCreate, including recreation from saved state.
-        router.navigateTo(NavigationCommand(
-            key = null,
-            fragmentFactory = FragmentFactoryDispatcher.phoneInputFragmentFactory,
-            clearContainer = true
-        ))
+        // Runs only on first creation, not on recreation from saved state.
+        if (savedInstanceState == null) {
+            router.navigateTo(NavigationCommand(
+                key = null,
+                fragmentFactory = FragmentFactoryDispatcher.phoneInputFragmentFactory,
+                clearContainer = true
+            ))
+        }
     }
 
     companion object
