@@ -12,18 +12,20 @@ import ru.sysavik.cosmetic.base.architecture.ui.fragment.BaseFlowFragment
 internal class CheckoutFlowFragment : BaseFlowFragment(CheckoutModule.checkoutTag) {
 
     /**
-     * Opens the first checkout screen from onCreate. savedInstanceState is not checked, so this
-     * navigation also runs when the fragment is recreated.
+     * Opens the first checkout screen from onCreate. This navigation runs only on first creation,
+     * so a recreated fragment keeps its restored screen stack.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        router.navigateTo(
-            NavigationCommand(
-                null,
-                fragmentFactory = CheckoutScreenFunction.FACTORY_CHECKOUT,
-                clearContainer = true
+        if (savedInstanceState == null) {
+            router.navigateTo(
+                NavigationCommand(
+                    null,
+                    fragmentFactory = CheckoutScreenFunction.FACTORY_CHECKOUT,
+                    clearContainer = true
+                )
             )
-        )
+        }
     }
 
     companion object
