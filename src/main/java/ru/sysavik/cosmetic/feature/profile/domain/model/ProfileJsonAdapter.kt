@@ -24,12 +24,12 @@ class ProfileJsonAdapter(
 
   /**
    * This adapter is shared by every string field, including phone and sysavikId; non-null is
-   * enforced at each call site below.
+   * enforced below for phone and sysavikId.
    */
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "firstName")
   /**
-   * dateOfBirth is the only field allowed to be null or missing on read.
+   * dateOfBirth may be null or missing on read, as may firstName, lastName and email.
    */
   private val dateOfBirthAdapter: JsonAdapter<LocalDate?> = moshi.adapter(
     LocalDate::class.java, emptySet(), "dateOfBirth")
@@ -76,15 +76,13 @@ class ProfileJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        // firstName, lastName and email must be present and non-null when reading, although
-        // Profile declares them nullable.
+        // firstName, lastName and email may be absent or null when reading, as Profile
+        // declares them nullable.
         0 -> firstName = stringAdapter.fromJson(reader)
-            ?: throw Util.unexpectedNull("firstName", "firstName", reader)
         1 -> lastName = stringAdapter.fromJson(reader)
-            ?: throw Util.unexpectedNull("lastName", "lastName", reader)
         2 -> phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone", "phone", reader)
         3 -> dateOfBirth = dateOfBirthAdapter.fromJson(reader)
-        4 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email", reader)
+        4 -> email = stringAdapter.fromJson(reader)
         5 -> isAdsAgreementSelected = isAdsAgreementSelectedAdapter.fromJson(reader)
             ?: throw Util.unexpectedNull("isAdsAgreementSelected", "isAdsAgreementSelected", reader)
         6 -> sysavikId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sysavikId", "sysavikId", reader)
@@ -92,13 +90,13 @@ class ProfileJsonAdapter(
     }
     reader.endObject()
     // A required field never seen in the object throws missingProperty with both its Kotlin and
-    // JSON names; only dateOfBirth may stay null.
+    // JSON names; dateOfBirth, firstName, lastName and email may stay null.
     return Profile(
-        firstName = firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
-        lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
+        firstName = firstName,
+        lastName = lastName,
         phone = phone ?: throw Util.missingProperty("phone", "phone", reader),
         dateOfBirth = dateOfBirth,
-        email = email ?: throw Util.missingProperty("email", "email", reader),
+        email = email,
         isAdsAgreementSelected = isAdsAgreementSelected ?:
             throw Util.missingProperty("isAdsAgreementSelected", "isAdsAgreementSelected", reader),
         sysavikId = sysavikId ?: throw Util.missingProperty("sysavikId", "sysavikId", reader)
