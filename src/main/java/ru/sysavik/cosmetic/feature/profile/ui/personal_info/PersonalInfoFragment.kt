@@ -97,7 +97,7 @@ class PersonalInfoFragment : BaseFragment(R.layout.fragment_personal_info) {
             ifvEmail.editorActionListener = { id ->
                 when (id) {
                     EditorInfo.IME_ACTION_NEXT -> {
-                        ifvBirthday.performClick()
+                        ifvBirthday.binding.etInput.performClick()
                         true
                     }
 
