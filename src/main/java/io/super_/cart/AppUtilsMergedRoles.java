@@ -30,7 +30,7 @@ public final class AppUtilsMergedRoles implements KoinOwner, ValueHolder {
     public static final AppUtilsMergedRoles INSTANCE = new AppUtilsMergedRoles();
 
     public static final Scope getKoinScope(ComponentCallbacks callbacks) {
-        Intrinsics.checkParamNotNull(callbacks, "<this>");
+        Intrinsics.checkNotNullParameter(callbacks, "<this>");
         Scope scope;
         if (callbacks instanceof ScopeProvider) {
             scope = ((ScopeProvider) callbacks).getScope();
@@ -154,7 +154,7 @@ public final class AppUtilsMergedRoles implements KoinOwner, ValueHolder {
     }
 
     public static Module createModule(OneArgFunction moduleDeclaration) {
-        Intrinsics.checkParamNotNull(moduleDeclaration, "moduleDeclaration");
+        Intrinsics.checkNotNullParameter(moduleDeclaration, "moduleDeclaration");
         Module module = new Module(false);
         moduleDeclaration.invoke(module);
         return module;

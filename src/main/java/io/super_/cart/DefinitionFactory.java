@@ -13,8 +13,8 @@ public final class DefinitionFactory extends FunctionBase implements Function2 {
     public final Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
         ParametersHolder parametersHolder = (ParametersHolder) parametersArg;
-        Intrinsics.checkParamNotNull(scope, "$this$factory");
-        Intrinsics.checkParamNotNull(parametersHolder, "");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "");
         return new AdapterImpl((Repository) scope.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null));
     }
 

@@ -27,18 +27,18 @@ public final class PriceDelegate extends LambdaBase implements OneArgFunction
         // once and captured by SettingsPriceHelper, which is handed to the bind callback.
         BindingViewHolder holder = (BindingViewHolder) p1;
 
-        Intrinsics.checkParamNotNull(holder, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         ConstraintLayout root = ((PriceItemBinding) holder.binding).root;
-        Intrinsics.checkNotNullWithSuffix(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Taps on the whole row go through a debounced listener that receives onPriceClick and
         // this holder.
         ViewExtensions.setOnDebouncedClickListener(root, new PriceItemClick(onPriceClick,holder));
         TextView tvPrice = ((PriceItemBinding) holder.binding).tvPrice;
-        Intrinsics.checkNotNullWithSuffix(tvPrice, "binding.tvPrice");
+        Intrinsics.checkNotNullExpressionValue(tvPrice, "binding.tvPrice");
         TextView tvOldPrice = ((PriceItemBinding) holder.binding).tvOldPrice;
-        Intrinsics.checkNotNullWithSuffix(tvOldPrice, "binding.tvOldPrice");
+        Intrinsics.checkNotNullExpressionValue(tvOldPrice, "binding.tvOldPrice");
         DiscountBadgeView vDiscountBadge = ((PriceItemBinding) holder.binding).vDiscountBadge;
-        Intrinsics.checkNotNullWithSuffix(vDiscountBadge, "binding.vDiscountBadge");
+        Intrinsics.checkNotNullExpressionValue(vDiscountBadge, "binding.vDiscountBadge");
         final SettingsPriceHelper priceHelper = new SettingsPriceHelper(tvPrice, tvOldPrice, vDiscountBadge);
         holder.bind(new PriceItemBind(holder,priceHelper));
         return UnitValue.INSTANCE;

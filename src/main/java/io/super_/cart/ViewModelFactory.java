@@ -17,8 +17,8 @@ public final class ViewModelFactory extends FunctionBase implements Function2 {
     public final Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
         ParametersHolder parametersHolder = (ParametersHolder) parametersArg;
-        Intrinsics.checkParamNotNull(scope, "$this$viewModel");
-        Intrinsics.checkParamNotNull(parametersHolder, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
         ResultBundle resultBundle = ((ResultBundleParams) parametersHolder.getFirstOfType(Reflection.getOrCreateKotlinClass(ResultBundleParams.class))).resultBundle;
         Router router = (Router) scope.get(Reflection.getOrCreateKotlinClass(Router.class), resultBundle, null);
         ProfileInteractor profileInteractor = (ProfileInteractor) scope.get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null);
