@@ -60,7 +60,7 @@ public final class CallbackAdapter implements Evaluator.Provider, EventStore.Cur
     @Override
     public final Object onTaskComplete(TaskResult task) {
         TaskCompletion completion = (TaskCompletion) this.owner;
-        ExecutorService executor = TaskAwaiter.executor;
+        ExecutorService executor = TaskAwaiter.awaitExecutor;
         if (task.isSuccessful()) {
             completion.setResult(task.getResult());
         } else {

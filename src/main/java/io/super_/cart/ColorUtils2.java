@@ -4,7 +4,6 @@ import kotlin.text.Charsets;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlinx.coroutines.sync.Mutex;
-import retrofit2.Response;
 
 import android.text.TextUtils;
 

@@ -54,7 +54,7 @@ public final class TaskRunner2 implements Runnable {
                 ConsentRequest request = (ConsentRequest) this.payload;
                 measurement.getExecutor().checkOnThread();
                 measurement.checkNotMainThread();
-                Preconditions.checkNotEmpty(request.packageName);
+                Preconditions.checkStringNotEmpty(request.packageName);
                 ConsentSettings parse = ConsentSettings.parse(request.consentSettings);
                 // The stored settings must be read before they are overwritten below, because they
                 // are the baseline for the change check.
