@@ -1,8 +1,10 @@
 package ru.sysavik.cosmetic.feature.profile
 
 import android.app.AlertDialog
+import android.app.DatePickerDialog
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -89,6 +91,17 @@ class ProfileTest : AppDriver() {
     }
 
     @Test
+    fun nextOnTheEmailOpensTheBirthdayPicker() {
+        logIn(SEED_PHONE)
+        openProfileTab()
+        val form = openMenuItem("Личные данные", "PersonalInfoFragment")
+        waitFor("profile") { input(form, R.id.ifvEmail).text.toString().ifEmpty { null } }
+
+        input(form, R.id.ifvEmail).onEditorAction(EditorInfo.IME_ACTION_NEXT)
+        waitFor("birthday picker") { ShadowDialog.getLatestDialog() as? DatePickerDialog }
+    }
+
+    @Test
     fun theNotificationToggleIsSavedAndShownAfterReopening() {
         val token = logIn(register("+79995550201", ads = true))
         openProfileTab()
@@ -158,6 +171,9 @@ class ProfileTest : AppDriver() {
         // A cached profile is served without asking the backend; a forced load replaces it.
         settings.saveProfile(loaded.copy(firstName = "Из кэша"))
         assertEquals("Из кэша", load(false).firstName)
+        // So is one without a last name or an email.
+        settings.saveProfile(loaded.copy(lastName = null, email = null))
+        assertEquals(null, load(false).lastName)
         assertEquals("Анна", load(true).firstName)
         assertEquals("Анна", settings.getProfile()?.firstName)
 
