@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import ru.sysavik.cosmetic.feature.catalog.ui.catalog.CatalogFragment;
 
 /**
- * Click handler that asks the catalog view model to refresh.
+ * Click handler of the toolbar action. The view model answers its OnRefreshClicked by opening the search.
  */
 public final class CatalogClickListener extends LambdaBase<Unit> implements Function1<View, Unit> {
 
