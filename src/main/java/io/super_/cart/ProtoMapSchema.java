@@ -52,7 +52,7 @@ public final class ProtoMapSchema implements MapSchema {
     }
 
     @Override
-    public final boolean isMutable(Object data) {
+    public final boolean isImmutable(Object data) {
         return !((w) data).a;
     }
 
