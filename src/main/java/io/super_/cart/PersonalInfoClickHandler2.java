@@ -1,5 +1,7 @@
 package io.super_.cart;
 
+import android.view.inputmethod.EditorInfo;
+
 import kotlin.jvm.internal.FunctionBase;
 
 import ru.sysavik.cosmetic.feature.profile.ui.personal_info.PersonalInfoFragment;
@@ -16,8 +18,7 @@ public final class PersonalInfoClickHandler2 extends FunctionBase implements Cli
 
     @Override
     public final Object invoke(Object obj) {
-        // 5 is EditorInfo.IME_ACTION_NEXT
-        if (((Number) obj).intValue() != 5) {
+        if (((Number) obj).intValue() != EditorInfo.IME_ACTION_NEXT) {
             // Any other action is reported as not handled.
             return false;
         }

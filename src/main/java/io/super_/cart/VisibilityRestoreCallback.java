@@ -22,10 +22,9 @@ public final class VisibilityRestoreCallback implements Transition.TransitionLis
     public final void onTransitionEnd(final Transition transition) {
         // The listener removes itself first, so each registration acts only once.
         transition.removeListener(this);
-        // 8 is View.GONE, and 0 (below) is View.VISIBLE.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         for (int size = this.views.size(), i = 0; i < size; ++i) {
-            ((View)this.views.get(i)).setVisibility(0);
+            ((View)this.views.get(i)).setVisibility(View.VISIBLE);
         }
     }
     
