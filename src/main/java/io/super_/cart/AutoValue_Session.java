@@ -75,11 +75,13 @@ final class AutoValue_Session extends Session {
       return this;
     }
 
+    @Override
     public Session.Builder setAttempts(int attempts) {
       this.attempts = attempts;
       return this;
     }
 
+    @Override
     public Session.Builder setToken(String token) {
       if (token == null) {
         throw new NullPointerException("Null token");

@@ -11,6 +11,10 @@ public abstract class Session {
         public abstract Session build();
 
         public abstract Builder setTimestamp(long timestamp);
+
+        public abstract Builder setAttempts(int attempts);
+
+        public abstract Builder setToken(String token);
     }
 
     public abstract long timestamp();
