@@ -19,7 +19,7 @@ import ru.sysavik.cosmetic.main.ui.MainActivity
 import ru.sysavik.cosmetic.root.ui.RootFragment
 
 /** Clicks closer than 200 ms (of real time) to the last one are dropped, as by a user's double tap. */
-private const val CLICK_PACE = 250L
+const val CLICK_PACE = 250L
 
 /** Idles the main looper (and its clock) by 100 ms, then lets [pauseMillis] of real time pass; [times] over. */
 fun idle(times: Int = 1, pauseMillis: Long = 20) = repeat(times) {

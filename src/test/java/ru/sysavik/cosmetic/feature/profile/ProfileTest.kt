@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.sysavik.cosmetic.AppDriver
+import ru.sysavik.cosmetic.CLICK_PACE
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.tap
 import ru.sysavik.cosmetic.idle
@@ -97,6 +98,8 @@ class ProfileTest : AppDriver() {
         val form = openMenuItem("Личные данные", "PersonalInfoFragment")
         waitFor("profile") { input(form, R.id.ifvEmail).text.toString().ifEmpty { null } }
 
+        // The picker opens through a debounced click, so Next comes at a user's pace after the menu's tap.
+        Thread.sleep(CLICK_PACE)
         input(form, R.id.ifvEmail).onEditorAction(EditorInfo.IME_ACTION_NEXT)
         waitFor("birthday picker") { ShadowDialog.getLatestDialog() as? DatePickerDialog }
     }
