@@ -36,8 +36,8 @@ public final class CharNode extends MaskNode {
     }
 
     public CharNode(MaskNode child, char c) {
-        ImageLoader.checkParamNotNull(child, "child");
         super(child);
+        ImageLoader.checkParamNotNull(child, "child");
         this.character = c;
     }
 }

@@ -58,8 +58,9 @@ public final class CoroutineContextsKt {
                                 merged = scoped.copy();
                             }
                         } else {
+                            e60.a override = objectRef.a.f(element.getKey());
                             objectRef.a = objectRef.a.q(element.getKey());
-                            merged = ((ScopedContinuation) merged).mergeForChild();
+                            merged = ((ScopedContinuation) merged).mergeForChild(override);
                         }
                     }
                     return accumulated.p(merged);

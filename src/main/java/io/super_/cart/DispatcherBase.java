@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import okhttp3.Interceptor;
-import androidx.constraintlayout.motion.widget.Key;
 
 public abstract class DispatcherBase extends ContextElement2 implements Interceptor {
     public static final DispatcherBase.DispatcherKey KEY = new DispatcherBase.DispatcherKey();
@@ -26,8 +25,8 @@ public abstract class DispatcherBase extends ContextElement2 implements Intercep
     @Override
     public final <E extends CoroutineContext.Element> E get(CoroutineContext.ElementKey<E> key) {
         ImageLoader.checkParamNotNull(key, "key");
-        if (key instanceof Key) {
-            Key key2 = (Key) key;
+        if (key instanceof SafeCastKey) {
+            SafeCastKey key2 = (SafeCastKey) key;
             CoroutineContext.ElementKey<?> ownKey = this.getKey();
             ImageLoader.checkParamNotNull(ownKey, "key");
             boolean z = true;
@@ -52,8 +51,8 @@ public abstract class DispatcherBase extends ContextElement2 implements Intercep
     @Override
     public final CoroutineContext minusKey(CoroutineContext.ElementKey<?> key) {
         ImageLoader.checkParamNotNull(key, "key");
-        if (key instanceof Key) {
-            Key key2 = (Key) key;
+        if (key instanceof SafeCastKey) {
+            SafeCastKey key2 = (SafeCastKey) key;
             CoroutineContext.ElementKey<?> ownKey = this.getKey();
             ImageLoader.checkParamNotNull(ownKey, "key");
             CoroutineContext coroutineContext = null;
@@ -87,7 +86,7 @@ public abstract class DispatcherBase extends ContextElement2 implements Intercep
         return getClass().getSimpleName() + '@' + DebugStrings.hexAddress(this);
     }
 
-    public static final class DispatcherKey extends Key<Interceptor, DispatcherBase> {
+    public static final class DispatcherKey extends SafeCastKey<Interceptor, DispatcherBase> {
         public DispatcherKey() {
             super(Interceptor.InterceptorKey.INSTANCE, KeySelector.instance);
         }

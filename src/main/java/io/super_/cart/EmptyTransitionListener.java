@@ -1,7 +1,19 @@
 package io.super_.cart;
 
+import android.graphics.Rect;
+
 /**
- * An epicenter callback with no overrides. setEpicenterFromRect installs it.
+ * The epicenter callback that setEpicenterFromRect installs it: it reports the rectangle that it was given.
  */
 public final class EmptyTransitionListener extends ViewTransition.EpicenterCallback {
+    public final Rect epicenter;
+
+    public EmptyTransitionListener(Rect epicenter) {
+        this.epicenter = epicenter;
+    }
+
+    @Override
+    public final Rect onGetEpicenter(ViewTransition transition) {
+        return epicenter;
+    }
 }

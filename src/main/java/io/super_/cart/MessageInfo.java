@@ -48,6 +48,6 @@ public final class MessageInfo implements MessageSchema {
 
     @Override
     public boolean isProto3() {
-        return (flags & 2) == 2;
+        return (flags & 1) == 0;
     }
 }

@@ -1,5 +1,6 @@
 package io.super_.cart;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -16,7 +17,7 @@ public final class StreamReader implements ResourceReader.StreamConsumer {
   @Override
   public final void readInto(InputStream inputStream, int length) throws IOException {
     try {
-      inputStream.read(buffer, offset[0], length);
+      new DataInputStream(inputStream).readFully(buffer, offset[0], length);
       offset[0] = offset[0] + length;
     } finally {
       inputStream.close();

@@ -124,7 +124,7 @@ public class TransitionImpl extends FragmentTransitionBase
     
     @Override
     public final void setEpicenterFromRect(final Object o, final Rect rect) {
-        ((ViewTransition)o).setEpicenterCallback(new EmptyTransitionListener());
+        ((ViewTransition)o).setEpicenterCallback(new EmptyTransitionListener(rect));
     }
     
     @Override
@@ -133,7 +133,7 @@ public class TransitionImpl extends FragmentTransitionBase
             final ViewTransition transition = (ViewTransition)o;
             final Rect rect = new Rect();
             getBoundsOnScreen(view, rect);
-            transition.setEpicenterCallback(new HideEmptyCallback());
+            transition.setEpicenterCallback(new HideEmptyCallback(rect));
         }
     }
     

@@ -53,7 +53,7 @@ public final class UrlCacheKey implements CacheKey {
         if (parsedUrl == null) {
             if (TextUtils.isEmpty(encodedUrl)) {
                 String unescapedUrl = !TextUtils.isEmpty(stringUrl) ? stringUrl : Objects.requireNonNull(url, "Argument must not be null").toString();
-                encodedUrl = Uri.encode(unescapedUrl, "");
+                encodedUrl = Uri.encode(unescapedUrl, "@#&=*+-_.,:!?()/~'%;$");
             }
             parsedUrl = new URL(encodedUrl);
         }

@@ -4,7 +4,9 @@ import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.sysavik.cosmetic.AppDriver
 import ru.sysavik.cosmetic.CLICK_PACE
 import ru.sysavik.cosmetic.R
+import ru.sysavik.cosmetic.base.ui.view.InputFieldView
 import ru.sysavik.cosmetic.tap
 import ru.sysavik.cosmetic.idle
 import ru.sysavik.cosmetic.logIn
@@ -66,9 +69,20 @@ class ProfileTest : AppDriver() {
 
         assertEquals("Анна", waitFor("profile") { input(form, R.id.ifvFirstName).text.toString().ifEmpty { null } })
         assertEquals("anna@example.com", input(form, R.id.ifvEmail).text.toString())
+        // A field taken off the window and put back still reports each edit once.
+        val lastName = form.find<InputFieldView>(R.id.ifvLastName)
+        val row = lastName.parent as ViewGroup
+        val at = row.indexOfChild(lastName)
+        row.removeView(lastName)
+        row.addView(lastName, at)
+        val edits = mutableListOf<String>()
+        val formListener = lastName.textChangedListener
+        lastName.textChangedListener = { edits += it; formListener?.invoke(it) }
         input(form, R.id.ifvLastName).setText("Смирнова")
+        assertEquals(listOf("Смирнова"), edits)
         form.find<View>(R.id.tvSave).tap()
         waitFor("saved at the backend") { "\"last_name\":\"Смирнова\"" in profileJson(token) }
+        assertFalse("saving hides the keyboard", shadowOf(form.context.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
 
         form.find<View>(R.id.toolbar).find<View>(R.id.ivBack).tap()
         form = openMenuItem("Личные данные", "PersonalInfoFragment")

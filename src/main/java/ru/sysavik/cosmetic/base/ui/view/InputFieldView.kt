@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import com.google.android.material.textfield.TextInputLayout
+import io.super_.cart.AndroidUtils
 import io.super_.cart.InputFieldEditorActionListener
 import io.super_.cart.InputFieldTextWatcher
 import io.super_.cart.UiText
 import io.super_.cart.dpToPx
 import io.super_.cart.resolveDrawable
-import io.super_.cart.showKeyboard
 import ru.sysavik.cosmetic.R
 import ru.sysavik.cosmetic.databinding.ViewInputFieldBinding
 
@@ -34,6 +34,9 @@ class InputFieldView @JvmOverloads constructor(
      * the error state.
      */
     private var lastErrorState = false
+
+    /** One watcher for the field, so attaching the view again does not add a second one. */
+    private val textWatcher = InputFieldTextWatcher(this)
 
     val binding = ViewInputFieldBinding
         .inflate(LayoutInflater.from(context), this)
@@ -88,7 +91,8 @@ class InputFieldView @JvmOverloads constructor(
             maxLines = this@InputFieldView.maxLines
             setLines(this@InputFieldView.lines)
             filters = this@InputFieldView.filters
-            addTextChangedListener(InputFieldTextWatcher(this@InputFieldView))
+            removeTextChangedListener(textWatcher)
+            addTextChangedListener(textWatcher)
             setOnEditorActionListener(InputFieldEditorActionListener(this@InputFieldView))
             val start = this@InputFieldView.paddingStart
             val end = this@InputFieldView.paddingEnd
@@ -139,7 +143,7 @@ class InputFieldView @JvmOverloads constructor(
      * Показать/скрыть клавиатуру
      */
     fun hideKeyboard() {
-        context.showKeyboard(binding.etInput)
+        AndroidUtils.getInputMethodManager(context).hideSoftInputFromWindow(binding.etInput.windowToken, 0)
     }
 
     /**
