@@ -51,14 +51,14 @@ public final class CoroutineContextsKt {
                     e60.a element = (e60.a) obj2;
                     e60 merged = element;
                     if (merged instanceof ScopedContinuation) {
-                        if (objectRef.a.f(element.getKey()) == null) {
+                        e60.a override = objectRef.a.f(element.getKey());
+                        if (override == null) {
                             ScopedContinuation scoped = (ScopedContinuation) merged;
                             merged = scoped;
                             if (copyElements) {
                                 merged = scoped.copy();
                             }
                         } else {
-                            e60.a override = objectRef.a.f(element.getKey());
                             objectRef.a = objectRef.a.q(element.getKey());
                             merged = ((ScopedContinuation) merged).mergeForChild(override);
                         }

@@ -3,7 +3,7 @@ package io.super_.cart;
 import android.graphics.Rect;
 
 /**
- * The epicenter callback that setEpicenterFromRect installs it: it reports the rectangle that it was given.
+ * The epicenter callback that setEpicenterFromRect installs: it reports the rectangle that it was given.
  */
 public final class EmptyTransitionListener extends ViewTransition.EpicenterCallback {
     public final Rect epicenter;

@@ -3,7 +3,7 @@ package io.super_.cart;
 import android.graphics.Rect;
 
 /**
- * The epicenter callback that setEpicenterFromView installs it: it reports the view's bounds on screen.
+ * The epicenter callback that setEpicenterFromView installs: it reports the view's bounds on screen.
  */
 public final class HideEmptyCallback extends ViewTransition.EpicenterCallback {
     public final Rect epicenter;
