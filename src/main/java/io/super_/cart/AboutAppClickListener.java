@@ -1,13 +1,12 @@
 package io.super_.cart;
 
-import kotlin.jvm.internal.FunctionBase;
 import kotlin.Unit;
 
 import android.view.View;
 
 import ru.sysavik.cosmetic.feature.profile.ui.about_app.AboutAppFragment;
 
-public final class AboutAppClickListener extends FunctionBase implements ClickFunction {
+public final class AboutAppClickListener extends LambdaBase implements ClickFunction {
     public final AboutAppFragment fragment;
 
     public AboutAppClickListener(AboutAppFragment aboutAppFragment) {

@@ -1,11 +1,10 @@
 package io.super_.cart;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionBase;
 
 import ru.sysavik.cosmetic.feature.cart.core.domain.CartDomainState;
 
-public final class CartBufferSyncHandler extends FunctionBase implements Function2 {
+public final class CartBufferSyncHandler extends LambdaBase implements Function2 {
     public final CartSnapshotSource.Transitions.Scope owner;
 
     public CartBufferSyncHandler(CartSnapshotSource.Transitions.Scope scope) {

@@ -4,6 +4,7 @@ import kotlin.text.Charsets;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import android.text.TextUtils;
 
@@ -46,7 +47,7 @@ public class ColorUtils2 implements Resettable, MapFactory, StateSource {
         ImageLoader.checkNotNullWithSuffix(locale, "getDefault()");
         String lowerCase = data.toLowerCase(locale);
         ImageLoader.checkNotNullWithSuffix(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-        byte[] bytes = lowerCase.getBytes(Charsets.charset);
+        byte[] bytes = lowerCase.getBytes(Charsets.UTF_8);
         ImageLoader.checkNotNullWithSuffix(bytes, "this as java.lang.String).getBytes(charset)");
         byte[] result = mac.doFinal(bytes);
         ImageLoader.checkNotNullWithSuffix(result, "mac.doFinal(data.lowerca\u2026Default()).toByteArray())");
@@ -74,8 +75,8 @@ public class ColorUtils2 implements Resettable, MapFactory, StateSource {
         return ((com.yandex.metrica.network.impl.c) builder.a().a(requestBuilder.b())).b();
     }
 
-    public static Lock createDefaultState() {
-        return new Mutex(false);
+    public static Mutex createDefaultState() {
+        return MutexKt.Mutex(false);
     }
 
     public static int lStarToArgb(float f) {

@@ -2,7 +2,7 @@ package io.super_.cart;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.squareup.moshi.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -50,7 +50,7 @@ public abstract class JsonElement {
     try {
       StringWriter stringWriter = new StringWriter();
       JsonWriter jsonWriter = new JsonWriter(stringWriter);
-      jsonWriter.f = true;
+      jsonWriter.setLenient(true);
       JsonStreams.write(this, jsonWriter);
       return stringWriter.toString();
     } catch (IOException e) {

@@ -1,10 +1,9 @@
 package io.super_.cart;
 
-import kotlin.jvm.internal.FunctionBase;
 
 import java.util.List;
 
-public final class ListTextUpdater extends FunctionBase implements ClickFunction {
+public final class ListTextUpdater extends LambdaBase implements ClickFunction {
 
     public ListTextUpdater(BoundScreen<CatalogCategory, ScreenBinding> binding) {
         super(1);

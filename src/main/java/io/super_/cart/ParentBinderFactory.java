@@ -1,10 +1,9 @@
 package io.super_.cart;
 
-import kotlin.jvm.internal.FunctionBase;
 
 import android.view.ViewGroup;
 
-public final class ParentBinderFactory extends FunctionBase implements OneArgFunction {
+public final class ParentBinderFactory extends LambdaBase implements OneArgFunction {
     public static final ParentBinderFactory instance = new ParentBinderFactory();
 
     public ParentBinderFactory() {

@@ -1,10 +1,9 @@
 package io.super_.cart;
 
-import kotlin.jvm.internal.FunctionBase;
 
 import android.view.ViewGroup;
 
-public final class ParentViewInflater extends FunctionBase implements OneArgFunction {
+public final class ParentViewInflater extends LambdaBase implements OneArgFunction {
     public static final ParentViewInflater instance = new ParentViewInflater();
 
     public ParentViewInflater() {

@@ -2,11 +2,10 @@ package io.super_.cart;
 
 import android.view.inputmethod.EditorInfo;
 
-import kotlin.jvm.internal.FunctionBase;
 
 import ru.sysavik.cosmetic.feature.profile.ui.personal_info.PersonalInfoFragment;
 
-public final class PersonalInfoClickHandler2 extends FunctionBase implements ClickFunction {
+public final class PersonalInfoClickHandler2 extends LambdaBase implements ClickFunction {
     public final PersonalInfoFragment fragment;
     public final PersonalInfoBinding bindingHolder;
 

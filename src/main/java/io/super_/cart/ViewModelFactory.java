@@ -1,12 +1,11 @@
 package io.super_.cart;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
-public final class ViewModelFactory extends FunctionBase implements Function2 {
+public final class ViewModelFactory extends LambdaBase implements Function2 {
     public static final ViewModelFactory INSTANCE = new ViewModelFactory();
 
     public ViewModelFactory() {

@@ -3,10 +3,9 @@ package io.super_.cart;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionBase;
 import okhttp3.internal.http2.Settings;
 
-public final class ViewModelFactory5 extends FunctionBase implements Function2 {
+public final class ViewModelFactory5 extends LambdaBase implements Function2 {
     public static final ViewModelFactory5 instance = new ViewModelFactory5();
 
     public ViewModelFactory5() {

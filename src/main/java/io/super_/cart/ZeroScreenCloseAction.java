@@ -1,11 +1,10 @@
 package io.super_.cart;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionBase;
 
 import ru.sysavik.cosmetic.base.ui.view.zeroscreen.ZeroScreenDialog;
 
-public final class ZeroScreenCloseAction extends FunctionBase implements Function0 {
+public final class ZeroScreenCloseAction extends LambdaBase implements Function0 {
     public final ZeroScreenDialog dialog;
 
     @Override
